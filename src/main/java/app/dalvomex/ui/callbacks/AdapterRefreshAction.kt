@@ -1,0 +1,11 @@
+package app.dalvomex.ui.callbacks
+
+/**
+ * Wraps the fragment's adapter refresh as a plain function so it can be passed where a () -> Unit
+ * is expected.
+ */
+class AdapterRefreshAction(private val fragment: ScoreFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.initialNewsInfoAdapter.A()
+    }
+}

@@ -1,0 +1,89 @@
+package app.dalvomex.ui.callbacks
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.dalvomex.viewmodel.ManagerInfoObserver
+import app.dalvomex.viewmodel.UserInfoViewModel
+import ui.animation.SessionManager
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.activities.ChooseFavouriteActivity
+import com.app.dalvomex.activities.SelectFormationActivity
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+import com.app.dalvomex.activities.SelectStadiumActivity
+import com.app.dalvomex.data.response.EndUserInfoResponse
+import com.app.dalvomex.fragments.DreamLeagueFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Sends the user to the first setup screen whose data is unset. The view model is only created
+ * when the final branch needs it.
+ */
+class EndUserInfoObserver(
+    private val fragment: DreamLeagueFragment,
+    private val managerInfoViewModel: Lazy<UserInfoViewModel>
+) : Observer<EndUserInfoResponse> {
+    override fun onChanged(response: EndUserInfoResponse) {
+        if (response.status == "success") {
+            // A managerId of 0 skips all session saving and goes straight to favourite selection.
+            if (response.managerId == 0) {
+                fragment.startActivity(ChooseFavouriteActivity.newIntent())
+            } else {
+                // The session is saved before any navigation. Optional fields that are null keep
+                // their earlier stored values.
+                SessionManager.saveManagerId(response.managerId)
+                response.msisdn?.let { SessionManager.saveMsisdn(it) }
+                response.expiredDate?.let { SessionManager.saveExpiredDate(it) }
+                response.providerInfo?.let {
+                    SessionManager.saveProviderId(it.providerId)
+                }
+                response.subscribeStatus?.let { SessionManager.saveSubscribeStatus(it) }
+                // Both favourite lists must be non-empty. Otherwise the user goes back to choose
+                // favourites.
+                if (!(response.favouriteTeamIdArray.isNullOrEmpty()) &&
+                    !(response.favouritePlayerIdArray.isNullOrEmpty())
+                ) {
+                    // Checked in order: stadium, then formation, then the team flag. The first one
+                    // unset picks the screen.
+                    if (response.stadiumId == 0) {
+                        fragment.progressDialog!!.dismiss()
+                        fragment.startActivity(
+                            SelectStadiumActivity.createIntent()
+                        )
+                    } else if (response.formationId == 0) {
+                        fragment.progressDialog!!.dismiss()
+                        fragment.startActivity(
+                            SelectFormationActivity.createIntent()
+                        )
+                    } else if (!response.exitManagerTeam) {
+                        fragment.progressDialog!!.dismiss()
+                        // formationName must be non-null here or the !! throws.
+                        fragment.startActivity(
+                            SelectPlayerNewActivity.createIntent(
+                                "initial_select_player",
+                                response.formationName!!
+                            )
+                        )
+                    } else {
+                        // With a complete profile, manager info is fetched on the io scheduler and
+                        // delivered on the main thread.
+                        val viewModel = managerInfoViewModel.value
+                        // This reads back the id saved above.
+                        val managerId = SessionManager.getManagerId()
+                        viewModel.apiService!!.getManagerInfo(managerId)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ManagerInfoObserver(viewModel))
+                    }
+                } else {
+                    fragment.progressDialog!!.dismiss()
+                    fragment.startActivity(ChooseFavouriteActivity.newIntent())
+                }
+            }
+        } else {
+            // The status text itself is shown as the toast message.
+            Toast.makeText(DalvoMexApp.b(),
+                response.status, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dalvomex.ui.callbacks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.app.dalvomex.data.response.FixtureResponse
+
+class MatchListObserver2(private val owner: MatchListFragment) : Observer<FixtureResponse> {
+    override fun onChanged(matchList: FixtureResponse) {
+        
+        // Hidden for every result, whether empty or not.
+        owner.bindingMatchFragment.loadingIndicator.visibility = View.GONE
+       // No matches (or no data at all): show the looping empty-state animation
+       if(matchList.data.isNullOrEmpty()){
+           owner.bindingMatchFragment.noDataState.noDataLayout.visibility = View.VISIBLE
+           owner.bindingMatchFragment.noDataState.noDataAnimation.setAnimation("no_data.json")
+           // -1 repeats the animation indefinitely.
+           owner.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = -1
+           owner.bindingMatchFragment.noDataState.noDataAnimation.playAnimation()
+       }else{
+           // data is already known to be non-empty here; let only satisfies nullability.
+           matchList.data?.let { owner.matchAdapter.setMatches(it) }
+       }
+      
+        
+    }
+}

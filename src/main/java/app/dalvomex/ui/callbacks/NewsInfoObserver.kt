@@ -1,0 +1,35 @@
+package app.dalvomex.ui.callbacks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.adapter.InfoAdapter2
+import com.app.dalvomex.data.models.InfoVO
+import com.app.dalvomex.data.response.InfoResponse
+
+class NewsInfoObserver(
+    private val fragment: DialogController
+): Observer<InfoResponse> {
+    override fun onChanged(it: InfoResponse) {
+        // Non-success responses change nothing.
+        if (it.status == "success") {
+            if (!it.dataList.isNullOrEmpty()) {
+                // The container is shown only when there are items to list.
+                fragment.binding.progressContainer.visibility = View.VISIBLE
+                // A new adapter and layout manager are built on every non-empty response.
+                fragment.relatedNewsAdapters = InfoAdapter2(fragment)
+                fragment.binding.eventList.layoutManager = LinearLayoutManager(
+                    /* context = */ fragment.requireContext(), /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false
+                )
+                fragment.binding.eventList.isNestedScrollingEnabled = false
+                fragment.binding.eventList.adapter = fragment.relatedNewsAdapters
+                // Throws ClassCastException if dataList is not an ArrayList.
+                val infoItems = it.dataList as ArrayList<InfoVO>
+                fragment.relatedNewsAdapters.items.clear()
+                fragment.relatedNewsAdapters.items = infoItems
+            } else {
+                fragment.binding.progressContainer.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dalvomex.ui.callbacks
+
+/**
+ * Function object that forwards each call to the fragment's initialNewsInfoAdapter.
+ */
+class NewsRefreshAction(private val fragment : NewsPagingFragment) : () -> Unit{
+    override fun invoke() {
+        fragment.initialNewsInfoAdapter.A()
+    }
+}

@@ -1,0 +1,16 @@
+package app.dalvomex.ui.callbacks;
+
+import android.view.View;
+
+/**
+ * One shared instance. Setting it as a listener still marks the view clickable.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Only reads the field; the click has no other effect
+        int i = SnackbarFragment.DEFAULT_VALUE;
+    }
+}

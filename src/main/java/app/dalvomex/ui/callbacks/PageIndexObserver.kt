@@ -1,0 +1,12 @@
+package app.dalvomex.ui.callbacks
+
+import androidx.lifecycle.Observer
+
+/**
+ * Copies each emitted page index into the fragment's pageIndex field.
+ */
+class PageIndexObserver(private val fragment: NewsFragment) : Observer<Int> {
+    override fun onChanged(integer: Int) {
+        fragment.pageIndex = integer
+    }
+}

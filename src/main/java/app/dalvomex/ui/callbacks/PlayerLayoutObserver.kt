@@ -1,0 +1,48 @@
+package app.dalvomex.ui.callbacks
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dalvomex.DalvoMexApp
+
+/**
+ * true gives a three-column grid with owner.itemDecoration and adapter mode 2. false gives a
+ * vertical list without the decoration and mode 1.
+ */
+class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boolean> {
+    override fun onChanged(data: Boolean) {
+        owner.isGridLayout = data
+
+        if (data) {
+            val layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
+            owner.binding!!.matchList.layoutManager = layoutManager
+            owner.binding!!.matchList.addItemDecoration(owner.itemDecoration)
+            owner.binding!!.matchList.isNestedScrollingEnabled = false
+
+            // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
+            // set when the adapter is null.
+            owner.playersAdapter?.apply {
+                mode = 2
+                notifyDataSetChanged()
+            }
+        } else {
+            val layoutManager = LinearLayoutManager(
+                DalvoMexApp.appContext(),
+                RecyclerView.VERTICAL,
+                false
+            )
+            owner.binding!!.matchList.layoutManager = layoutManager
+            owner.binding!!.matchList.isNestedScrollingEnabled = false
+            owner.binding!!.matchList.removeItemDecoration(owner.itemDecoration)
+
+            owner.playersAdapter?.apply {
+                mode = 1
+                notifyDataSetChanged()
+            }
+        }
+
+        // The adapter is reassigned in both branches. A null playersAdapter leaves the list empty.
+        owner.binding!!.matchList.adapter = owner.playersAdapter
+    }
+}

@@ -1,0 +1,106 @@
+package app.dalvomex.ui.callbacks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.dalvomex.viewmodel.SportsViewModel
+import app.databinding.MatchListBinding
+import app.ui.adapter.ChoosePlayerAdapter
+import app.ui.adapter.InfoAdapter2
+import app.ui.lineup.SpacingItemDecoration
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.UserFavouriteActivity
+import com.app.dalvomex.data.models.PlayerVO
+
+class PlayersFragment : BaseFragment(), ChoosePlayerAdapter.PlayerClickListener,
+    InfoAdapter2.InfoClickListener {
+    lateinit var binding: MatchListBinding
+    var playerAdapter: ChoosePlayerAdapter? = null
+    var listAdapter: InfoAdapter2? = null
+    val viewModel: SportsViewModel by activityViewModels()
+    val pagingConfig = SpacingItemDecoration(10, 3)
+    
+    var firstLoad = true
+    
+    /**
+     * Cast on first access and cached; throws ClassCastException if the host activity is not
+     * UserFavouriteActivity.
+     */
+    val favouriteActivity by lazy { activity as UserFavouriteActivity }
+    
+    
+    override fun onInfoClick(position: Int) {
+    
+    
+        // The host activity handles the interstitial and news navigation.
+        favouriteActivity.showInterstitialThenOpenNews(position)
+    
+    
+    }
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = MatchListBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_user_favourite_player,
+                container,
+                false
+            ),
+        )
+    
+        // Bound to the view lifecycle, so the observer is dropped in onDestroyView and registered
+        // again on each new view.
+        viewModel.loading?.observe(viewLifecycleOwner, PlayerLayoutObserver(this))
+    
+        return binding.root
+    }
+    
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A fresh adapter per view, created before the observers below start receiving data.
+        playerAdapter = ChoosePlayerAdapter(this)
+        binding.headerCard.setOnClickListener(SubmitClickListener())
+    
+    
+        viewModel.playerListResult?.observe(viewLifecycleOwner, PlayerListObserver2(this))
+    
+        viewModel.savedFavouritePlayer?.observe(viewLifecycleOwner, FavouritePlayerObserver(this))
+    
+        viewModel.playerInfo?.observe(viewLifecycleOwner, NewsInfoObserver(this))
+    }
+    
+    override fun onPlayerSelected(player: PlayerVO) {
+    
+    }
+    
+    override fun onPlayerRemoved(
+        data: PlayerVO,
+        position: Int
+    ) {
+        // Removes the first element equal to data; does nothing if the adapter or its list is
+        // null.
+        playerAdapter?.players?.remove(data)
+        // Rebinds every row.
+        playerAdapter?.notifyDataSetChanged()
+    }
+    
+    companion object {
+       /**
+        * Static slot shared by all instances; it keeps its value after any one fragment is gone.
+        */
+       var callback: PlayerListFragmentCompanion? = null
+     }
+
+    interface PlayerListFragmentCompanion {
+      fun onRetry()
+    }
+    
+    override fun loadData() {
+    
+    }
+}

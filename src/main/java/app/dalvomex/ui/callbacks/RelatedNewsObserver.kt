@@ -1,0 +1,38 @@
+package app.dalvomex.ui.callbacks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.adapter.InfoAdapter2
+import com.app.dalvomex.data.models.InfoVO
+import com.app.dalvomex.data.response.InfoResponse
+
+class RelatedNewsObserver(private val fragment: FavouriteTeamFragment) :
+    Observer<Any?> {
+    override fun onChanged(o: Any?) {
+        val newsResponse = o as InfoResponse
+        // Only a "success" status changes the view. Any other status leaves the container as it
+        // was.
+        if (newsResponse.status == "success") {
+            // A null list and an empty list both hide the container.
+            val isEmpty = newsResponse.dataList.isNullOrEmpty()
+            if (isEmpty) {
+                fragment.binding.statsContainer.visibility = View.GONE
+            } else {
+                fragment.binding.statsContainer.visibility = View.VISIBLE
+
+                fragment.relatedNewsAdapters = InfoAdapter2(fragment)
+                val layoutManager =
+                    LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
+                fragment.binding.statsList.layoutManager = layoutManager
+                fragment.binding.statsList.isNestedScrollingEnabled = false
+                fragment.binding.statsList.adapter = fragment.relatedNewsAdapters
+                // This cast needs dataList to be an ArrayList. Any other List type throws
+                // ClassCastException.
+                val items = newsResponse.dataList as ArrayList<InfoVO>
+                fragment.relatedNewsAdapters.items.clear()
+                fragment.relatedNewsAdapters.items = items
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dalvomex.ui.callbacks
+
+import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.app.dalvomex.R
+
+class ScoreEmptyStateLambda(private val owner: NewsFragment2) : (CombinedLoadStates) -> Unit {
+
+    override fun invoke(loadStates: CombinedLoadStates) {
+        // Only a finished refresh with zero items counts as empty. Loading and Error both hide the
+        // empty view.
+        val isListEmpty = loadStates.refresh is LoadState.NotLoading && owner.cAdapter.itemCount == 0
+
+        // show empty list
+        if (isListEmpty) {
+            owner.binding!!.noDataState.root.visibility = View.VISIBLE
+            owner.binding!!.noDataState.noData.setAnimation("no_data.json")
+            // -1 makes the animation repeat until cancelAnimation is called.
+            owner.binding!!.noDataState.noData.repeatCount = -1
+            owner.binding!!.noDataState.noData.playAnimation()
+        } else {
+            owner.binding!!.noDataState.root.visibility = View.GONE
+            owner.binding!!.noDataState.noData.cancelAnimation()
+        }
+
+        // Show Error Snackbar
+        if (loadStates.refresh is LoadState.Error) {
+            owner.showSnackbar(owner.binding!!.rootLayout, owner.getString(R.string.api_error_message), true)
+        }
+    }
+}

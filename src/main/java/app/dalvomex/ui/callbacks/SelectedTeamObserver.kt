@@ -1,0 +1,19 @@
+package app.dalvomex.ui.callbacks
+
+import androidx.lifecycle.Observer
+
+class SelectedTeamObserver(val fragment: NewsFragment) : Observer<Int> {
+    /**
+     * Every new league id adds another observer to the news list, tied to the view lifecycle.
+     */
+    override fun onChanged(leagueId: Int) {
+        fragment.leagueId = leagueId
+        fragment.viewModel.newsList?.observe(
+            fragment.viewLifecycleOwner,
+            PageIndexRefresher(
+                fragment
+            )
+        )
+    }
+
+}

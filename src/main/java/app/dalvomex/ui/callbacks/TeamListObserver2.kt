@@ -1,0 +1,33 @@
+package app.dalvomex.ui.callbacks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.app.dalvomex.data.response.TeamListResponse
+
+class TeamListObserver2(
+    private val fragment: FavouriteTeamFragment,
+) : Observer<Any> {
+
+    override fun onChanged(t: Any) {
+        val response = t as TeamListResponse
+        val teamArrayList = response.dataList
+        fragment.binding.loadingBar.visibility = View.GONE
+        // Null or empty shows the summary card. eventList visibility is left as it was in that
+        // case.
+        if (teamArrayList.isNullOrEmpty()) {
+            fragment.binding.summaryCard.visibility = View.VISIBLE
+        } else {
+            fragment.binding.eventList.visibility = View.VISIBLE
+            fragment.binding.summaryCard.visibility = View.GONE
+        }
+        // An empty list still clears the adapter. A null list leaves the previous items shown.
+        if (teamArrayList != null) {
+            fragment.teamAdapter?.let { teamAdapter ->
+                teamAdapter.items.clear()
+                teamAdapter.items.addAll(teamArrayList)
+                // The whole list was replaced, so a full refresh is signalled.
+                teamAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.dalvomex.ui.callbacks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.ui.adapter.StandingAdapter
+import app.dalvomex.viewmodel.FixtureViewModel
+import app.databinding.ListScreenBinding
+
+/**
+ * Standings screen; requests go out only through loadData, not when the view is created.
+ */
+class TeamStandingFragment : BaseFragment()
+{
+    var standingAdapter: StandingAdapter? = null
+    val viewModel by activityViewModels<FixtureViewModel>()
+
+    lateinit var binding:ListScreenBinding
+
+    /**
+     * These ids stay 0 until set; loadStandings sends whatever values they hold at call time.
+     */
+    var tournamentId = 0
+
+    var groupId = 0
+    var seasonId = 0
+
+    companion object
+    {
+        private const val DEFAULT_INDEX = 0
+
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+
+        // All observers use the view lifecycle, so none fire after the view is destroyed.
+        viewModel.fixtureCount?.observe(viewLifecycleOwner, IndexObserver(this))
+        viewModel.selectedWeek?.observe(viewLifecycleOwner, PageIndexObserver(this))
+        viewModel.savePlayerList?.observe(viewLifecycleOwner, SelectedTeamObserver(this))
+        viewModel.teamStanding?.observe(viewLifecycleOwner, StandingsObserver2(this))
+        viewModel.teamStandingError?.observe(viewLifecycleOwner, NewsErrorObserver(this))
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = ListScreenBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun loadData()
+    {
+        loadStandings()
+    }
+
+    /**
+     * Loads the standings of the fixture
+     */
+
+    fun loadStandings()
+    {
+        // Shown before the request so it covers the wait for either standings or an error.
+        binding.loadingIndicator.visibility = View.VISIBLE
+        viewModel.getTeamStandings(seasonId, tournamentId)
+    }
+
+}

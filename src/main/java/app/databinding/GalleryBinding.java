@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Holds a gallery card with an ImageSwitcher and three pager images. Its shape matches
+ * ImageGalleryBinding, but its field names differ, so the two are not interchangeable.
+ */
+public final class GalleryBinding {
+
+
+    public final ConstraintLayout root;
+    public final Button actionButton;
+    public final CircularImageView avatarImage;
+    public final ImageSwitcher imageSwitcher;
+    public final ImageView firstPagerImage;
+    public final ImageView secondPagerImage;
+    public final ImageView thirdPagerImage;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    public final View divider;
+
+    /**
+     * The three pager images share a type, so their order must match the layout.
+     */
+    public GalleryBinding(ConstraintLayout root, Button actionButton, CircularImageView avatarImage, ImageSwitcher imageSwitcher, ImageView firstPagerImage, ImageView secondPagerImage, ImageView thirdPagerImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, TextView titleImage, TextView footerText, View divider) {
+
+        this.root = root;
+        this.actionButton = actionButton;
+        this.avatarImage = avatarImage;
+        this.imageSwitcher = imageSwitcher;
+        this.firstPagerImage = firstPagerImage;
+        this.secondPagerImage = secondPagerImage;
+        this.thirdPagerImage = thirdPagerImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.divider = divider;
+    }
+}

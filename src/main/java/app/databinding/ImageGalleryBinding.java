@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Holds a gallery card: an ImageSwitcher, three images, an avatar, texts and an action button.
+ * References are final and stored as passed.
+ */
+public final class ImageGalleryBinding {
+
+
+    public final ConstraintLayout root;
+    public final Button actionButton;
+    public final CircularImageView avatarImage;
+    public final ImageSwitcher imageSwitcher;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    public final View divider;
+
+    /**
+     * firstImage, secondImage and thirdImage are positional. Passing them in another order swaps
+     * which image each field refers to.
+     */
+    public ImageGalleryBinding(ConstraintLayout root, Button actionButton, CircularImageView avatarImage, ImageSwitcher imageSwitcher, ImageView largeImage, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, View divider) {
+
+        this.root = root;
+        this.actionButton = actionButton;
+        this.avatarImage = avatarImage;
+        this.imageSwitcher = imageSwitcher;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.divider = divider;
+    }
+}

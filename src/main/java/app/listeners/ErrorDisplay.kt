@@ -1,0 +1,9 @@
+package app.listeners
+
+/**
+ * Single callback that receives a message string to show.
+ */
+interface ErrorDisplay {
+
+  fun onText(msg:String)
+}

@@ -1,0 +1,15 @@
+package app.startup.flow;
+
+import android.view.View;
+
+/**
+ * Shared stateless instance; a click has no effect.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    public static final EmptyClickListener INSTANCE = new EmptyClickListener();
+    @Override
+    public final void onClick(View view) {
+        // Only reads the static field; the value is unused.
+        int i = BaseSnackbarActivity.DEFAULT_CODE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners
+
+import android.text.TextUtils
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.EditTeamNewActivity
+
+/**
+ * Any error dismisses the loading dialog first. A null error fails the String cast.
+ */
+class EditTeamNewErrorObserver2(private val activity: EditTeamNewActivity) : d.q.x<Any?> {
+    override fun a(data: Any?) {
+        val error = data as String
+        activity.loadingDialog?.a()
+
+        // A digits-only error becomes the generic API message; other text is shown unchanged.
+        if (TextUtils.isDigitsOnly(error)) {
+            activity.showSnackbar(
+                activity.binding.rootLayout,
+                activity.getString(R.string.api_error_message),
+                true
+            )
+        } else
+            activity.showSnackbar(activity.binding.rootLayout, error, false)
+    }
+}

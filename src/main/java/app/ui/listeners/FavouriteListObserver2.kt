@@ -1,0 +1,18 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.ChooseFavouriteActivity
+
+/**
+ * Observer for favourite list in ChooseFavouriteActivity.
+ */
+class FavouriteListObserver2(
+    private val activity: ChooseFavouriteActivity
+) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        // The emitted value must be an ArrayList<Int>. Any other List implementation throws
+        // ClassCastException on the second cast.
+        val favouriteIds = value as List<Int>
+        activity.favouriteIds = favouriteIds as ArrayList<Int>
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners
+
+import android.content.DialogInterface
+import ui.animation.SessionManager
+import com.app.dalvomex.activities.EditTeamNewActivity
+import com.app.dalvomex.data.models.PlayerVO
+import java.util.ArrayList
+
+class FormationChangeListener(private val activity: EditTeamNewActivity?) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, requestCode: Int) {
+        // formationCode and positionCounter both take the stored selected position.
+        activity!!.formationCode = SessionManager.getSelectedPosition()
+        activity.binding.formationLabel.text = "Formation " + activity.teamName
+        val selectedFormation = activity.teamName
+        // Selection, line-up and bench state are cleared and all pitch rows and the bench emptied
+        // before fetchLineup, so the new formation starts from nothing.
+        activity.selectedPlayer = null
+        activity.selectedView = null
+        activity.substituteList = null
+        activity.lineupList = null
+        activity.selectedFormation = selectedFormation
+        activity.positionCounter = SessionManager.getSelectedPosition()
+        activity.binding.formationLabel.text = "Formation " + selectedFormation
+        activity.binding.frontLine.removeAllViews()
+        activity.binding.midLine.removeAllViews()
+        activity.binding.defenseLine.removeAllViews()
+        activity.binding.goalLine.removeAllViews()
+        activity.binding.benchLayout.removeAllViews()
+        // Error tracking restarts for the new formation.
+        activity.errorPlayerCount = 0
+        activity.wrongPlayerIds = ArrayList()
+        activity.viewModel.playersLiveData?.j(ArrayList<PlayerVO>())
+        activity.fetchLineup()
+        // The dialog closes only after the reset and the fetch call.
+        dialogInterface.cancel()
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.ImageView
+import com.app.dalvomex.activities.EditTeamActivity
+import com.bumptech.glide.Glide
+import ui.animation.ImageSwitcherRequestListener
+
+class FormationNextClickListener(
+    private val activity: EditTeamActivity,
+    private val formationImgList: ArrayList<String>,
+    private val formationNameList: ArrayList<String>
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // counter indexes formationImgList, formationNameList and formations together, so each
+        // needs at least benchSize entries in the same order.
+        activity.counter++
+        if (activity.counter > 0) {
+            // Previous is shown for any counter above 0 and hidden again when the wrap below
+            // resets it.
+            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.VISIBLE
+        } else {
+            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.INVISIBLE
+        }
+
+        // Wrap around to the first formation after the last one
+        if (activity.counter == activity.benchSize) {
+            activity.counter = 0
+            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.INVISIBLE
+        }
+
+        activity.bindingEditTeam.formationSheet.imageSwitchFormation.showNext()
+        with(formationImgList[activity.counter]) {
+            Glide.with(activity.bindingEditTeam.formationSheet.imageSwitchFormation)
+                .load(this)
+                .listener(ImageSwitcherRequestListener(activity.bindingEditTeam.formationSheet.imageSwitchFormation))
+                .into(activity.bindingEditTeam.formationSheet.imageSwitchFormation.nextView as ImageView)
+        }
+
+        activity.bindingEditTeam.formationSheet.formationNameText.text =
+            formationNameList[activity.counter].toString()
+
+        val formationId = activity.formations[activity.counter].formationId
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.NotificationActivity
+import com.app.dalvomex.data.response.NotificationListResponse
+
+class NotificationListObserver(
+    private val activity: NotificationActivity
+) : Observer<NotificationListResponse> {
+    override fun onChanged(response: NotificationListResponse) {
+        activity.binding.loadingIndicator.visibility = View.GONE
+        val list = response.noti_list
+        // A null or empty list shows a looping no-data animation, and the adapter is left
+        // unchanged.
+        if (list.isNullOrEmpty()) {
+            activity.binding.noDataState.rootView.visibility = View.VISIBLE
+            activity.binding.noDataState.animationView.setAnimation("no_data.json")
+            // -1 repeats the animation indefinitely.
+            activity.binding.noDataState.animationView.repeatCount = -1
+            activity.binding.noDataState.animationView.f()
+        } else {
+            activity.binding.noDataState.rootView.visibility = View.GONE
+            activity.binding.noDataState.animationView.e()
+            activity.adapter?.let { adapter ->
+                adapter.items.clear()
+                // Old items are cleared before the reference switches to the response list.
+                adapter.items = response.noti_list
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.EditTeamActivity
+import com.app.dalvomex.components.CustomPlayerView
+import d.b.c.h_2
+
+/**
+ * Makes lineUpPlayerView the selected slot from a dialog choice, marking it selected with a navy
+ * background, then closes the dialog.
+ */
+class PlayerSelectClickListener5(
+    private val activity: EditTeamActivity,
+    private val lineUpPlayerView: CustomPlayerView,
+    private val alertDialog: h_2
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Clear previous selection and set new one
+        activity.clearSelection()
+        activity.selectedPlayerSlot = lineUpPlayerView
+        lineUpPlayerView.isSelected = true
+        lineUpPlayerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.navyBlue))
+
+        alertDialog.dismiss()
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners
+
+import android.content.Intent
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.HomeActivity
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+import com.app.dalvomex.data.response.SavePlayerListResponse
+import d.q.x
+
+class SavePlayerResultObserver(private val activity: SelectPlayerNewActivity) :
+    x<SavePlayerListResponse> {
+
+    /**
+     * Any result, including null, ends update mode and opens HomeActivity with NOTI_COUNT set to
+     * 0.
+     */
+    override fun a(t: SavePlayerListResponse?) {
+        activity.isUpdateMode = false
+        activity.progressDialog?.a()
+        val intent = Intent(DalvoMexApp.getAppContext(), HomeActivity::class.java)
+        intent.putExtra("NOTI_COUNT", 0)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+
+class SelectPlayerErrorObserver2(
+    private val activity: SelectPlayerNewActivity
+) : Observer<String> {
+
+    override fun onChanged(message: String) {
+        val rootLayout = activity.binding.rootLayout
+        activity.showSnackbar(rootLayout, message, false)
+        // Every error drops pendingPlayer after showing the message.
+        activity.pendingPlayer = null
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners
+
+import android.text.TextUtils
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+
+/**
+ * Any error dismisses the progress dialog first. A null error fails the String cast.
+ */
+class SelectPlayerNewErrorObserver(private val activity: SelectPlayerNewActivity) : d.q.x<Any?> {
+    override fun a(data: Any?) {
+        val error = data as String
+        activity.progressDialog?.a()
+
+        // A digits-only error becomes the generic API message; other text is shown verbatim.
+        if (TextUtils.isDigitsOnly(error)) {
+            activity.showSnackbar(
+                activity.binding.rootLayout,
+                activity.getString(R.string.api_error_message),
+                true
+            )
+        } else
+            activity.showSnackbar(activity.binding.rootLayout, error, false)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+import com.app.dalvomex.data.response.WeekIdResponse
+
+class SelectPlayerWeekObserver(private val activity: SelectPlayerNewActivity) :
+    Observer<WeekIdResponse> {
+
+    override fun onChanged(weekResponse: WeekIdResponse) {
+        // Any other status leaves the week label and matchWeek unchanged.
+        if (weekResponse.status == "success") {
+            activity.binding.weekText.text = "Week ${weekResponse.data}"
+            activity.matchWeek = weekResponse.data
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners
+
+import android.graphics.drawable.Drawable
+import com.app.dalvomex.activities.SelectStadiumActivity
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+class StadiumImageListener(private val activity: SelectStadiumActivity) :
+    RequestListener<Drawable> {
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // Returning false lets Glide handle the failure itself, such as showing an error
+        // placeholder on the target.
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        activity.binding.imageSwitcher.setImageDrawable(resource)
+        // Returning true tells Glide the resource is handled, so the target is not set. The image
+        // goes to the switcher instead.
+        return true
+    }
+}

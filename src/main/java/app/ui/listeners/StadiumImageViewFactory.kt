@@ -1,0 +1,26 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ViewSwitcher
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.activities.SelectStadiumActivity
+
+class StadiumImageViewFactory(private val activity: SelectStadiumActivity) : ViewSwitcher.ViewFactory {
+
+    override fun makeView(): View {
+        val imageView = ImageView(DalvoMexApp.getAppContext())
+        imageView.layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+        // Every view made here loads the stadium at the current stadiumIndex, appended to the
+        // storage base, so stadiumNames must be set and the index valid.
+        e.d.a.b.g(activity)
+            .l("https://media.example/storage${activity.stadiumNames!![activity.stadiumIndex]}")
+            .E(StadiumImageLoadListener(imageView))
+            .C(imageView)
+        return imageView
+    }
+}

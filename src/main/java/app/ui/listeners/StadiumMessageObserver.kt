@@ -1,0 +1,32 @@
+package app.ui.listeners
+
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.SelectStadiumActivity
+
+class StadiumMessageObserver(
+    private val activity: SelectStadiumActivity
+) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        val message = value as String
+        // isInitialLoad is set for every message, whether or not it is an error.
+        activity.isInitialLoad = true
+        // A digits-only message is replaced by the generic API error text; any other text is shown
+        // as is.
+        val isNumeric = TextUtils.isDigitsOnly(message)
+        if (isNumeric) {
+            activity.showSnackbar(
+                view = activity.binding.mainLayout,
+                message = activity.getString(R.string.api_error_message),
+                isError = true
+            )
+        } else {
+            activity.showSnackbar(
+                view = activity.binding.mainLayout,
+                message = message,
+                isError = false
+            )
+        }
+    }
+}

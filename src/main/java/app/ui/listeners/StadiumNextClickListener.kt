@@ -1,0 +1,41 @@
+package app.ui.listeners
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.ImageView
+import com.app.dalvomex.activities.SelectStadiumActivity
+import com.bumptech.glide.Glide
+
+class StadiumNextClickListener(private val activity: SelectStadiumActivity) :
+    View.OnClickListener {
+
+    @SuppressLint("CheckResult")
+    override fun onClick(view: View?) {
+        // stadiumNames, stadiumImageUrls and stadiumVOList are indexed together, so they must
+        // share order and hold at least pendingIndex entries.
+        activity.stadiumIndex++
+
+        if (activity.stadiumIndex > 0) {
+            activity.binding.secondImage.visibility = View.VISIBLE
+        } else {
+            activity.binding.secondImage.visibility = View.INVISIBLE
+        }
+        // Wrap around to the first stadium after the last one
+        if (activity.stadiumIndex == activity.pendingIndex) {
+            activity.stadiumIndex = 0
+            activity.binding.secondImage.visibility = View.INVISIBLE
+        }
+
+        val url = "https://fantasy-app.example/storage" + activity.stadiumNames!![activity.stadiumIndex]
+
+        activity.binding.imageSwitcher.showNext()
+        Glide.with(activity)
+            .load(url)
+            .listener(StadiumImageLoadListener(activity))
+            .into(activity.binding.imageSwitcher.nextView as ImageView)
+        activity.binding.subtitleText.text = activity.stadiumImageUrls!![activity.stadiumIndex]
+
+        // page holds the stadiumId of the shown stadium, not its position.
+        activity.page = activity.stadiumVOList[activity.stadiumIndex].stadiumId
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.UserFavouriteActivity
+import com.app.dalvomex.data.response.SaveFavouriteTeamResponse
+import ui.animation.SessionManager
+
+class UserFavouriteSaveObserver(private val activity: UserFavouriteActivity) : Observer<SaveFavouriteTeamResponse> {
+
+    override fun onChanged(favouriteResponse: SaveFavouriteTeamResponse) {
+        activity.loadingDialog?.dismiss()
+        activity.addFavouriteDialog?.dismiss()
+        val favouritePlayerIds = activity.favouritePlayerIds
+        // Stored favourite ids change only when the activity holds a list. A null list keeps the
+        // saved ids.
+        if (favouritePlayerIds != null) {
+            SessionManager.saveFavouritePlayerIds(favouritePlayerIds)
+        }
+        // Refreshes only after the session write.
+        activity.getViewModel().refreshFavourites()
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners
+
+import androidx.lifecycle.Observer
+import com.app.dalvomex.activities.UserFavouriteActivity
+import com.app.dalvomex.data.response.TeamListResponse
+import com.google.gson.Gson
+import ui.animation.IntegerListTypeTwo
+import ui.animation.SessionManager
+
+class UserFavouriteTeamsObserver(
+    private val activity: UserFavouriteActivity
+) : Observer<Any> {
+
+    override fun onChanged(t: Any) {
+        val response = t as TeamListResponse
+        val savedIds = SessionManager.preferences.getString("favourite_team", "")
+        val getType = IntegerListTypeTwo().type
+        // favouritePlayerIds can be null, which the loop treats as no favourites.
+        activity.favouritePlayerIds = Gson().fromJson<ArrayList<Int>>(savedIds, getType)
+
+        if (response.dataList != null) {
+            for (team in response.dataList!!) {
+                // Every team is added; favourites are also marked selected and trigger one player
+                // load each.
+                if (activity.favouritePlayerIds == null || !activity.favouritePlayerIds!!.contains(team.teamId)) {
+                    activity.teamAdapter?.teams?.add(team)
+                } else {
+                    team.isSelected = true
+                    activity.teamAdapter?.teams?.add(team)
+                    activity.viewModel.loadTeamPlayers(team.teamId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.ballsayar
+
+import android.os.Bundle
+import app.startup.flow.BaseSnackbarActivity
+import app.startup.flow.WelcomeWebLoginClickListener
+import app.databinding.DialogButtonBinding
+
+/**
+ * Its only interaction is the action button; tapping it is handled by
+ * WelcomeWebLoginClickListener.
+ */
+class WelcomeActivity : BaseSnackbarActivity() {
+    companion object {
+        const val DEFAULT_CODE3 = 0
+    }
+
+    private lateinit var binding: DialogButtonBinding
+
+    override fun initViews() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DialogButtonBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.actionButton.setOnClickListener(WelcomeWebLoginClickListener(this@WelcomeActivity))
+    }
+}

@@ -1,0 +1,95 @@
+package com.app.ballsayar.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+
+import app.startup.flow.BaseSnackbarActivity
+import app.ui.adapter.TabPagerAdapter
+import app.dalvomex.viewmodel.SportsViewModel
+import app.databinding.TabContainerBinding
+import app.dalvomex.ui.callbacks.PlayersFragment
+import app.main.core.fragments.TeamListFragment
+import app.ui.listeners.ChooseFavouriteErrorObserver
+import app.ui.listeners.ChooseFavouriteMessageObserver
+import app.ui.listeners.ConfirmSelectionClickListener
+import app.ui.listeners.FavouriteListObserver
+import app.ui.listeners.FavouriteListObserver2
+import app.ui.listeners.FavouriteSaveObserver
+import app.ui.listeners.FavouriteSaveObserver2
+import app.ui.listeners.FavouriteTabConfigurator
+import com.app.ballsayar.DalvoMexApp
+import com.app.ballsayar.R
+
+class ChooseFavouriteActivity : BaseSnackbarActivity() {
+    companion object {
+        fun newIntent(): Intent {
+            return Intent(DalvoMexApp.appContext(), ChooseFavouriteActivity::class.java)
+        }
+    }
+
+    lateinit var binding: TabContainerBinding
+    val viewModel: SportsViewModel by viewModels()
+    var progressHud: e.h.a.e_2? = null
+    private lateinit var pagerAdapter: TabPagerAdapter
+
+    var isFavouriteMode = true
+
+    var selectedIds: ArrayList<Int>? = null
+    var favouriteIds: ArrayList<Int>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_select_favourite, null, false)
+        val button = view.findViewById<Button>(R.id.btn_next)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_next))
+        val layout = view as ConstraintLayout
+        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout))
+        val textView = view.findViewById<TextView>(R.id.tv_select_favourite)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_select_favourite))
+        val spaceView = view.findViewById<View>(R.id.view_space)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_space))
+        val pager = view.findViewById<ViewPager2>(R.id.viewpager)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewpager))
+        binding = TabContainerBinding(layout, button, layout, tabLayout, textView, spaceView, pager)
+        setContentView(binding.root)
+
+        progressHud = createLoadingDialog()
+
+        viewModel.favouritePlayerIds?.observe(this, FavouriteListObserver(this))
+        viewModel.favouriteTeamIds?.observe(this, FavouriteListObserver2(this))
+        viewModel.savedFavouritePlayer?.observe(this, FavouriteSaveObserver(this))
+        viewModel.favouritePlayerError?.observe(this, ChooseFavouriteErrorObserver(this))
+        viewModel.savedFavouriteTeam?.observe(this, FavouriteSaveObserver2(this))
+        viewModel.favouriteTeamError?.observe(this, ChooseFavouriteMessageObserver(this))
+
+        val fragments =
+            arrayListOf(TeamListFragment(), PlayersFragment())
+        pagerAdapter = TabPagerAdapter(supportFragmentManager, lifecycle)
+        pagerAdapter.fragments = fragments
+        binding.viewPager.adapter = pagerAdapter
+
+        e.f.b.c.c0.e_2(binding.tabLayout, binding.viewPager, FavouriteTabConfigurator).a()
+
+        // Pages are switched by the app only, not by swiping.
+        binding.viewPager.isUserInputEnabled = false
+        binding.actionButton.setOnClickListener(ConfirmSelectionClickListener(this))
+    }
+
+    override fun initViews() {
+        if (isFavouriteMode) {
+            progressHud?.d()
+            viewModel.saveFavouriteTeam()
+        } else {
+            progressHud?.d()
+            viewModel.saveFavouritePlayer()
+        }
+    }
+}

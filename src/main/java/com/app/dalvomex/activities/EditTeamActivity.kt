@@ -1,0 +1,573 @@
+package com.app.ballsayar.activities
+
+import android.animation.Animator
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.app.ballsayar.DalvoMexApp
+import app.startup.flow.BaseSnackbarActivity
+import com.app.ballsayar.R
+import app.ui.adapter.SubstituteAdapter
+import com.app.ballsayar.components.CustomPlayerView
+import com.app.ballsayar.data.models.FormationVO
+import com.app.ballsayar.data.models.PlayerVO
+import com.app.ballsayar.data.viewmodels.PlayerListViewModel
+import app.dalvomex.viewmodel.SquadViewModel
+import com.app.ballsayar.data.viewmodels.SubstitutesViewModel
+import app.databinding.EditTeamBinding
+import app.ui.listeners.AlertDismissClickListener
+import app.ui.listeners.CaptainCheckListener
+import app.ui.listeners.PlayerSelectClickListener5
+import app.ui.listeners.ViceCaptainCheckListener2
+import ui.animation.CircularRevealer
+import ui.animation.SessionManager
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mikhaellopez.circularimageview.CircularImageView
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Screen for editing a manager's lineup: picking a formation, swapping substitutes into pitch
+ * slots, and choosing a captain and vice-captain before saving.
+ */
+class EditTeamActivity : BaseSnackbarActivity(),
+    View.OnClickListener,
+    SubstituteAdapter.OnPlayerClickListener {
+    private lateinit var substitutePlayerAdapter: SubstituteAdapter
+    private lateinit var bindingEditTeam: EditTeamBinding
+    var selectedFormationId: Int = 0
+    lateinit var lineUpPlayers: List<PlayerVO>
+    private  lateinit var substitutePlayers: List<PlayerVO>
+    lateinit var materialAlertDialogBuilder: MaterialAlertDialogBuilder
+
+    private val playerListViewModel: PlayerListViewModel by viewModels()
+    private val substitutesViewModel: SubstitutesViewModel by viewModels()
+    private val lineUpViewModel: SquadViewModel by viewModels()
+    /**
+     * Both flags start true so initViews loads the player list first, then substitutes.
+     */
+    private var needsPlayerListReload = true
+    private var needsSubstituteReload = true
+    private var loadingDialog: e.h.a.e? = null
+    private var formationSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+
+    var hasChip: Boolean = false
+    var chipType: Int = 0
+    var teamBudget: Double = 0.0
+    var substituteSlots: Int = 0
+    var benchSize: Int = 0
+    private var formations: List<FormationVO> = ArrayList()
+    private  var selectedPlayerSlot: CustomPlayerView? = null
+    companion object{
+        /**
+         * Used as a background colour, 0 is fully transparent.
+         */
+        const val NONE = 0
+    }
+    var defaultFormation = 1
+    var captainView: CustomPlayerView? = null
+    var viceCaptainView: CustomPlayerView? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindingEditTeam = EditTeamBinding.inflate(layoutInflater)
+        setContentView(bindingEditTeam.root)
+
+        loadingDialog = createLoadingDialog()
+        // The profile image must be non-null here, or !! throws. An empty path skips loading and
+        // keeps the layout's default image.
+        if(SessionManager.getProfileImage()!!.isNotEmpty()){
+            val imgPath = SessionManager.getProfileImage()
+            val imgLoader = "https://media.example/storage$imgPath"
+            Glide.with(DalvoMexApp.appContext()).load(imgLoader).placeholder(R.drawable.de_manager_profile).into(bindingEditTeam.civProfile)
+        }
+        lineUpPlayers = arrayListOf()
+        substitutePlayers = arrayListOf()
+        materialAlertDialogBuilder= MaterialAlertDialogBuilder(this)
+
+        var alertDialog: AlertDialog? = null
+
+        loadPlayerList()
+        lineUpViewModel.loadFormations()
+
+        playerListViewModel.teamPlayerByManager!!.observe(this) { response ->
+            alertDialog?.dismiss()
+            if ((response != null) && response.isSuccessful) {
+                // hasChip is divided as an Int, so the remainder is dropped (250 / 100 = 2). A
+                // wildcard is accepted only while hasChip is below 200, and a freehit only while
+                // it is below 300.
+                val quotient = response.body()!!.hasChip/100
+                val teamMessage = response.body()!!.teamMessage
+                val chipName = response.body()!!.chipName
+                if ((quotient<2 && chipName.equals("wildcard"))||(quotient<3 && chipName.equals("freehit"))) {
+                    // Expects "coach:team". The part before the first colon is the coach name and
+                    // the part after it is the team name.
+                    val splitTeamName = teamMessage.split(":")
+                    if (splitTeamName[0].isNotEmpty()) {
+                        bindingEditTeam.tvCoachName.text = splitTeamName[0]
+                        bindingEditTeam.tvTeamName.text = splitTeamName[1].trim()
+                    } else {
+                        bindingEditTeam.tvTeamName.text = "Team Name"
+                    }
+                    // Only an explicit true enables the chip.
+                    hasChip = response.body()!!.useChip == true
+                    chipType = response.body()!!.hasChip
+                    teamBudget = response.body()!!.totalValue
+
+                } else {
+                    // Any non-qualifying chip state wipes the cached players and restarts loading
+                    // through initViews. needsPlayerListReload must be set first so initViews
+                    // picks loadPlayerList.
+                    playerListViewModel.clearStateForManager()
+                    playerListViewModel.deletePlayers()
+                    needsPlayerListReload = true
+                    loadingDialog?.d()
+                    initViews()
+                }
+                bindingEditTeam.rlSelectPlayer.visibility = View.GONE
+                bindingEditTeam.rlFootballGround.visibility = View.VISIBLE
+                bindingEditTeam.llChangeFormation.visibility = View.VISIBLE
+
+            } else {
+                playerListViewModel.clearStateForManager()
+                playerListViewModel.deletePlayers()
+                needsPlayerListReload = true
+                loadingDialog?.d()
+                initViews()
+            }
+        }
+
+        playerListViewModel.teamPlayerError?.observe(this) { errorMsg ->
+            showSnackbar(bindingEditTeam.rootLayout, errorMsg, false)
+        }
+
+        bindingEditTeam.llChangeFormation.setOnClickListener {
+            formationSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        substitutePlayerAdapter = SubstituteAdapter()
+        bindingEditTeam.rvSubstitutePlayer.apply {
+            layoutManager =
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = substitutePlayerAdapter
+        }
+        substitutePlayerAdapter.setOnItemClickListener(this)
+
+        // A week id of -1 means substitutes are not loaded yet and triggers a fetch. Any other
+        // value marks them loaded for initViews.
+        substitutesViewModel.weekId!!.observe(this, {
+            if(it != -1){
+                needsSubstituteReload = false
+            }else{
+                loadSubstitutes()
+            }
+        })
+        substitutesViewModel.errorMessage?.observe(this, {
+            showSnackbar(bindingEditTeam.rootLayout, it, false)
+        })
+
+        bindingEditTeam.btnSave.setOnClickListener {
+            validateAndSaveTeam()
+        }
+        // A non-empty save response clears both local caches before closing, so the next visit
+        // reloads from the server.
+        lineUpViewModel.savePlayerList!!.observe(this, {
+            if(it.length() > 0){
+                playerListViewModel.deletePlayers()
+                substitutesViewModel.deleteSubstitutes()
+                finish()
+            }
+        })
+        lineUpViewModel.savePlayerListError?.observe(this, {
+            showSnackbar(bindingEditTeam.rootLayout, it, false)
+        })
+
+        bindingEditTeam.ivBack.setOnClickListener { onBackPressed() }
+        val icons: MutableList<Any> = ArrayList()
+        val position: MutableList<Any> = ArrayList()
+        lineUpViewModel.formationList!!.observe(this, {
+            formations = it
+            // Entry 0 is never shown in the switcher, so icons[k] and position[k] describe
+            // formations[k + 1].
+            it.forEachIndexed { index, formation ->
+                if(index > 0) {
+                    icons.add(formation.formationImage)
+                    position.add(formation.name)
+                }
+            }
+            Glide.with(DalvoMexApp.appContext()).load(icons[0]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
+            bindingEditTeam.formationBottomSheet.formationName.text = position[0].toString()
+            // icons[0] was built from formations[1], so the default selection matches the first
+            // image shown.
+            selectedFormationId = formations[1].formationId
+        })
+        lineUpViewModel.formationError?.observe(this, {
+            showSnackbar(bindingEditTeam.rootLayout, it, false)
+        })
+
+        val slideOutRight = AnimationUtils.loadAnimation(this@EditTeamActivity, android.R.anim.slide_out_right)
+        val slideInLeft = AnimationUtils.loadAnimation(this@EditTeamActivity, android.R.anim.slide_in_left)
+        bindingEditTeam.formationBottomSheet.formationSwitcher.outAnimation = slideInLeft
+        bindingEditTeam.formationBottomSheet.formationSwitcher.inAnimation = slideOutRight
+
+        bindingEditTeam.formationBottomSheet.previousArrow.setOnClickListener {
+            // formations has one more entry than icons, because index 0 is skipped. So
+            // formations[size - 1 - itemCount] is the entry whose image is icons[icons.size -
+            // itemCount - 1]. For example, with 5 icons and 2 children, icons[2] pairs with
+            // formations[3].
+            val itemCount = bindingEditTeam.formationBottomSheet.formationSwitcher.childCount
+            // Keeps icons.size - itemCount - 1 at zero or above.
+            if (itemCount < icons.size) {
+                Glide.with(DalvoMexApp.appContext()).load(icons[icons.size - itemCount - 1]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
+                bindingEditTeam.formationBottomSheet.formationName.text = position[position.size - itemCount - 1].toString()
+                bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
+                selectedFormationId = formations[formations.size - 1 - itemCount].formationId
+
+            }
+        }
+
+        bindingEditTeam.formationBottomSheet.nextArrow.setOnClickListener {
+            val num = bindingEditTeam.formationBottomSheet.formationSwitcher.childCount
+            if (num < icons.size) {
+                Glide.with(DalvoMexApp.appContext()).load(icons[num]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
+                bindingEditTeam.formationBottomSheet.formationName.text = position[num].toString()
+                bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
+                selectedFormationId = formations[num].formationId
+            }
+        }
+
+        // Listeners that only consume the click
+        bindingEditTeam.formationBottomSheet.continueButton.setOnClickListener { }
+        bindingEditTeam.formationBottomSheet.root.setOnClickListener { }
+    }
+
+    /**
+     * An ACTION_DOWN outside the expanded sheet collapses it. The event is still passed on through
+     * super, so the touch also reaches the view beneath.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+            if (formationSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                val outRect = Rect()
+                bindingEditTeam.formationBottomSheet.container.getGlobalVisibleRect(outRect)
+                // rawX/rawY are screen coordinates, the same space getGlobalVisibleRect fills.
+                if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt()))
+                    formationSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * Lineup and substitute payloads built up over the session and sent together by saveLineup.
+     */
+    var updateLineUpJsonArray = JSONArray()
+    var updateSubJsonArray = JSONArray()
+    /**
+     * Keys written here are the ones read back by validateAndSaveTeam and the swap code in
+     * onPlayerClick. Renaming one breaks those lookups.
+     */
+    private fun addPlayerToLineUp(
+        player: PlayerVO,
+        positionNumber: Int) {
+        val playerObject = JSONObject()
+        playerObject.put("id", player.apiPlayerId)
+        playerObject.put("name", player.playerName)
+        playerObject.put("position", player.playerPosition)
+        playerObject.put("captain", player.isCaptain)
+        playerObject.put("viceCaptain", player.isViceCaptain)
+        playerObject.put("positionNumber", positionNumber)
+        updateLineUpJsonArray.put(playerObject)
+    }
+
+    /**
+     * Saving needs at least one lineup entry flagged captain and one flagged vice-captain. An
+     * empty lineup fails the captain check and returns early.
+     */
+    private fun validateAndSaveTeam() {
+        var isCaptain = false
+        for (i in 0 until updateLineUpJsonArray.length()) {
+            val playerObject = updateLineUpJsonArray.getJSONObject(i)
+            if (playerObject.get("captain") == true) {
+                isCaptain = true
+            }
+        }
+        if (!isCaptain) {
+            showSnackbar(bindingEditTeam.rootLayout, "Please select your team captain!", false)
+            return
+        }
+        var isViceCaptain = false
+        for (i in 0 until updateLineUpJsonArray.length()) {
+            val playerObject = updateLineUpJsonArray.getJSONObject(i)
+            if (playerObject.get("viceCaptain") == true) {
+                isViceCaptain = true
+            }
+        }
+        if (!isViceCaptain) {
+            showSnackbar(bindingEditTeam.rootLayout, "Please select your team vice captain!", false)
+            return
+        }
+        loadingDialog?.d()
+        if(updateLineUpJsonArray.length() != 0) {
+            lineUpViewModel.saveLineup(updateLineUpJsonArray, updateSubJsonArray, SessionManager.getManagerId(), chipType, hasChip, teamBudget)
+        }
+    }
+
+    private  var clickedProfileImage: ImageView? = null
+    private  var clickedPlayerView: CustomPlayerView? = null
+
+    /**
+     * Every view routed to this listener must be a CustomPlayerView, or the cast throws. The view
+     * is kept so onPlayerClick knows which slot to fill.
+     */
+    override fun onClick(view: View?) {
+        clickedPlayerView = view as CustomPlayerView
+        val player = view.playerInfo
+        val dialogView = layoutInflater.inflate(R.layout.dialog_player_detail, null)
+
+        val playerProfile = dialogView.findViewById<CircularImageView>(R.id.civ_playerProfile)
+        val playerName = dialogView.findViewById<TextView>(R.id.tv_playerName)
+        val playerPosition = dialogView.findViewById<TextView>(R.id.tv_playerPosition)
+        val playerPrice = dialogView.findViewById<TextView>(R.id.tv_playerPrice)
+        val team_logo = dialogView.findViewById<ImageView>(R.id.iv_team_logo)
+        val team_name = dialogView.findViewById<TextView>(R.id.tv_team_name)
+        val iv_close = dialogView.findViewById<ImageView>(R.id.iv_close)
+        val cb_captain = dialogView.findViewById<AppCompatCheckBox>(R.id.cb_captain)
+        val cb_vice_captain = dialogView.findViewById<AppCompatCheckBox>(R.id.cb_vice_captain)
+        val btnSubstitute = dialogView.findViewById<Button>(R.id.btn_substitute)
+
+        val iconRef = player.playerImage!!
+        Glide.with(DalvoMexApp.appContext()).load(iconRef).placeholder(0).into(playerProfile)
+        playerName.text = player.playerName
+        playerPosition.text = player.playerPosition
+        // Double.toString keeps one decimal for whole values: 7 becomes "$7.0m" and 7.5 becomes
+        // "$7.5m".
+        playerPrice.text = "$" + player.playerPrice!!.toDouble() + "m"
+        val team_logo_ref = player.teamLogo!!
+        Glide.with(DalvoMexApp.appContext()).load(team_logo_ref).placeholder(0).into(team_logo)
+        team_name.text = player.teamName
+        cb_captain.isChecked = player.isCaptain
+        cb_vice_captain.isChecked = player.isViceCaptain
+
+        // The shared builder is reused, so each call replaces the dialog content with this freshly
+        // inflated view.
+        materialAlertDialogBuilder.setView(dialogView)
+
+        val dialog = materialAlertDialogBuilder.create()
+        dialog.show()
+
+        btnSubstitute.setOnClickListener(PlayerSelectClickListener5(this,view, dialog))
+
+        cb_captain.setOnCheckedChangeListener(CaptainCheckListener(view, this, player, dialog))
+        cb_vice_captain.setOnCheckedChangeListener(ViceCaptainCheckListener2(this, view, player, dialog))
+
+        iv_close.setOnClickListener(AlertDismissClickListener(dialog))
+    }
+
+    /**
+     * Swaps the tapped substitute into the lineup slot opened in onClick. This requires a selected
+     * slot, a clicked player view, and a matching playing position. Otherwise it only shows a
+     * toast or returns.
+     */
+    override fun onPlayerClick(playerVO: PlayerVO, ivPlayerProfile: ImageView, itemPosition: Int) {
+        if (selectedPlayerSlot == null) {
+            Toast.makeText(DalvoMexApp.appContext(), "Please, choose player position!", Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        var isSlotSelected = false
+        selectedPlayerSlot?.let { selectedPlayerSlot ->
+            isSlotSelected = selectedPlayerSlot.isSelected
+        }
+        if (!isSlotSelected) return
+
+        var selectedPlayerViewCopy: CustomPlayerView? = null
+        var playerPosition: String? = null
+        clickedPlayerView?.let { customPlayerView ->
+            selectedPlayerViewCopy = customPlayerView
+            playerPosition = customPlayerView.playerInfo.playerPosition
+        } ?: return
+
+        if(isSlotSelected && selectedPlayerViewCopy != null && playerPosition == (playerVO.playerPosition)) {
+            clickedProfileImage = ivPlayerProfile
+            val circularReveal = CircularRevealer()
+                .setActivity(this)
+                .setSource(clickedProfileImage)
+                .setDuration(300.toLong())
+                .setTarget(clickedPlayerView)
+            // Captures the outgoing player before onAnimationEnd overwrites
+            // clickedPlayerView.playerInfo. Both animation listeners rely on it to move that
+            // player's data to the substitute side.
+            val tempPlayer = clickedPlayerView?.playerInfo!!
+            circularReveal.setAnimatorListener(object : Animator.AnimatorListener{
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    clickedPlayerView?.background = null
+                    Log.e("playerName ", "=== ${playerVO.playerName}")
+
+                    val ivProfile = clickedPlayerView!!.findViewById<ImageView>(R.id.iv_profile)
+                    ivProfile.visibility = View.VISIBLE
+                    clickedPlayerView!!.visibility = View.VISIBLE
+                    val tvPlayerName = clickedPlayerView!!.findViewById<TextView>(R.id.tv_name)
+                    val iconRef = playerVO.playerImage!!
+                    Glide.with(DalvoMexApp.appContext()).load(iconRef).centerCrop().placeholder(0).into(ivProfile)
+                    tvPlayerName.text = playerVO.playerName
+                    // The captain and vice-captain flags stay with the slot, not the person. The
+                    // incoming player inherits them from the one it replaces.
+                    playerVO.isCaptain = tempPlayer.isCaptain
+                    playerVO.isViceCaptain = tempPlayer.isViceCaptain
+                    clickedPlayerView!!.playerInfo = playerVO
+
+                    // Lineup entries are matched by the outgoing player's id. positionNumber is
+                    // left as it was, so the slot order sent on save is unchanged.
+                    for (i in 0 until updateLineUpJsonArray.length()) {
+                        val playerObject = updateLineUpJsonArray.getJSONObject(i)
+                        val tempPlayerId = tempPlayer.apiPlayerId
+                        if (tempPlayerId == playerObject.get("id")) {
+                            playerObject.put("id", playerVO.apiPlayerId)
+                            playerObject.put("name", playerVO.playerName)
+                            playerObject.put("position", playerVO.playerPosition)
+                            playerObject.put("captain", tempPlayer.isCaptain)
+                            playerObject.put("viceCaptain", tempPlayer.isViceCaptain)
+                        }
+                    }
+                    // The slot is recorded as the vice-captain or captain view according to the
+                    // flags it inherited.
+                    if (playerVO.isViceCaptain) {
+                        viceCaptainView = clickedPlayerView
+                    } else {
+                        if (playerVO.isCaptain) {
+                            captainView = clickedPlayerView
+                        }
+                    }
+                    // Drops the slot selection, so the next swap needs a fresh slot choice.
+                    clearSelection()
+                    Log.e("updateLineUpJson ", "=== $updateLineUpJsonArray")
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+
+            })
+            // The forward reveal moves the substitute into the pitch slot. The reverse reveal
+            // below moves the replaced player into the list item. Both start together.
+            circularReveal.reveal()
+            val circularRevealReverse = CircularRevealer()
+                .setActivity(this)
+                .setSource(clickedPlayerView)
+                .setDuration(300.toLong())
+                .setTarget(clickedProfileImage)
+            circularRevealReverse.setAnimatorListener(object : Animator.AnimatorListener{
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    clickedProfileImage!!.background = null
+                    clickedProfileImage!!.visibility = View.VISIBLE
+                    val iconRef = tempPlayer.playerImage!!
+                    Glide.with(DalvoMexApp.appContext()).load(iconRef).centerCrop().placeholder(0).into(clickedProfileImage!!)
+                    // Puts the outgoing player into the adapter row that was tapped, so the bench
+                    // keeps the same size.
+                    substitutePlayerAdapter.replacePlayer(player = tempPlayer, position = itemPosition)
+
+                    // Substitute entries are matched by the incoming player's id and rewritten
+                    // with the outgoing player. This mirrors the lineup swap above.
+                    for (i in 0 until updateSubJsonArray.length()) {
+                        val playerObject = updateSubJsonArray.getJSONObject(i)
+                        val playerId = playerVO.apiPlayerId
+                        if (playerId == playerObject.get("id")) {
+                            playerObject.put("id", tempPlayer.apiPlayerId)
+                            playerObject.put("name", tempPlayer.playerName)
+                            playerObject.put("position", tempPlayer.playerPosition)
+                        }
+                    }
+                    Log.e("updateSub Json ", "=== $updateSubJsonArray")
+                }
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+            })
+            circularRevealReverse.reveal()
+        } else {
+            Toast.makeText(
+                DalvoMexApp.appContext(),
+                "Please select your $playerPosition role position",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Loads run in order: the player list first, then substitutes, and a save is attempted only
+     * once neither needs reloading.
+     */
+    override fun initViews() {
+        when{
+            needsPlayerListReload -> loadPlayerList()
+            needsSubstituteReload -> loadSubstitutes()
+            else -> {
+               validateAndSaveTeam()
+            }
+        }
+    }
+
+    /**
+     * Unlike the swap path, a player with both flags is recorded as both captain and vice-captain.
+     */
+    fun assignCaptainView(playerVO: PlayerVO, selectView: CustomPlayerView) {
+        if (playerVO.isCaptain) {
+            captainView = selectView
+        }
+        if (playerVO.isViceCaptain) {
+            viceCaptainView = selectView
+        }
+    }
+
+    private fun loadPlayerList(){
+        loadingDialog?.d()
+        playerListViewModel.loadTeamPlayers(SessionManager.getManagerId())
+    }
+
+    private fun loadSubstitutes(){
+        loadingDialog?.d()
+        substitutesViewModel.fetchWeekId(SessionManager.getManagerId())
+    }
+
+    /**
+     * Unselects the slot, clears its highlight, and forgets it. Does nothing when no slot is
+     * selected.
+     */
+    private fun clearSelection() {
+        selectedPlayerSlot?.let{ selectedPlayerSlot ->
+                selectedPlayerSlot.isSelected = false
+                selectedPlayerSlot.setBackgroundColor(NONE)
+                this.selectedPlayerSlot = null
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.app.dalvomex.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import androidx.activity.viewModels
+import app.startup.flow.BaseSnackbarActivity
+import app.dalvomex.viewmodel.SquadViewModel
+import app.databinding.ImageGalleryBinding
+import app.ui.listeners.FormationListObserver2
+import app.ui.listeners.FormationMessageObserver
+import app.ui.listeners.FormationPreviousClickListener2
+import app.ui.listeners.FormationSaveClickListener
+import app.ui.listeners.FormationSelectedObserver
+import app.ui.listeners.FormationSwitchClickListener
+import app.ui.listeners.SelectFormationErrorObserver
+import ui.animation.SessionManager
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.R
+import e.d.a.b
+import kotlin.jvm.internal.Ref
+
+class SelectFormationActivity : BaseSnackbarActivity() {
+
+    companion object {
+
+        fun createIntent(): Intent {
+            val context = DalvoMexApp.applicationContext()
+            return Intent(context, SelectFormationActivity::class.java)
+        }
+
+        const val INITIAL_INDEX = 0
+
+    }
+
+    val viewModel: SquadViewModel by viewModels()
+    lateinit var binding: ImageGalleryBinding
+    var formationIndex: Int = INITIAL_INDEX
+
+    override fun initViews() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ImageGalleryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Throws if profileUrl is null. An empty value skips the request, so the view keeps
+        // whatever image the layout gives it.
+        if (SessionManager.profileUrl!!.isNotEmpty()) {
+
+            val profileImageUrl =
+                "https://media.example/storage" + SessionManager.profileUrl
+            b.e(DalvoMexApp.applicationContext()).l(profileImageUrl)
+                .k(R.drawable.de_manager_profile)
+                .C(binding.civProfile)
+        }
+
+        if (SessionManager.logoUrl!!.isNotEmpty()) {
+            val logoImageUrl = "https://media.example/storage" + SessionManager.logoUrl
+            b.e(DalvoMexApp.applicationContext()).l(logoImageUrl)
+                .k(R.drawable.team_logo_palceholder)
+                .C(binding.ivTeamLogo)
+        }
+
+        binding.footerText.setText(SessionManager.coachName)
+        binding.titleText.setText(SessionManager.teamName)
+
+        // Shared with the observers and click listeners below
+        val formationPosition = Ref.IntRef()
+        val formationCount = Ref.IntRef()
+        val formations = Ref.ObjectRef<ArrayList<Any>>()
+        formations.element = ArrayList()
+
+        val out = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
+        val `in` = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
+
+        // Runs before formationList is read below, where the !! throws if it is still null.
+        viewModel.loadFormations()
+
+        // The list observer fills these lists and both click listeners read them, so the same
+        // instances must be passed to each.
+        val arr = ArrayList<Any>()
+        val namearr = ArrayList<Any>()
+
+
+        viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, arr, formationCount, namearr, formationPosition))
+
+        // Unlike formationList and chooseFormation, the error streams may be null, and then
+        // nothing is observed.
+        viewModel.formationError?.observe(this, FormationMessageObserver(this))
+
+        // The outgoing view uses slide_in_left and the incoming one uses slide_out_right.
+        binding.imageSwitcher.setOutAnimation(`in`)
+        binding.imageSwitcher.setInAnimation(out)
+
+        binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, arr, namearr, formations))
+        binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, arr, namearr, formations))
+
+        binding.actionButton.setOnClickListener(FormationSaveClickListener(this))
+
+        viewModel.chooseFormation!!.observe(this, FormationSelectedObserver(this))
+
+
+        viewModel.chooseFormationError?.observe(this, SelectFormationErrorObserver(this))
+    }
+
+}

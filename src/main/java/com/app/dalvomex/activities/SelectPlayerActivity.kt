@@ -1,0 +1,876 @@
+package com.app.ballsayar.activities
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.ballsayar.DalvoMexApp
+import app.startup.flow.BaseSnackbarActivity
+import com.app.ballsayar.R
+import app.ui.adapter.PlayerAdapter2
+import app.ui.adapter.SubstituteAdapter
+import app.ui.adapter.TeamAdapter2
+import com.app.ballsayar.components.CustomPlayerView
+import com.app.ballsayar.data.models.PlayerVO
+import com.app.ballsayar.data.models.TeamVO
+import com.app.ballsayar.databinding.SelectPlayerBinding
+import app.ui.listeners.BackClickListener
+import app.ui.listeners.CaptainToggleListener
+import app.ui.listeners.DialogDismissClickListener
+import app.ui.listeners.HotPlayerTabClickListener
+import app.ui.listeners.PlayerClickListener
+import app.ui.listeners.PlayerRemoveListener
+import app.ui.listeners.PlayerSelectClickListener
+import app.ui.listeners.SavePlayerListObserver
+import app.ui.listeners.SelectPlayerActionListener
+import app.ui.listeners.SelectPlayerClickListener
+import app.ui.listeners.SelectPlayerCollapseClickListener
+import app.ui.listeners.SelectPlayerErrorObserver
+import app.ui.listeners.SelectPlayerErrorObserver3
+import com.app.ballsayar.listeners.SelectPlayerListObserver
+import app.ui.listeners.SelectPlayerLoadObserver
+import app.ui.listeners.SelectPlayerTeamListObserver
+import app.ui.listeners.SelectPlayerWeekObserver2
+import com.app.ballsayar.listeners.TeamTabClickListener
+import app.ui.listeners.ViceCaptainToggleListener
+import app.dalvomex.viewmodel.AppDatabaseViewModel
+import com.app.ballsayar.remote.viewmodel.CheckNameViewModel
+import app.dalvomex.viewmodel.LeagueViewModel
+import com.app.ballsayar.remote.viewmodel.PlayerListObserver
+import app.dalvomex.viewmodel.TeamListObserver
+import app.dalvomex.viewmodel.UserInfoViewModel
+import ui.animation.SessionManager
+import app.ui.lineup.PlayerViews
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mikhaellopez.circularimageview.CircularImageView
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * Screen for building a squad: 11 lineup slots laid out from a formation plus 4 substitute slots,
+ * with one captain and one vice captain. It is the click target for lineup slot views, substitute
+ * slots, hot/team player cards and team cards.
+ */
+class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
+    SubstituteAdapter.OnPlayerClickListener,
+    PlayerAdapter2.OnPlayerSelectListener, TeamAdapter2.OnTeamClickListener {
+
+    private lateinit var selectPlayerBinding: SelectPlayerBinding
+    private lateinit var substitutePlayerAdapter: SubstituteAdapter
+    private lateinit var hotPlayerAdapter: PlayerAdapter2
+    private lateinit var teamAdapter: TeamAdapter2
+    private lateinit var materialAlertDialogBuilder: MaterialAlertDialogBuilder
+    private var activeButton: TextView? = null
+
+    var selectedView: CustomPlayerView? = null
+    var selectedPlayerView: CustomPlayerView? = null
+    var selectedSubImage: ImageView? = null
+    var remainingCredit: Double = 0.0
+    var selectedPlayerNumber: Int = 0
+    var subPlayerNumber: Int = 0
+    var selectedViewId: Int = 0
+    /**
+     * 0 means the Hot tab list is showing. Any other value is the team id picked in onTeamClick,
+     * and it narrows later slot filters to that team.
+     */
+    var currentPosition: Int = 0
+    var pendingCount: Int = 0
+    var isLineUpMode: Boolean = true
+    var isSubstituteMode: Boolean = false
+    var selectedPlayer: PlayerVO? = null
+    var isInitialSelection: Boolean = false
+    var hotPlayers: List<PlayerVO> = ArrayList()
+    var substitutePlayers: List<PlayerVO> = ArrayList()
+    /**
+     * lineUpJsonArray and subPlayerJsonArray are what validateAndSaveLineUp checks and hands to
+     * saveLineup.
+     */
+    var selectedPlayers: ArrayList<ArrayList<PlayerVO?>> = arrayListOf()
+    var lineUpJsonArray: l.a.a = l.a.a()
+    var subPlayerJsonArray: l.a.a = l.a.a()
+    var initialCount: Int = 1
+    var substituteCount: Int = 1
+    /**
+     * initViews reads these flags to decide whether to retry a load or save. Each load clears its
+     * own flag as it starts.
+     */
+    var isHotLoadPending: Boolean = false
+    private var isSubLoadPending: Boolean = false
+    private var loadingDialog: e.h.a.e_2? = null
+    var subPositionIndex: Int = 0
+    var substituteIndex: Int = 0
+    var selectedTeam: TeamVO? = null
+    var hasTeam: Boolean = false
+    var captainView: CustomPlayerView? = null
+    var viceCaptainView: CustomPlayerView? = null
+    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    /**
+     * Passed to saveLineup as the week id.
+     */
+    private var teamId: Int = 0
+    private val lineUpViewModel: CheckNameViewModel by viewModels()
+    private var teams: ArrayList<TeamVO> = arrayListOf()
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectPlayerBinding = SelectPlayerBinding.inflate(layoutInflater)
+        setContentView(selectPlayerBinding.root)
+        // A null profile image throws here because of !!. The image is only requested when the
+        // path has content.
+        if (SessionManager.getProfileImage()!!.isNotEmpty()) {
+            val userImage = "https://cdn.example/storage" + SessionManager.getProfileImage()
+            (e.d.a.b.e(DalvoMexApp.getAppContext()).l(userImage)
+                .k(R.drawable.de_manager_profile) as e.d.a.h_2<*>)
+                .C(selectPlayerBinding.civProfile)
+        }
+        selectPlayerBinding.tvTeamName.text = SessionManager.getTeamName()
+        selectPlayerBinding.tvCoachName.text = SessionManager.getCoachName()
+
+        loadHotPlayers()
+
+        materialAlertDialogBuilder = MaterialAlertDialogBuilder(this)
+        val intent = intent
+        val extra = intent.extras
+        val statusSelectPlayer = extra?.getString("STATUS_SELECT_PLAYER") ?: ""
+        // When extras exist, "formation" must be present or this throws. With no extras the
+        // initial branch below fails on formation1[0].
+        val formation = if (extra != null) extra.getString("formation")!! else ""
+
+
+        // Fresh pick: empty slots are built from the formation and the budget starts at 100.0. Any
+        // other status loads the manager's saved players instead. isInitialSelection is set to
+        // false here and true there, and is forwarded to saveLineup as is.
+        if (statusSelectPlayer == "initial_select_player") {
+
+            isInitialSelection = false
+
+            // formation digits: defenders, midfielders, forwards
+            val formation1 = formation.replace("[^0-9]".toRegex(), "")
+            // Only the first three digits are read, one digit per line, so at least three are
+            // needed. Example: "4-4-2" becomes "442", giving 4 defenders, 4 midfielders and 2
+            // forwards.
+            val defenderNo = formation1[0].toString().toInt()
+            val midfielderNo = formation1[1].toString().toInt()
+            val forwardNo = formation1[2].toString().toInt()
+            val gkNo = 1
+
+            val playerVO = PlayerVO()
+            playerVO.playerPosition = "GK"
+            playerVO.playerNumber = gkNo
+            PlayerViews.create(this@SelectPlayerActivity, playerVO)
+                .apply { setOnClickListener(this@SelectPlayerActivity) }
+                .also { selectPlayerBinding.llKeeper.addView(it) }
+
+
+            // length of defenderNo object
+            for (i in 0..<defenderNo) {
+                val defencePlayerVO = PlayerVO()
+                defencePlayerVO.playerPosition = "DEF"
+                // Slot numbers run on from the keeper's 1. With 4-4-2, defenders are 2..5,
+                // midfielders 6..9 and forwards 10..11, which gives the 11 slots
+                // validateAndSaveLineUp requires.
+                defencePlayerVO.playerNumber = gkNo + i + 1
+
+                PlayerViews.create(this@SelectPlayerActivity, defencePlayerVO)
+                    .apply { setOnClickListener(this@SelectPlayerActivity) }
+                    .also { selectPlayerBinding.llBack.addView(it) }
+            }
+            // length of midfielderNo object
+            for (i in 0..<midfielderNo) {
+                val midfielderVO = PlayerVO()
+                midfielderVO.playerPosition = "MID"
+                midfielderVO.playerNumber = gkNo + defenderNo + i + 1
+                PlayerViews.create(this@SelectPlayerActivity, midfielderVO)
+                    .apply { setOnClickListener(this@SelectPlayerActivity) }
+                    .also { selectPlayerBinding.llCenterMid.addView(it) }
+            }
+            // length of forwardNo  object
+            for (i in 0..<forwardNo) {
+                val forwardVO = PlayerVO()
+                forwardVO.playerPosition = "ATT"
+                forwardVO.playerNumber = gkNo + defenderNo + midfielderNo + i + 1
+                PlayerViews.create(this@SelectPlayerActivity, forwardVO)
+                    .apply { setOnClickListener(this@SelectPlayerActivity) }
+                    .also { selectPlayerBinding.llForward.addView(it) }
+            }
+            remainingCredit = 100.0
+            selectPlayerBinding.tvInitialPrice.text = "$${remainingCredit} m"
+
+        } else {
+            isInitialSelection = true
+            val progressDialog = createLoadingDialog()
+            progressDialog.d()
+            // The local delegate still resolves to the activity-scoped LeagueViewModel, the same
+            // instance on every call.
+            val selectPlayerLeagueViewModel: LeagueViewModel by viewModels()
+            selectPlayerLeagueViewModel.loadTeamPlayers(SessionManager.getUserId())
+            selectPlayerLeagueViewModel.teamPlayerByManager!!.observe(
+                this,
+                SelectPlayerLoadObserver(
+                    this,
+                    progressDialog
+                )
+            )
+        }
+        teamAdapter = TeamAdapter2()
+        teamAdapter.listener = this@SelectPlayerActivity
+        // Initialize sub player list
+
+        substitutePlayerAdapter = SubstituteAdapter()
+        substitutePlayerAdapter.setOnItemClickListener(this@SelectPlayerActivity)
+        // Substitute slots are fixed at numbers 12..15, one per position, following the 11 lineup
+        // slots. This local list, not the substitutePlayers property, is what the adapter
+        // receives.
+        val substitutePlayers = arrayListOf(
+            PlayerVO().apply { playerPosition = "ATT"; playerNumber = 12; selectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "MID"; playerNumber = 13; selectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "DEF"; playerNumber = 14; selectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "GK"; playerNumber = 15; selectSubPlayerPosition = true }
+        )
+
+
+        substitutePlayerAdapter.setPlayers(substitutePlayers)
+
+        hotPlayerAdapter = PlayerAdapter2()
+        hotPlayerAdapter.listener = this@SelectPlayerActivity
+
+
+        // Registering after loadHotPlayers has started is fine. LiveData gives an observer the
+        // latest value once it becomes active.
+        getLineUpViewModel().playerList!!.observe(
+            this,
+            SelectPlayerListObserver(this)
+        )
+        getLineUpViewModel().playerListError?.observe(
+            this,
+            SelectPlayerErrorObserver3(this)
+        )
+
+
+        selectPlayerBinding.rvSubstitutePlayer.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = substitutePlayerAdapter
+        }
+        selectPlayerBinding.rvTeamAndHotplayer.apply {
+            // The player list is a two-row horizontal grid. The team list swaps in a one-row grid,
+            // so every return to hotPlayerAdapter sets the two-row manager again.
+            layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+            adapter = hotPlayerAdapter
+        }
+        // hot tab click
+        selectPlayerBinding.tvHot.setOnClickListener(HotPlayerTabClickListener(this))
+
+        // team tab click
+        selectPlayerBinding.tvTeam.setOnClickListener(TeamTabClickListener(this))
+        getLineUpViewModel().teamList!!.observe(
+            this,
+            SelectPlayerTeamListObserver(this)
+        )
+        val userViewModel: UserInfoViewModel by viewModels()
+        userViewModel.fetchWeekId(SessionManager.getUserId())
+        userViewModel.weekId!!.observe(
+            this,
+            SelectPlayerWeekObserver2(this@SelectPlayerActivity)
+        )
+        // Created once and reused by every save attempt.
+        loadingDialog = createLoadingDialog()
+        selectPlayerBinding.btnNext.setOnClickListener(SelectPlayerActionListener(this))
+        getLineUpViewModel().savePlayerList!!.observe(
+            this,
+            SavePlayerListObserver(this)
+        )
+        selectPlayerBinding.ivBackTeam.setOnClickListener(SelectPlayerClickListener(this))
+        selectPlayerBinding.ivBack.setOnClickListener(BackClickListener(this))
+
+    }
+
+    // show the team list
+    internal fun showTeamList() {
+        selectedPlayerView?.apply {
+            isSelected = false
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            selectedPlayerView = null
+        }
+
+        selectedSubImage?.apply {
+            isSelected = false
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            selectedSubImage = null
+        }
+
+        selectPlayerBinding.rvTeamAndHotplayer.apply {
+            layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+            adapter = teamAdapter
+        }
+        loadSubstitutePlayers()
+
+        getLineUpViewModel().teamListError?.observe(
+            this,
+            SelectPlayerErrorObserver(
+                this
+            )
+        )
+    }
+    /**
+     * Requests teams and clears isSubLoadPending so initViews will not repeat this load.
+     */
+    internal fun loadSubstitutePlayers() {
+        selectPlayerBinding.pbLoading.visibility = View.VISIBLE
+        isSubLoadPending = false
+        val viewModel = getLineUpViewModel()
+        viewModel.apiService!!.getTeams(0).d(g.a.n.a.a_3).a(g.a.i.a.a.a())
+            .b(TeamListObserver(viewModel))
+    }
+
+    private fun loadHotPlayers() {
+        selectPlayerBinding.pbLoading.visibility = View.VISIBLE
+        isHotLoadPending = false
+        val viewModel = getLineUpViewModel()
+        viewModel.apiService!!.getPlayers(0).d(g.a.n.a.a_3).a(g.a.i.a.a.a())
+            .b(PlayerListObserver(viewModel))
+    }
+
+
+    // click on a lineup slot
+    override fun onClick(v: View?) {
+        val activeText = activeButton!!.text
+        Log.e("active text", "=== $activeText")
+        selectedViewId = v!!.id
+        selectedView = v as CustomPlayerView
+        // showPlayerDetailDialog reads isSubstituteMode to decide whether the captain controls are
+        // shown.
+        isSubstituteMode = false
+        isLineUpMode = true
+
+        Log.e("position View pos", "=== ${selectedView!!.playerInfo.playerPosition}")
+
+        // fillLineUpJson later writes this number into the player, so it must come from the slot
+        // clicked last.
+        selectedPlayerNumber = selectedView!!.playerInfo.playerNumber
+
+        // An id of 0 marks an empty slot: the list is filtered to its position and the slot is
+        // highlighted. A filled slot opens the detail dialog instead.
+        if (selectedView!!.playerInfo.id == 0) {
+
+            loadPlayersByPosition(selectedView!!.playerInfo.playerPosition)
+            clearSelectedPlayerView()
+            selectedPlayerView = selectedView!!
+            val view = selectedPlayerView!!
+            val backgroundColor = ContextCompat.getColor(this, R.color.navyBlue)
+            view.isSelected = true
+            view.setBackgroundColor(backgroundColor)
+        } else {
+            showPlayerDetailDialog(selectedView!!.playerInfo, selectedView!!, null)
+        }
+
+        // Only one kind of target stays highlighted: a lineup slot click always drops any
+        // substitute highlight.
+        clearSelectedImageView()
+
+    }
+
+    //position player
+    private fun loadPlayersByPosition(position: String) {
+        // The local delegate resolves to the activity-scoped AppDatabaseViewModel, so calls share
+        // one instance.
+        val appDatabaseViewModel: AppDatabaseViewModel by viewModels()
+
+        // With no team chosen, filtering only happens while the Hot tab is active. On the Team tab
+        // the list is left unchanged.
+        if (currentPosition == 0) {
+            val isValidHotTab = activeButton!!.text.toString() == getString(R.string.hot_title)
+            if (!isValidHotTab) {
+                return
+            }
+            val playerList = selectPlayerBinding.rvTeamAndHotplayer
+            playerList.layoutManager =
+                GridLayoutManager(playerList.context, 2, RecyclerView.HORIZONTAL, false)
+            playerList.adapter = hotPlayerAdapter
+
+            // An empty position shows every player instead of none.
+            val positionFilteredPlayers = if (!TextUtils.isEmpty(position)) {
+                appDatabaseViewModel.database!!.playerDao()
+                    .getPlayersByPosition(position)
+            } else {
+                appDatabaseViewModel.database!!.playerDao().getAllPlayers()
+            }
+            // The DAO result must be an ArrayList. The cast throws otherwise.
+            hotPlayerAdapter.setPlayers(positionFilteredPlayers as ArrayList<PlayerVO>)
+
+        } else {
+            val playerList = selectPlayerBinding.rvTeamAndHotplayer
+            playerList.layoutManager =
+                GridLayoutManager(playerList.context, 2, RecyclerView.HORIZONTAL, false)
+            playerList.adapter = hotPlayerAdapter
+
+
+            val filteredPlayers =
+                appDatabaseViewModel.database!!.playerDao()
+                    .getPlayersByTeamAndPosition(currentPosition, position)
+
+            hotPlayerAdapter.setPlayers(filteredPlayers as ArrayList<PlayerVO>)
+        }
+    }
+
+    /**
+     * Every resume returns the highlight to the Hot tab, which also keeps activeButton non-null
+     * for onClick.
+     */
+    override fun onResume() {
+        super.onResume()
+        val tab = selectPlayerBinding.tvHot
+        selectTab(tab)
+    }
+
+    internal fun updateSelectedPlayerState(selected: Boolean, playerId: Int) {
+        val playerViewModel: AppDatabaseViewModel by viewModels()
+        playerViewModel.database!!.playerDao().updateSelected(
+            selected,
+            playerId
+        )
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure with a snackbar: empty lineup,
+     * empty substitutes, exactly 11 lineup entries, exactly 4 substitutes, a captain, then a vice
+     * captain. saveLineup is only reached when all of them pass.
+     */
+    internal fun validateAndSaveLineUp() {
+        val snackbarErrorMessage: String?
+        val snackbarRoot: CoordinatorLayout
+
+        if (lineUpJsonArray.g() == 0 || subPlayerJsonArray.g() == 0) {
+
+            if (lineUpJsonArray.g() == 0) {
+                snackbarErrorMessage = "Please select your LineUp Player!"
+                snackbarRoot = selectPlayerBinding.rootLayout
+            } else {
+                snackbarErrorMessage = "Please select your Substitute Player!"
+                snackbarRoot = selectPlayerBinding.rootLayout
+            }
+            showSnackbar(snackbarRoot, snackbarErrorMessage, false)
+
+        } else if (lineUpJsonArray.g() != 11) {
+            snackbarErrorMessage = "Please select your all lineup player!"
+            snackbarRoot = selectPlayerBinding.rootLayout
+            showSnackbar(snackbarRoot, snackbarErrorMessage, false)
+
+        } else if (subPlayerJsonArray.g() != 4) {
+            snackbarErrorMessage = "Please select your all substitute player!"
+            snackbarRoot = selectPlayerBinding.rootLayout
+            showSnackbar(snackbarRoot, snackbarErrorMessage, false)
+
+        } else {
+            var hasCaptain = false
+            for (array in 0 until lineUpJsonArray.g()) {
+                if (lineUpJsonArray.d(array)
+                        .a("captain") == true
+                ) {
+                    hasCaptain = true
+                }
+            }
+
+            if (!hasCaptain) {
+                snackbarErrorMessage = "Please select your team captain!"
+                snackbarRoot = selectPlayerBinding.rootLayout
+                showSnackbar(snackbarRoot, snackbarErrorMessage, false)
+
+            } else {
+                var hasViceCaptain = false
+                for (array in 0 until lineUpJsonArray.g()) {
+                    if (lineUpJsonArray.d(array)
+                            .a("viceCaptain") == true
+                    ) {
+                        hasViceCaptain = true
+                    }
+                }
+
+                if (!hasViceCaptain) {
+                    snackbarErrorMessage = "Please select your team vice captain!"
+                    snackbarRoot = selectPlayerBinding.rootLayout
+                    showSnackbar(snackbarRoot, snackbarErrorMessage, false)
+
+                } else {
+                    loadingDialog?.d()
+                    val creditInfo = DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US))
+                    val remainedCreditFormat = creditInfo.format(remainingCredit)
+                    val lineUpViewModel = getLineUpViewModel()
+                    val userId = SessionManager.getUserId()
+                    val currentWeekId = teamId
+                    val isInitialSelection = isInitialSelection
+                    lineUpViewModel.saveLineup(
+                        lineUpJsonArray,
+                        subPlayerJsonArray,
+                        userId,
+                        currentWeekId,
+                        isInitialSelection,
+                        remainedCreditFormat.toDouble()
+                    )
+
+                    // Set as soon as saveLineup is called, before its outcome is known.
+                    SessionManager.setLineUpSaved(true)
+
+                    Log.e("save lineUp", "=== $lineUpJsonArray")
+                    Log.e("sub player ", "=== $subPlayerJsonArray")
+                }
+
+            }
+        }
+    }
+
+    /**
+     * A filled substitute slot opens the dialog without a lineup view. An empty one is highlighted
+     * and the list is filtered to its position.
+     */
+    override fun onPlayerClick(playerVO: PlayerVO, imgView: ImageView, position: Int) {
+
+        clearSelectedPlayerView()
+        isSubstituteMode = true
+        if (playerVO.id != 0) {
+            showPlayerDetailDialog(playerVO, null, imgView)
+            isLineUpMode = false
+        } else {
+            isLineUpMode = true
+            selectImageView(imgView)
+            loadPlayersByPosition(playerVO.playerPosition)
+        }
+        // fillSubstituteJson writes subPlayerNumber into the chosen player, so these must reflect
+        // the slot clicked last.
+        subPositionIndex = position
+        Log.e("Sub Position View No ", "=== ${playerVO.playerNumber}")
+        subPlayerNumber = playerVO.playerNumber
+    }
+
+    /**
+     * Storing the team id makes later slot clicks filter by both team and position.
+     */
+    override fun onTeamClick(selectedTeamId: Int) {
+        currentPosition = selectedTeamId
+        selectPlayerBinding.ivBackTeam.visibility = View.VISIBLE
+        val playerList = selectPlayerBinding.rvTeamAndHotplayer
+        playerList.layoutManager =
+            GridLayoutManager(playerList.context, 2, RecyclerView.HORIZONTAL, false)
+        playerList.adapter = hotPlayerAdapter
+        val appDatabaseViewModel: AppDatabaseViewModel by viewModels()
+        val teamPlayers = appDatabaseViewModel.database!!.playerDao()
+            .getPlayersByTeam(selectedTeamId) as ArrayList<PlayerVO>
+        hotPlayerAdapter.setPlayers(teamPlayers)
+        clearSelectedPlayerView()
+        clearSelectedImageView()
+    }
+
+    /**
+     * A pending hot-player load is retried first, then a pending team load. Only when neither is
+     * pending does it try to save.
+     */
+    override fun initViews() {
+        if (isHotLoadPending) {
+            loadHotPlayers()
+        } else if (isSubLoadPending) {
+            loadSubstitutePlayers()
+        } else {
+            validateAndSaveLineUp()
+        }
+    }
+
+    override fun onPlayerSelected(
+        playerVO: PlayerVO,
+        imgView: ImageView,
+        position: Int
+    ) {
+        // playerImage, playerPrice and teamLogo must be non-null or this throws.
+        val image = playerVO.playerImage!!
+        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(image).k(0) as e.d.a.h_2<*>)
+            .C(selectPlayerBinding.playerDetailBottomSheet.ivPlayer)
+        val price = playerVO.playerPrice!!.toDouble()
+        val displayPrice = "$${price}m"
+        selectPlayerBinding.playerDetailBottomSheet.tvPlayerPrice.text = displayPrice
+        selectPlayerBinding.playerDetailBottomSheet.tvPlayerName.text = playerVO.playerName
+        selectPlayerBinding.playerDetailBottomSheet.tvPlayerPosition.text = playerVO.playerPosition
+        selectPlayerBinding.playerDetailBottomSheet.tvTeamName.text = playerVO.teamName
+        val teamLogo = playerVO.teamLogo!!
+        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(teamLogo).k(0) as e.d.a.h_2<*>)
+            .C(selectPlayerBinding.playerDetailBottomSheet.ivTeamLogo)
+
+        // bottomSheetBehavior stays null until the first player is picked, so dispatchTouchEvent
+        // ignores touches before then.
+        bottomSheetBehavior = BottomSheetBehavior.from(selectPlayerBinding.playerDetailBottomSheet.root)
+        val isExpanded = bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED
+        if (!isExpanded) {
+            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_EXPANDED)
+        } else {
+            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+
+        // bottom sheet view
+        selectPlayerBinding.playerDetailBottomSheet.ivCollapse.setOnClickListener(
+            SelectPlayerCollapseClickListener(this)
+        )
+        // Rebound on every pick, so Add always carries the player and position shown in the sheet.
+        selectPlayerBinding.playerDetailBottomSheet.btnAddPlayer.setOnClickListener(
+            PlayerClickListener(
+                this,
+                playerVO,
+                position
+            )
+        )
+    }
+
+    /**
+     * The display uses the default locale and up to two decimals with trailing zeros dropped.
+     * Example: 100.0 shows "$100 m" and 12.126 shows "$12.13 m".
+     */
+    fun updateCreditText() {
+        val decimalFormat = DecimalFormat("#.##")
+        val formattedCredit: String = decimalFormat.format(remainingCredit)
+        val creditText = "$${formattedCredit} m"
+        selectPlayerBinding.tvInitialPrice.text = creditText
+    }
+
+    /**
+     * A press outside the expanded sheet collapses it. The event still goes to super, so the view
+     * under the finger also receives it.
+     */
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        if (event != null && event.action == MotionEvent.ACTION_DOWN &&
+            bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED
+        ) {
+            val outRect = Rect()
+            selectPlayerBinding.playerDetailBottomSheet.root.getGlobalVisibleRect(outRect)
+            if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())
+            ) {
+                bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    internal fun clearSelectedPlayerView() {
+        selectedPlayerView?.apply {
+            isSelected = false
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            selectedPlayerView = null
+        }
+
+    }
+
+    internal fun clearSelectedImageView() {
+        selectedSubImage?.apply {
+            isSelected = false
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
+            selectedSubImage = null
+        }
+    }
+
+    // player detail dialog
+    @SuppressLint("InflateParams")
+    private fun showPlayerDetailDialog(
+        playerVO: PlayerVO,
+        playerView: CustomPlayerView?,
+        subImageView: ImageView?
+    ) {
+        // The builder is shared, so setView replaces the previous dialog's view on each call.
+        // playerView is null for a substitute and subImageView is null for a lineup slot.
+        val layoutInflater = layoutInflater
+        val dialogView = layoutInflater.inflate(R.layout.dialog_player_detail, null)
+
+        val ivPlayerProfile: CircularImageView = dialogView.findViewById(R.id.civ_playerProfile)
+        val playerName: TextView = dialogView.findViewById(R.id.tv_playerName)
+        val playerPosition: TextView = dialogView.findViewById(R.id.tv_playerPosition)
+        val playerPrice: TextView = dialogView.findViewById(R.id.tv_playerPrice)
+        val ivTeamLogo: ImageView = dialogView.findViewById(R.id.iv_team_logo)
+        val teamName: TextView = dialogView.findViewById(R.id.tv_team_name)
+        val closeButton: ImageView = dialogView.findViewById(R.id.iv_close)
+        val captainCheckBox: AppCompatCheckBox = dialogView.findViewById(R.id.cb_captain)
+        val viceCaptainCheckBox: AppCompatCheckBox = dialogView.findViewById(R.id.cb_vice_captain)
+        val selectSubstituteButton: Button = dialogView.findViewById(R.id.btn_substitute)
+        val removePlayerButton: Button = dialogView.findViewById(R.id.btn_remove)
+        val captainLayout: LinearLayout = dialogView.findViewById(R.id.ll_captainAndViceCaptain)
+
+        removePlayerButton.visibility = View.VISIBLE
+
+        // Set visibility based on the mode(sub or lineup)
+        captainLayout.visibility = if (isSubstituteMode) View.INVISIBLE else View.VISIBLE
+
+        // bind data to dialog
+        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(playerVO.playerImage!!)
+            .k(0) as e.d.a.h_2<*>).C(ivPlayerProfile)
+        playerName.text = playerVO.playerName
+        playerPosition.text = playerVO.playerPosition
+        playerPrice.text = "$${playerVO.playerPrice!!.toDouble()}m"
+        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(playerVO.teamLogo!!)
+            .k(0) as e.d.a.h_2<*>).C(ivTeamLogo)
+        teamName.text = playerVO.teamName
+        // The checked state is set before the toggle listeners are attached, so these assignments
+        // do not trigger them.
+        captainCheckBox.isChecked = playerVO.isCaptain
+        viceCaptainCheckBox.isChecked = playerVO.isViceCaptain
+
+        materialAlertDialogBuilder.setView(dialogView)
+        val alertDialog = materialAlertDialogBuilder.create()
+        alertDialog.show()
+
+        removePlayerButton.setOnClickListener(
+            PlayerRemoveListener(
+                this@SelectPlayerActivity,
+                playerVO,
+                playerView,
+                alertDialog
+            )
+        )
+        selectSubstituteButton.setOnClickListener(
+            PlayerSelectClickListener(
+                this@SelectPlayerActivity,
+                playerVO,
+                subImageView,
+                playerView,
+                alertDialog
+            )
+        )
+        captainCheckBox.setOnCheckedChangeListener(
+            CaptainToggleListener(
+                playerVO,
+                this@SelectPlayerActivity,
+                playerView,
+                alertDialog
+            )
+        )
+        viceCaptainCheckBox.setOnCheckedChangeListener(
+            ViceCaptainToggleListener(
+                this@SelectPlayerActivity,
+                playerView,
+                playerVO,
+                alertDialog
+            )
+        )
+        closeButton.setOnClickListener(DialogDismissClickListener(alertDialog))
+    }
+
+    /**
+     * Only adds badges and records the views. It never clears a previous captain or vice captain
+     * badge.
+     */
+    internal fun markCaptainViews(
+        playerVO: PlayerVO,
+        selectView: CustomPlayerView
+    ) {
+        if (playerVO.isCaptain) {
+            val captainImageView = selectView.findViewById<ImageView>(R.id.iv_captain)
+            captainImageView.setImageResource(R.drawable.captain_logo)
+            captainView = selectView
+        }
+        if (playerVO.isViceCaptain) {
+            val viceCaptainImageView = selectView.findViewById<ImageView>(R.id.iv_vicecaptain)
+            viceCaptainImageView.setImageResource(R.drawable.vice_captain)
+            viceCaptainView = selectView
+        }
+    }
+
+    //player selection
+    fun fillLineUpJson(lineUpJsonObject: l.a.c_2, playerVO: PlayerVO) {
+        lineUpJsonObject.v("id", playerVO.apiPlayerId)
+        lineUpJsonObject.x("name", playerVO.playerName)
+        lineUpJsonObject.x("position", playerVO.playerPosition)
+        lineUpJsonObject.x("captain", playerVO.isCaptain)
+        lineUpJsonObject.x("viceCaptain", playerVO.isViceCaptain)
+        // This overwrites the player's own number with the last clicked lineup slot, so it must
+        // run right after onClick on the target slot.
+        playerVO.playerNumber = selectedPlayerNumber
+        lineUpJsonObject.v("positionNumber", playerVO.playerNumber)
+    }
+
+    // substitute json
+    fun fillSubstituteJson(
+        subJSONObject: l.a.c_2,
+        playerVO: PlayerVO
+    ) {
+        subJSONObject.v("id", playerVO.apiPlayerId)
+        subJSONObject.x("name", playerVO.playerName)
+        subJSONObject.x("position", playerVO.playerPosition)
+        // Same rule as the lineup: the number comes from the last substitute slot clicked in
+        // onPlayerClick.
+        playerVO.playerNumber = subPlayerNumber
+        subJSONObject.v("positionNumber", playerVO.playerNumber)
+    }
+
+    //addPlayer to lineUp
+    fun addPlayerToLineUp(
+        vo: PlayerVO,
+        i: Int
+    ) {
+        val playerJsonObject = l.a.c_2()
+        playerJsonObject.v("id", vo.apiPlayerId)
+        playerJsonObject.x("name", vo.playerName)
+        playerJsonObject.x("position", vo.playerPosition)
+        playerJsonObject.x("captain", vo.isCaptain)
+        playerJsonObject.x("viceCaptain", vo.isViceCaptain)
+        playerJsonObject.v("positionNumber", i)
+        lineUpJsonArray.a_3.add(playerJsonObject)
+    }
+
+    /**
+     * Exactly one tab is highlighted at a time. loadPlayersByPosition compares activeButton's text
+     * against the Hot title.
+     */
+    internal fun selectTab(textView: TextView) {
+        activeButton?.apply {
+            isSelected = false
+            setTextColor(
+                ContextCompat.getColor(
+                    this@SelectPlayerActivity,
+                    R.color.primary_text
+                )
+            )
+            activeButton = null
+        }
+        activeButton = textView
+        textView.apply {
+            isSelected = true
+            setTextColor(
+                ContextCompat.getColor(
+                    this@SelectPlayerActivity,
+                    R.color.btn_select_color
+                )
+            )
+        }
+    }
+
+    /**
+     * The parameter is nullable, but a null imageView throws after the previous highlight has been
+     * cleared.
+     */
+    internal fun selectImageView(imageView: ImageView?) {
+        clearSelectedImageView()
+        selectedSubImage = imageView
+        imageView!!.apply {
+            isSelected = true
+            setBackgroundColor(ContextCompat.getColor(this@SelectPlayerActivity, R.color.navyBlue))
+        }
+    }
+
+    private fun getLineUpViewModel(): CheckNameViewModel {
+        return lineUpViewModel
+    }
+}

@@ -1,0 +1,484 @@
+package com.app.dalvomex.activities
+
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import com.app.dalvomex.DalvoMexApp
+import app.startup.flow.BaseSnackbarActivity
+import com.app.dalvomex.R
+import app.ui.adapter.PlayerAdapter2
+import app.ui.adapter.TeamAdapter2
+import app.dalvomex.viewmodel.PlayerListObserver2
+import app.dalvomex.viewmodel.PlayerListViewModel
+import app.dalvomex.viewmodel.SavePlayerListObserver
+import app.dalvomex.viewmodel.TeamListCallback
+import app.dalvomex.viewmodel.WeekIdObserver
+import com.app.dalvomex.data.models.PlayerVO
+import app.databinding.PlayerDetailDialogBinding
+import app.databinding.SelectPlayerNewBinding
+import ui.animation.SessionManager
+import app.ui.lineup.PlayerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import e.d.a.b
+import e.h.a.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONArray
+import java.text.DecimalFormat
+
+class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClickListener,
+    PlayerAdapter2.OnPlayerSelectListener, PlayerView.PlayerSlotListener {
+
+    private lateinit var binding: SelectPlayerNewBinding
+
+    private val viewModel: PlayerListViewModel by viewModels()
+
+    private lateinit var teamAdapter: TeamAdapter2
+    private lateinit var hotPlayerAdapter: PlayerAdapter2
+    private var progressDialog: e_2? = null
+
+    private var statusSelectPlayer: String? = ""
+    private var formation: String = ""
+
+    private var selectedTeamId: Int? = null
+    private var selectedPlayer: PlayerVO? = null
+    private var selectedView: PlayerView? = null
+
+    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+
+    private lateinit var dialogBinding: PlayerDetailDialogBinding
+    private var dialog: AlertDialog? = null
+
+    private var captainView: PlayerView? = null
+    private var viceCaptainView: PlayerView? = null
+
+    private var matchWeek: Int = 0
+
+    private var isUpdateMode = false
+
+    private var isTeamSaved = false
+
+    companion object {
+        const val NO_SELECTION = 0
+
+        fun createIntent(
+            statusSelectPlayer: String,
+            formation: String
+        ): Intent {
+            return Intent(DalvoMexApp.appContext(), SelectPlayerNewActivity::class.java).apply {
+                putExtra("STATUS_SELECT_PLAYER", statusSelectPlayer)
+                putExtra("formation", formation)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SelectPlayerNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.tvWeek.text = SessionManager.getCurrentWeek()
+        binding.tvTeamName.text = SessionManager.getTeamName()
+        progressDialog = createLoadingDialog()
+        MaterialAlertDialogBuilder(this)
+        intent.extras?.let {
+            statusSelectPlayer = it.getString("STATUS_SELECT_PLAYER")
+            // A bundle without "formation" throws here; if there are no extras at all, formation
+            // stays "".
+            formation = it.getString("formation")!!
+        }
+        // isUpdateMode is still false here because its observer is registered further down, so
+        // this first call always fetches the player and team lists.
+        loadPlayers()
+        teamAdapter = TeamAdapter2()
+        teamAdapter.listener = this
+
+        hotPlayerAdapter = PlayerAdapter2()
+        hotPlayerAdapter.listener = this
+
+        binding.rvTeamAndHotplayer.apply {
+            // A two-row horizontal grid that shows hot players first.
+            layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
+            adapter = hotPlayerAdapter
+        }
+
+        viewModel.filteredPlayersLiveData?.observe(this) { }
+
+        viewModel.statusMessageLiveData?.observe(this) { }
+
+        viewModel.teamListLiveData!!.observe(this) { }
+
+        viewModel.teamMessageLiveData?.observe(this) { }
+
+        viewModel.priceLiveData?.observe(this) { }
+
+        val competitionId = SessionManager.getCompetitionId()
+        viewModel.apiService!!.getWeekByCompetitionId(competitionId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WeekIdObserver(viewModel))
+
+        viewModel.weekIdLiveData!!.observe(this) { }
+
+        viewModel.saveMessageLiveData?.observe(this) { }
+
+        viewModel.selectedPlayersLiveData?.observe(this) {
+            // Any change to the selected players resets notMatchCount, so the next save attempt
+            // gets past the mismatch warning in validateAndSaveTeam.
+            notMatchCount = 0
+        }
+
+        viewModel.messageLiveData?.observe(this) { }
+
+        viewModel.saveErrorLiveData?.observe(this) { }
+
+        viewModel.messageLiveData?.observe(this) { }
+
+        // Code 1 makes later loadPlayers calls go straight to validateAndSaveTeam; code 3 makes
+        // the save request send teamSaved as true. Other codes leave both flags as they are.
+        viewModel.teamPlayerByManagerLiveData?.observe(this) { responseList ->
+            when (responseList?.responseCode) {
+                1 -> {
+                    isUpdateMode = true
+                }
+                3 -> {
+                    isTeamSaved = true
+                }
+            }
+        }
+
+        viewModel.statusLiveData?.observe(this) { }
+
+        binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.btn_select_color))
+        binding.tvSubstitute.setTextColor(ContextCompat.getColor(this, R.color.black))
+
+        binding.tvHot.setOnClickListener {
+            // A null isHotPlayer counts as not hot. With no response loaded, an empty list is
+            // posted.
+            val hotPlayers = viewModel.playerListResponse?.playerList?.filter { it.isHotPlayer == true }
+            viewModel.filteredPlayersLiveData?.j(ArrayList(hotPlayers ?: emptyList()))
+        }
+
+        binding.tvSubstitute.setOnClickListener {
+            val players: List<PlayerVO>? = viewModel.playerListResponse?.playerList
+            viewModel.filteredPlayersLiveData?.j(ArrayList(players ?: emptyList()))
+        }
+
+        binding.tvTeam.setOnClickListener {
+            binding.tvTeam.visibility = View.VISIBLE
+            binding.rvTeamAndHotplayer.apply {
+                layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
+                adapter = teamAdapter
+            }
+        }
+
+        binding.btnNext.setOnClickListener {
+            validateAndSaveTeam()
+        }
+
+    }
+
+    override fun initViews() {
+        loadPlayers()
+    }
+
+
+    // === TeamAdapter Callback ===
+    override fun onTeamClick(teamId: Int) {
+        selectedTeamId = teamId
+        // Narrows the list to the tapped team, then switches the grid back to the player adapter.
+        // The team id also scopes later slot filtering.
+        viewModel.filteredPlayersLiveData?.j(
+            viewModel.playerListResponse?.playerList?.filter { it.teamId == teamId } as ArrayList<PlayerVO>
+        )
+        binding.tvTeam.visibility = View.VISIBLE
+        binding.rvTeamAndHotplayer.apply {
+            layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
+            adapter = hotPlayerAdapter
+        }
+    }
+
+    /**
+     * z is true for substitute slots. vo and its image, price and team logo must be non-null,
+     * because each is read with !!.
+     */
+    private fun showPlayerDialog(
+        vo: PlayerVO?,
+        h: PlayerView,
+        z: Boolean
+    ) {
+        // Inflate the dialog layout
+        dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
+        val builder = AlertDialog.Builder(this)
+        builder.d(dialogBinding.root)
+        dialog = builder.create()
+
+        dialogBinding.removeButton.visibility = View.VISIBLE
+        // Substitutes cannot be captain or vice captain
+        dialogBinding.captainLayout.visibility = if (z) View.INVISIBLE else View.VISIBLE
+
+        // Load player image
+        val playerImage = vo?.playerImage!!
+        b.e(DalvoMexApp.appContext())
+            .l(playerImage)
+            .k(0)
+            .C(dialogBinding.civPlayerProfile)
+
+        dialogBinding.playerName.text = vo.playerName
+        dialogBinding.playerPosition.text = vo.playerPosition
+        val playerPrice = vo.playerPrice!!
+        // "${'$'}" writes a literal dollar sign, so a price of 7.5 is shown as "$7.5m".
+        dialogBinding.playerPrice.text = "${'$'}${playerPrice.toDouble()}m"
+
+        // Load team logo
+        val teamLogo = vo.teamLogo!!
+        b.e(DalvoMexApp.appContext())
+            .l(teamLogo)
+            .k(0)
+            .C(dialogBinding.ivTeamLogo)
+
+        dialogBinding.teamName.text = vo.teamName
+
+        // Initialize captain/vice captain checkboxes
+        dialogBinding.captainCheckBox.isChecked = vo.isCaptain
+        dialogBinding.viceCaptainCheckBox.isChecked = vo.isViceCaptain
+
+        // Click Listeners
+        dialogBinding.removeButton.setOnClickListener {
+            onSubstituteSelected(vo, h)
+        }
+
+        dialogBinding.substituteButton.setOnClickListener {
+            onLineupSelected(vo, h)
+        }
+
+        // Both checkboxes run the same handler, and the recorded role follows the player's flags
+        // rather than which box changed.
+        dialogBinding.captainCheckBox.setOnCheckedChangeListener { _, _ ->
+            assignCaptainView(h, vo)
+        }
+
+        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener { _, _ ->
+            assignCaptainView(h, vo)
+        }
+
+        dialogBinding.closeIcon.setOnClickListener {
+            dialog?.dismiss()
+        }
+
+        // Show the dialog
+        dialog?.show()
+    }
+
+    /**
+     * Either flag only sets a reference and never clears one, so a player flagged as both roles
+     * becomes both captain and vice captain view.
+     */
+    private fun assignCaptainView(h: PlayerView, vo: PlayerVO) {
+        if (vo.isCaptain) {
+            captainView = h
+        }
+        if (vo.isViceCaptain) {
+            viceCaptainView = h
+        }
+    }
+
+    private fun loadPlayers() {
+        if (isUpdateMode) {
+            progressDialog?.d()
+            validateAndSaveTeam()
+        } else {
+            progressDialog?.d()
+            viewModel.apiService!!.getPlayerList(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PlayerListObserver2(viewModel))
+            viewModel.apiService!!.getTeamList(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TeamListCallback(viewModel))
+        }
+    }
+
+    private fun validateAndSaveTeam() {
+        // Any positive notMatchCount blocks saving. Both dialog buttons only dismiss it, and the
+        // dialog cannot be cancelled any other way.
+        if (notMatchCount > 0) {
+            val builder = AlertDialog.Builder(this)
+            builder.setMessage(resources.getString(R.string.error_save_player_not_match))
+            builder.setTitle(resources.getString(R.string.warning_title))
+            builder.setCancelable(false)
+            builder.b(resources.getString(R.string.text_cancel)) { dialog, _ -> dialog.dismiss() }
+            builder.c(resources.getString(R.string.text_sure)) { dialog, _ -> dialog.dismiss() }
+            val dialog = builder.create()
+            dialog.show()
+        } else {
+            progressDialog?.d()
+            val playerViewModel = viewModel
+            val week = matchWeek
+            val teamSaved = isTeamSaved
+            val lineUpPlayers = playerViewModel.selectedPlayersLiveData?.value?.filter { !it.isSelectSubPlayerPosition }
+            val substitutePlayers = playerViewModel.selectedPlayersLiveData?.value?.filter { it.isSelectSubPlayerPosition }
+            val captain = lineUpPlayers?.find { it.isCaptain }
+            val viceCaptain = lineUpPlayers?.find { it.isViceCaptain }
+
+            // Reached only when both lists are null or empty, including when no selection has been
+            // posted yet.
+            if (lineUpPlayers.isNullOrEmpty() && substitutePlayers.isNullOrEmpty()) {
+                if (lineUpPlayers.isNullOrEmpty()) {
+                    playerViewModel.messageLiveData?.j("Please select your LineUp Player!")
+                } else {
+                    playerViewModel.messageLiveData?.j("Please select your Substitute Player!")
+                }
+            } else if (lineUpPlayers?.size != 11) {
+                playerViewModel.messageLiveData?.j("Please select your all lineup player!")
+            } else if (substitutePlayers?.size != 4) {
+                playerViewModel.messageLiveData?.j("Please select your all substitute player!")
+            } else if (captain == null) {
+                playerViewModel.messageLiveData?.j("Please select your team captain!")
+            } else if (viceCaptain == null) {
+                playerViewModel.messageLiveData?.j("Please select your team vice captain!")
+            } else {
+                playerViewModel.messageLiveData?.j("Pass")
+                JSONArray(arrayOf<Int>())
+                val lineUpArray = playerViewModel.toJsonArray(lineUpPlayers)
+                val substituteArray = playerViewModel.toJsonArray(substitutePlayers)
+                // "#.###" keeps at most three decimals, so a remaining credit of 12.34567 is sent
+                // as 12.346; the text is parsed back to a Double for the request.
+                val remainedCreditFormat = DecimalFormat("#.###").format(playerViewModel.priceLiveData?.value)
+                // The session is marked as saved when the request is sent, before any response
+                // arrives.
+                SessionManager.setTeamSaved(true)
+                playerViewModel.apiService!!.savePlayerList(
+                    lineUpArray,
+                    substituteArray,
+                    SessionManager.getCompetitionId(),
+                    week,
+                    teamSaved,
+                    0,
+                    remainedCreditFormat.toDouble()
+                )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SavePlayerListObserver(playerViewModel))
+            }
+        }
+    }
+
+    override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, i: Int) {
+        val playerImage = playerVO.playerImage!!
+        b.e(DalvoMexApp.appContext()).l(playerImage).k(0).C(binding.playerDetailBottomSheet.ivPlayer)
+        val playerPrice = playerVO.playerPrice!!
+        binding.playerDetailBottomSheet.playerPrice.text = "${'$'}${playerPrice.toDouble()}m"
+        binding.playerDetailBottomSheet.playerName.text = playerVO.playerName
+        binding.playerDetailBottomSheet.playerPosition.text = playerVO.playerPosition
+        binding.playerDetailBottomSheet.teamName.text = playerVO.teamName
+        val teamLogo = playerVO.teamLogo!!
+        b.e(DalvoMexApp.appContext())
+            .l(teamLogo)
+            .k(0)
+            .C(binding.playerDetailBottomSheet.ivTeamLogo)
+
+        // Toggle the player detail sheet
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.playerDetailBottomSheet.root)
+        // Each tap on a player toggles the sheet. An expanded sheet collapses and any other state
+        // expands it.
+        if (bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+        } else {
+            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_EXPANDED)
+        }
+        binding.playerDetailBottomSheet.cancelButton.setOnClickListener {
+            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+        // Selecting only records the player and its adapter index; no slot is filled at this
+        // point.
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener {
+            pendingPlayer = playerVO
+            lastTeamIndex = i
+        }
+
+
+    }
+
+    /**
+     * Only a touch-down outside the expanded sheet collapses it. The event is still passed to
+     * super, so the same tap also reaches the view underneath.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
+            if (bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED) {
+                // Collapse the expanded sheet when touching outside of it
+                val outRect = Rect()
+                binding.playerDetailBottomSheet.root.getGlobalVisibleRect(outRect)
+                // Raw screen coordinates of the touch are compared with the sheet's global visible
+                // rect.
+                if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+                    bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+
+    private fun clearSelection() {
+        // The old highlight is removed before the reference is dropped, so no slot stays
+        // highlighted.
+        selectedView?.setBackgroundSelected(false)
+        selectedView = null
+        selectedPlayer = null
+    }
+
+    private fun getScreenWidth(): Int {
+        return Resources.getSystem().displayMetrics.widthPixels
+    }
+    private var pendingPlayer: PlayerVO? = null
+    private var lastTeamIndex = 0
+    private var notMatchCount = 0
+
+    /**
+     * An id of 0 marks an empty slot. A null vo does not count as empty, because null?.id is null
+     * rather than 0.
+     */
+    override fun onSubstituteSelected(vo: PlayerVO?, view: PlayerView) {
+        if (vo?.id == 0) {
+            // empty slot selected: highlight it and load matching players
+            if (selectedView != null) clearSelection()
+            selectedPlayer = vo
+            selectedView = view
+            view.setBackgroundSelected(true)
+            // Matching players are filtered by the slot's position and by the last tapped team;
+            // this is null until a team has been tapped.
+            viewModel.getFilteredPlayers(selectedView!!.realPosition, selectedTeamId)
+        } else {
+            // real player tapped
+            showPlayerDialog(vo, view, true)
+        }
+    }
+
+    override fun onLineupSelected(vo: PlayerVO?, view: PlayerView) {
+        if (vo?.id == 0) {
+            // empty slot selected: highlight it and load matching players
+            if (selectedView != null) clearSelection()
+            selectedPlayer = vo
+            selectedView = view
+            view.setBackgroundSelected(true)
+            viewModel.getFilteredPlayers(selectedView!!.realPosition, selectedTeamId)
+        } else {
+            // real player tapped
+            showPlayerDialog(vo, view, false)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.app.dalvomex.activities
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import app.startup.flow.BaseSnackbarActivity
+import app.dalvomex.viewmodel.ChooseStadiumObserver
+import app.dalvomex.viewmodel.DefaultLoadFunction
+import app.dalvomex.viewmodel.SquadViewModel
+import app.databinding.GalleryBinding
+import app.ui.listeners.SelectStadiumClickListener
+import app.ui.listeners.StadiumChoiceObserver
+import app.ui.listeners.StadiumErrorObserver
+import app.ui.listeners.StadiumListObserver
+import app.ui.listeners.StadiumMessageObserver
+import app.ui.listeners.StadiumNextClickListener
+import app.ui.listeners.StadiumPreviousClickListener
+import ui.animation.SessionManager
+import app.widget.dialog.LoadingDialog
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.R
+import com.app.dalvomex.data.models.StadiumVO
+import com.app.dalvomex.data.response.StadiumListResponse
+import e.d.a.b
+
+class SelectStadiumActivity : BaseSnackbarActivity() {
+
+    companion object {
+
+        fun createIntent(): Intent {
+            val context = DalvoMexApp.applicationContext()
+            return Intent(context, SelectStadiumActivity::class.java)
+        }
+
+        const val INITIAL_INDEX = 0
+
+    }
+
+    lateinit var binding: GalleryBinding
+    var stadiumIndex: Int = INITIAL_INDEX
+    var pendingIndex: Int = INITIAL_INDEX
+    var stadiums: List<StadiumVO>? = null
+    var page: Int = 0
+    var loadingDialog: LoadingDialog? = null
+    var stadiumNames: ArrayList<String> = ArrayList()
+    var stadiumImageUrls: ArrayList<String> = ArrayList()
+    var profileUrl: String = ""
+    var logoUrl: String = ""
+    val viewModel: SquadViewModel by viewModels()
+    var isInitialLoad: Boolean = true
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = GalleryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+
+
+        val sharedPreferences: SharedPreferences =
+            getSharedPreferences("DALVOMEX", Context.MODE_PRIVATE)
+
+
+
+        // Both URLs are built and loaded with no emptiness check, unlike the profile and logo on
+        // the formation screen.
+        profileUrl = "https://media.example/storage" + SessionManager.profileUrl
+        logoUrl = "https://media.example/storage" + SessionManager.logoUrl
+
+        b.e(DalvoMexApp.applicationContext()).l(profileUrl)
+            .k(R.drawable.de_manager_profile).C(binding.civProfile)
+
+        binding.footerText.setText(SessionManager.coachName)
+        binding.titleText.setText(SessionManager.teamName)
+
+        b.e(DalvoMexApp.applicationContext()).l(logoUrl)
+            .k(R.drawable.team_logo_palceholder).C(binding.ivTeamLogo)
+
+
+        loadingDialog = createLoadingDialog()
+
+
+        stadiums = ArrayList()
+
+        val out = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
+        val `in` = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
+
+
+        loadStadiums()
+
+        viewModel.stadiumError?.observe(this, StadiumMessageObserver(this))
+
+        // The animations are crossed as on the formation screen. The outgoing view slides in from
+        // the left and the incoming one slides out to the right.
+        binding.imageSwitcher.setOutAnimation(`in`)
+        binding.imageSwitcher.setInAnimation(out)
+
+        binding.secondImage.setOnClickListener(StadiumPreviousClickListener(this))
+        binding.firstImage.setOnClickListener(StadiumNextClickListener(this))
+
+        binding.actionButton.setOnClickListener(SelectStadiumClickListener(this))
+
+        viewModel.chooseStadium!!.observe(this, StadiumChoiceObserver(this))
+
+
+        viewModel.chooseStadiumError?.observe(this, StadiumErrorObserver(this))
+    }
+
+
+    fun loadStadiums() {
+        val model = viewModel
+        // lazy(...).value runs the load function at once. Storing the result on the model first
+        // means the observer attaches to the same LiveData the model holds. The cast throws if it
+        // is any other LiveData type.
+        val listing = lazy(DefaultLoadFunction(model)).value
+        model.stadiumList = listing
+        (listing as MutableLiveData<StadiumListResponse>).observe(this, StadiumListObserver(this))
+
+    }
+
+
+    fun loadNextPage() {
+        val model = viewModel
+        val teamId = SessionManager.teamId
+        // The page number is sent as held. This method does not advance it, and the result goes to
+        // an observer on the model, not the activity.
+        val currentPage = page
+        model.apiService!!.chooseStadium(
+            teamId,
+            currentPage
+
+        )
+            .d(g.a.n.a.a_3)
+            .a(g.a.i.a.a.a())
+            .b(ChooseStadiumObserver(model))
+
+    }
+
+    override fun initViews() {
+        // Nothing in this class clears isInitialLoad. While it stays true, every call repeats the
+        // first load instead of fetching a page.
+        if (isInitialLoad) {
+            loadStadiums()
+        } else {
+            loadNextPage()
+        }
+    }
+}

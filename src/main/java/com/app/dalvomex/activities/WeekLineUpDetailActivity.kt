@@ -1,0 +1,104 @@
+package com.app.ballsayar.activities
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.ballsayar.DalvoMexApp
+import app.startup.flow.BaseSnackbarActivity
+import com.app.ballsayar.R
+import app.ui.adapter.LineupAdapter
+import app.dalvomex.viewmodel.LeagueViewModel
+import com.app.ballsayar.data.viewmodels.WeeklyPointsSubscriber
+import app.databinding.ProfileBinding
+import app.ui.listeners.WeekLineUpBackClickListener
+import com.app.ballsayar.listeners.WeeklyPointsObserver
+import ui.animation.SessionManager
+import e.d.a.b
+
+class WeekLineUpDetailActivity : BaseSnackbarActivity() {
+
+    lateinit var weekLineupDetailBinding: ProfileBinding
+
+    var weekId = DEFAULT_WEEK_ID
+    lateinit var lineUpAdapter: LineupAdapter
+
+
+    companion object {
+        const val DEFAULT_WEEK_ID = 0
+    }
+    override fun initViews() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        weekLineupDetailBinding = ProfileBinding.inflate(layoutInflater)
+        setContentView(weekLineupDetailBinding.root)
+
+        intent.extras?.run {
+            // Bundle.getInt yields 0 when "week_id" is absent, so a missing extra leaves weekId
+            // equal to DEFAULT_WEEK_ID.
+            weekId = getInt("week_id")
+        }
+
+        // weekId 5 shows "Week 5".
+        weekLineupDetailBinding.subtitleText.text =
+            String.format("Week %d", weekId)
+
+        // The stored path is appended to the storage base URL, and loading runs only when the path
+        // is non-empty.
+        if (SessionManager.getProfileImage()!!.isNotEmpty()) {
+            var profile_img = "https://app.example/storage" + SessionManager.getProfileImage()
+            b
+                .e(DalvoMexApp.getAppContext())
+                .l(profile_img)
+                .k(R.drawable.de_manager_profile)
+                .C(weekLineupDetailBinding.civProfile)
+        }
+
+        weekLineupDetailBinding.detailText.text = SessionManager.getDetailText()
+        weekLineupDetailBinding.titleText.text = SessionManager.getTitleText()
+
+        if (SessionManager.getTeamLogo()!!.isNotEmpty()) {
+            var league_img = "https://app.example/storage" + SessionManager.getTeamLogo()
+            b
+                .e(DalvoMexApp.getAppContext())
+                .l(league_img)
+                .k(R.drawable.team_logo_palceholder)
+                .C(weekLineupDetailBinding.ivTeamLogo)
+        }
+
+
+        lineUpAdapter = LineupAdapter()
+        weekLineupDetailBinding.list.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        // This relies on item changes never altering the RecyclerView's own size.
+        weekLineupDetailBinding.list.setHasFixedSize(true)
+        weekLineupDetailBinding.list.adapter = lineUpAdapter
+
+        weekLineupDetailBinding.icon.setOnClickListener(WeekLineUpBackClickListener(this))
+
+        // Scoped to this activity, so the same view model survives configuration changes.
+        val weeklyPointswViewModel by viewModels<LeagueViewModel>()
+        val user = SessionManager.getUserId()
+        // Requests the user's points for this week and hands the result to the view model
+        weeklyPointswViewModel.repository!!.getWeeklyPoints(user, weekId)
+            .d(g.a.n.a.a_3)
+            .a(g.a.i.a.a.a())
+            .b(WeeklyPointsSubscriber(weeklyPointswViewModel))
+        // With this activity as lifecycle owner, updates arrive only while it is started and stop
+        // on destroy.
+        weeklyPointswViewModel.weeklyPoints!!.observe(
+            this,
+            WeeklyPointsObserver(this)
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        // Every item is reported as consumed, but only home finishes the activity.
+        return true
+    }
+}
