@@ -47,7 +47,7 @@ import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import l.a.a
+import org.json.JSONArray
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -105,8 +105,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/create-team-by-manager")
     fun createTeamByManager(
-        @Field("line_up_player") line_up_players: a,
-        @Field("sub_player") sub_players: a,
+        @Field("line_up_player") line_up_players: JSONArray,
+        @Field("sub_player") sub_players: JSONArray,
         @Field("manager_id") manager_id: Int,
         @Field("week_id") week_id: Int,
         @Field("transfer_status") transfer_status: Boolean,

@@ -1,4 +1,4 @@
-package com.app.ballsayar
+package com.app.dalvomex
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -23,17 +23,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
-import com.app.ballsayar.activities.DalvoMexWebLoginActivity
-import com.app.ballsayar.activities.NewsDetailActivity
-import com.app.ballsayar.activities.NotificationActivity
-import com.app.ballsayar.data.viewmodel.HomePresenter
-import com.app.ballsayar.data.viewmodel.UnsubscribeStatusSubscriber
+import com.app.dalvomex.activities.DalvoMexWebLoginActivity
+import com.app.dalvomex.activities.NewsDetailActivity
+import com.app.dalvomex.activities.NotificationActivity
+import com.app.dalvomex.data.viewmodel.HomePresenter
+import com.app.dalvomex.data.viewmodel.UnsubscribeStatusSubscriber
 import app.dalvomex.viewmodel.UserInfoViewModel
 import app.databinding.HomeActivityBinding
-import com.app.ballsayar.listener.DialogActions
-import com.app.ballsayar.listener.ErrorDisplay
-import com.app.ballsayar.listener.NavigationHandler
-import com.app.ballsayar.services.FirebaseMessagingService
+import com.app.dalvomex.listener.DialogActions
+import com.app.dalvomex.listener.ErrorDisplay
+import com.app.dalvomex.listener.NavigationHandler
+import com.app.dalvomex.services.FirebaseMessagingService
 import ui.animation.SessionManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -277,7 +277,7 @@ class HomeActivity : BaseSnackbarActivity(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == com.app.ballsayar.R.id.navigation_noti) {
+        if (item.itemId == com.app.dalvomex.R.id.navigation_noti) {
             // The current intent count is stored as seen, so the same count on a later launch
             // yields no badge.
             if (unreadCount != NO_VALUE) {
@@ -311,7 +311,7 @@ class HomeActivity : BaseSnackbarActivity(),
         val adBuilder = AdRequest.Builder()
         adRequest = adBuilder.build()
         InterstitialAd.load(
-                this, getString(com.app.ballsayar.R.string.interstitial_unit_id), adRequest!!,
+                this, getString(com.app.dalvomex.R.string.interstitial_unit_id), adRequest!!,
                 HomeInterstitialLoadCallback(this)
         )
     }

@@ -1,4 +1,4 @@
-package com.app.ballsayar
+package com.app.dalvomex
 
 import android.os.Bundle
 import android.view.animation.Animation
@@ -13,7 +13,7 @@ import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.UpdateCheckObserver
 import app.databinding.CaptionItemBinding
 import ui.animation.SessionManager
-import com.app.ballsayar.services.FirebaseMessagingService
+import com.app.dalvomex.services.FirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,4 +1,4 @@
-package com.app.ballsayar
+package com.app.dalvomex
 
 import android.os.Bundle
 import app.startup.flow.BaseSnackbarActivity

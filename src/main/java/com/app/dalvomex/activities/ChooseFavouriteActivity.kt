@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.content.Intent
 import android.os.Bundle
@@ -24,8 +24,8 @@ import app.ui.listeners.FavouriteListObserver2
 import app.ui.listeners.FavouriteSaveObserver
 import app.ui.listeners.FavouriteSaveObserver2
 import app.ui.listeners.FavouriteTabConfigurator
-import com.app.ballsayar.DalvoMexApp
-import com.app.ballsayar.R
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.R
 
 class ChooseFavouriteActivity : BaseSnackbarActivity() {
     companion object {

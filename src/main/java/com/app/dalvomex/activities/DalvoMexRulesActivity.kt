@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.startup.flow.BaseSnackbarActivity
 import app.databinding.WebLayoutBinding
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvoMexRulesActivity : BaseSnackbarActivity() {

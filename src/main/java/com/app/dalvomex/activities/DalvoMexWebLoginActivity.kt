@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import app.startup.flow.BaseSnackbarActivity
 import app.databinding.WebContainerBinding
 import ui.animation.SessionManager
-import com.app.ballsayar.DalvoMexApp
+import com.app.dalvomex.DalvoMexApp
 import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvoMexWebLoginActivity : BaseSnackbarActivity() {

@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.startup.flow.BaseSnackbarActivity
 import app.databinding.ConstraintWebBinding
 import ui.animation.SessionManager
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 
 class DalvomexLPActivity : BaseSnackbarActivity() {
     lateinit var lpBinding: ConstraintWebBinding

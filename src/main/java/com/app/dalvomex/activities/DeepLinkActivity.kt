@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.content.Intent
 import android.net.Uri
@@ -11,8 +11,8 @@ import app.dalvomex.viewmodel.UserInfoViewModel
 import app.databinding.RootLayoutBinding
 import app.ui.listeners.EndUserInfoObserver
 import ui.animation.SessionManager
-import com.app.ballsayar.R
-import com.app.ballsayar.services.FirebaseMessagingService
+import com.app.dalvomex.R
+import com.app.dalvomex.services.FirebaseMessagingService
 import java.util.Objects
 
 class DeepLinkActivity : BaseSnackbarActivity() {

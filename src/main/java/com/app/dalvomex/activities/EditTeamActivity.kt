@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.animation.Animator
 import android.annotation.SuppressLint
@@ -19,16 +19,16 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.app.ballsayar.DalvoMexApp
+import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import app.ui.adapter.SubstituteAdapter
-import com.app.ballsayar.components.CustomPlayerView
-import com.app.ballsayar.data.models.FormationVO
-import com.app.ballsayar.data.models.PlayerVO
-import com.app.ballsayar.data.viewmodels.PlayerListViewModel
+import com.app.dalvomex.components.CustomPlayerView
+import com.app.dalvomex.data.models.FormationVO
+import com.app.dalvomex.data.models.PlayerVO
+import com.app.dalvomex.data.viewmodels.PlayerListViewModel
 import app.dalvomex.viewmodel.SquadViewModel
-import com.app.ballsayar.data.viewmodels.SubstitutesViewModel
+import com.app.dalvomex.data.viewmodels.SubstitutesViewModel
 import app.databinding.EditTeamBinding
 import app.ui.listeners.AlertDismissClickListener
 import app.ui.listeners.CaptainCheckListener

@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.animation.Animator
 import android.annotation.SuppressLint
@@ -21,14 +21,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 
-import com.app.ballsayar.DalvoMexApp
+import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
-import com.app.ballsayar.R
-import com.app.ballsayar.data.models.FormationVO
-import com.app.ballsayar.data.models.PlayerVO
+import com.app.dalvomex.R
+import com.app.dalvomex.data.models.FormationVO
+import com.app.dalvomex.data.models.PlayerVO
 import app.databinding.EditTeamNewBinding
 import app.databinding.PlayerDetailDialogBinding
-import com.app.ballsayar.domain.viewmodel.FormationResponseObserver
+import com.app.dalvomex.domain.viewmodel.FormationResponseObserver
 import app.dalvomex.viewmodel.LineupViewModel
 import app.dalvomex.viewmodel.TeamPlayerByManagerObserver
 import app.ui.lineup.PlayerView
@@ -48,11 +48,11 @@ import app.ui.listeners.EditTeamSaveObserver
 import app.ui.listeners.EditTeamWeekObserver
 import app.ui.listeners.FormationCarouselClickListener
 import app.ui.listeners.FormationConfirmClickListener
-import com.app.ballsayar.listeners.FormationListObserver
+import com.app.dalvomex.listeners.FormationListObserver
 import app.ui.listeners.FormationPreviousClickListener
 import app.ui.listeners.LineUpSplitObserver
 import app.ui.listeners.SaveTeamClickListener2
-import com.app.ballsayar.listeners.SubstituteClickListener
+import com.app.dalvomex.listeners.SubstituteClickListener
 import app.ui.listeners.ViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager

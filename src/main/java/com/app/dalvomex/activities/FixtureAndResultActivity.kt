@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -6,11 +6,11 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import app.startup.flow.BaseSnackbarActivity
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import app.ui.adapter.FixtureAdapter
-import com.app.ballsayar.core.viewmodel.FixtureAndResultResponseObserver
+import com.app.dalvomex.core.viewmodel.FixtureAndResultResponseObserver
 import app.dalvomex.viewmodel.SquadViewModel
-import com.app.ballsayar.data.response.FixtureAndResultVO
+import com.app.dalvomex.data.response.FixtureAndResultVO
 import app.databinding.CoordinatorListBinding
 import app.ui.listeners.FixtureAndResultMessageObserver
 import app.ui.listeners.FixtureAndResultObserver

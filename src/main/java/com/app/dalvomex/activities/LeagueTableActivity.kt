@@ -1,4 +1,4 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.content.Intent
 import android.os.Bundle
@@ -6,15 +6,15 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.ballsayar.DalvoMexApp
+import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import app.ui.adapter.LeagueTableAdapter
-import com.app.ballsayar.core.viewmodel.LeagueTableResponseObserver
+import com.app.dalvomex.core.viewmodel.LeagueTableResponseObserver
 import app.dalvomex.viewmodel.LeagueViewModel
 import app.databinding.ProfileHeaderBinding
 import app.ui.listeners.LeagueTableErrorObserver
-import com.app.ballsayar.listeners.LeagueTableObserver
+import com.app.dalvomex.listeners.LeagueTableObserver
 import app.ui.listeners.TitleOffsetListener
 import ui.animation.SessionManager
 import com.bumptech.glide.Glide

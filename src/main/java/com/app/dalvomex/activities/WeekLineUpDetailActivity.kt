@@ -1,18 +1,18 @@
-package com.app.ballsayar.activities
+package com.app.dalvomex.activities
 
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.ballsayar.DalvoMexApp
+import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import app.ui.adapter.LineupAdapter
 import app.dalvomex.viewmodel.LeagueViewModel
-import com.app.ballsayar.data.viewmodels.WeeklyPointsSubscriber
+import com.app.dalvomex.data.viewmodels.WeeklyPointsSubscriber
 import app.databinding.ProfileBinding
 import app.ui.listeners.WeekLineUpBackClickListener
-import com.app.ballsayar.listeners.WeeklyPointsObserver
+import com.app.dalvomex.listeners.WeeklyPointsObserver
 import ui.animation.SessionManager
 import e.d.a.b
 

@@ -1,9 +1,9 @@
-package com.app.ballsayar.components
+package com.app.dalvomex.components
 
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.app.ballsayar.data.models.PlayerVO
+import com.app.dalvomex.data.models.PlayerVO
 
 class CustomPlayerView(
     context: Context,

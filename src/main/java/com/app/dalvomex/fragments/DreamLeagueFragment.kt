@@ -1,4 +1,4 @@
-package com.app.ballsayar.fragments
+package com.app.dalvomex.fragments
 
 import android.content.Context
 import android.content.Intent
@@ -14,21 +14,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
-import com.app.ballsayar.R
-import com.app.ballsayar.activities.DalvoMexWebLoginActivity
-import com.app.ballsayar.services.FirebaseMessagingService
-import com.app.ballsayar.ui.BaseFragment
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.DalvoMexWebLoginActivity
+import com.app.dalvomex.services.FirebaseMessagingService
+import com.app.dalvomex.ui.BaseFragment
 import app.dalvomex.ui.callbacks.DreamLeagueClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueEditTeamClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueErrorObserver
 import app.dalvomex.ui.callbacks.DreamLeagueFixtureClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueStatusObserver
 import app.dalvomex.ui.callbacks.EndUserInfoObserver
-import com.app.ballsayar.ui.ErrorMessageObserver
-import com.app.ballsayar.ui.LeaguePositionClickListener
-import com.app.ballsayar.ui.LoginResultCallback
+import com.app.dalvomex.ui.ErrorMessageObserver
+import com.app.dalvomex.ui.LeaguePositionClickListener
+import com.app.dalvomex.ui.LoginResultCallback
 import app.dalvomex.ui.callbacks.ManagerInfoObserver
-import com.app.ballsayar.ui.ScheduleClickListener
+import com.app.dalvomex.ui.ScheduleClickListener
 import app.dalvomex.ui.callbacks.TransferCheckObserver
 import app.dalvomex.ui.callbacks.WeekIdObserver
 import app.databinding.CoordinatorDetailBinding
@@ -36,7 +36,7 @@ import app.dalvomex.viewmodel.CheckExpiredStatusObserver
 import app.dalvomex.viewmodel.CheckTeamByWeekObserver
 import app.dalvomex.viewmodel.UserInfoViewModel
 import ui.animation.SessionManager
-import com.app.ballsayar.interfaces.ErrorDisplay
+import com.app.dalvomex.interfaces.ErrorDisplay
 import com.mikhaellopez.circularimageview.CircularImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,4 +1,4 @@
-package com.app.ballsayar.fragments
+package com.app.dalvomex.fragments
 
 import android.os.Bundle
 import android.os.Handler
@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.app.ballsayar.R
+import com.app.dalvomex.R
 import app.ui.adapter.ThreeTabStateAdapter
 import app.databinding.TabPagerBinding
-import com.app.ballsayar.ui.BaseFragment
+import com.app.dalvomex.ui.BaseFragment
 import app.dalvomex.ui.callbacks.LivescoreRefreshTask
 import app.dalvomex.ui.callbacks.LivescoreTabConfigurator
 import app.dalvomex.ui.callbacks.TabLogListener

@@ -1,4 +1,4 @@
-package com.app.ballsayar.fragments
+package com.app.dalvomex.fragments
 
 import android.os.Bundle
 import android.text.Editable
@@ -10,14 +10,14 @@ import android.view.animation.Animation
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import com.app.ballsayar.DalvoMexApp
-import com.app.ballsayar.R
-import com.app.ballsayar.ui.callbacks.BaseFragment
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.R
+import com.app.dalvomex.ui.callbacks.BaseFragment
 import app.dalvomex.ui.callbacks.LoginClickListener
 import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.LoginObserver
 import app.listeners.LoginView
-import com.app.ballsayar.databinding.FragmentLoginBinding
+import com.app.dalvomex.databinding.FragmentLoginBinding
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import io.reactivex.android.schedulers.AndroidSchedulers

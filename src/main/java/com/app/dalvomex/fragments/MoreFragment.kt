@@ -1,4 +1,4 @@
-package com.app.ballsayar.fragments
+package com.app.dalvomex.fragments
 
 import android.content.Context
 import android.content.Intent
@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.ballsayar.DalvoMexApp
-import com.app.ballsayar.R
-import com.app.ballsayar.activities.DalvoMexRulesActivity
-import com.app.ballsayar.activities.DalvoMexWebLoginActivity
-import com.app.ballsayar.activities.ProfileAndTeamActivity
-import com.app.ballsayar.activities.UserFavouriteActivity
-import com.app.ballsayar.databinding.FragmentMoreBinding
-import com.app.ballsayar.services.FirebaseMessagingService
-import com.app.ballsayar.ui.callbacks.BaseFragment
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.R
+import com.app.dalvomex.activities.DalvoMexRulesActivity
+import com.app.dalvomex.activities.DalvoMexWebLoginActivity
+import com.app.dalvomex.activities.ProfileAndTeamActivity
+import com.app.dalvomex.activities.UserFavouriteActivity
+import com.app.dalvomex.databinding.FragmentMoreBinding
+import com.app.dalvomex.services.FirebaseMessagingService
+import com.app.dalvomex.ui.callbacks.BaseFragment
 import app.dalvomex.ui.callbacks.MoreClickListener
 import app.dalvomex.ui.callbacks.MoreClickListener2
 import app.dalvomex.ui.callbacks.ProfileClickListener
 import app.dalvomex.ui.callbacks.ProviderInfoObserver
-import com.app.ballsayar.viewmodel.SubstitutesViewModel
+import com.app.dalvomex.viewmodel.SubstitutesViewModel
 import app.listeners.ActionListener
 import app.listeners.DismissListener
 import app.ui.adapter.OtherMenuAdapter

@@ -1,40 +1,40 @@
 package com.app.dalvomex.data.response
 
 import com.app.dalvomex.data.models.PlayerVO
-import e.f.e.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * remainCredit and both player lists are nullable despite their defaults, so callers must handle
  * null before summing or iterating.
  */
 class TeamPlayerByManagerResponse {
-    @b("transfer_status")
+    @SerializedName("transfer_status")
     var transferStatus: Boolean = false
 
-    @b("status")
+    @SerializedName("status")
     var status: String? = ""
 
-    @b("message")
+    @SerializedName("message")
     var message: String? = ""
 
-    @b("line_up_players")
+    @SerializedName("line_up_players")
     var lineUpPlayers: List<PlayerVO>? = emptyList()
 
-    @b("sub_players")
+    @SerializedName("sub_players")
     var subPlayers: List<PlayerVO>? = emptyList()
 
-    @b("remained_credit")
+    @SerializedName("remained_credit")
     var remainCredit: Double? = 0.0
 
-    @b("formation")
+    @SerializedName("formation")
     var formation: String? = ""
 
-    @b("team_name")
+    @SerializedName("team_name")
     var teamName: String? = ""
 
-    @b("manager_name")
+    @SerializedName("manager_name")
     var managerName: String? = ""
 
-    @b("profile_photo")
+    @SerializedName("profile_photo")
     var profilePhoto: String? = ""
 }

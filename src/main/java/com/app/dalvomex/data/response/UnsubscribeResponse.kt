@@ -1,24 +1,24 @@
 package com.app.dalvomex.data.response
 
-import e.f.e.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only vals defaulting to empty strings; Kotlin callers cannot assign them.
  */
 class UnsubscribeResponse {
-    @b("status")
+    @SerializedName("status")
             /*
      * [getStatus] method of [UnsubscribeResponse] returns [status].
      */
     val status: String = ""
 
-    @b("provider")
+    @SerializedName("provider")
             /*
      * [getProvider] method of [UnsubscribeResponse] returns [provider].
      */
     val provider: String = ""
 
-    @b("message")
+    @SerializedName("message")
             /*
      * [getMessage] method of [UnsubscribeResponse] returns [message].
      */

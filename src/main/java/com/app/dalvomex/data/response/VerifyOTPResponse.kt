@@ -1,18 +1,18 @@
 package com.app.dalvomex.data.response
 
-import e.f.e.b0.b
+import com.google.gson.annotations.SerializedName
 
 class VerifyOTPResponse {
     /*
      * [getStatus] method returns status.
      */
-    @b("status")
+    @SerializedName("status")
     var status: String = ""
         set(value) {
             field = value
         }
 
-    @b("data")
+    @SerializedName("data")
     var data: String = ""
         /*
      * [getData] method returns data.
@@ -24,21 +24,21 @@ class VerifyOTPResponse {
     /**
      * Ids default to 0, so 0 cannot be told apart from an unassigned id.
      */
-    @b("end_user_id")
+    @SerializedName("end_user_id")
     var userId: Int = 0
 
-    @b("manager_id")
+    @SerializedName("manager_id")
     var managerId: Int = 0
 
-    @b("stadium_id")
+    @SerializedName("stadium_id")
     var stadiumId: Int = 0
 
     /**
      * formationName is the only nullable field here.
      */
-    @b("formation_name")
+    @SerializedName("formation_name")
     var formationName: String? = ""
 
-    @b("formation_id")
+    @SerializedName("formation_id")
     var formationId: Int = 0
 }

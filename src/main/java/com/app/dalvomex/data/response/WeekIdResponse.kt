@@ -1,17 +1,17 @@
 package com.app.dalvomex.data.response
 
-import e.f.e.b0.b
+import com.google.gson.annotations.SerializedName
 
 class WeekIdResponse {
     /**
      * data defaults to 0, so 0 also means no week id was assigned.
      */
-    @b("data")
+    @SerializedName("data")
     var data: Int = 0
 
-    @b("status")
+    @SerializedName("status")
     var status: String? = ""
 
-    @b("message")
+    @SerializedName("message")
     var message: String? = ""
 }

@@ -1,19 +1,19 @@
 package com.app.dalvomex.data.response
 
 import com.app.dalvomex.data.models.PlayerVO
-import e.f.e.b0.b
+import com.google.gson.annotations.SerializedName
 
 class WeeklyPointsResponse {
     /*
      * [getStatus] method return status.
      */
-    @b("status")
+    @SerializedName("status")
     var status: String? = ""
 
     /**
      * dataList is non-null and starts empty, so callers can iterate without a null check.
      */
-    @b("data")
+    @SerializedName("data")
     var dataList: ArrayList<PlayerVO> = ArrayList()
         /*
      * [getDataList] method return list of [PlayerVO].
@@ -25,6 +25,6 @@ class WeeklyPointsResponse {
     /*
      * [getMessage] method return message.
      * */
-    @b("message")
+    @SerializedName("message")
     var message: String? = ""
 }

@@ -1,0 +1,6 @@
+package com.app.dalvomex.data.models
+
+data class TeamColorVO(
+    val player: ColorDataVO,
+    val goalkeeper: ColorDataVO
+)
