@@ -2,24 +2,24 @@ package app.startup.flow
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
+import com.kaopiz.kprogresshud.KProgressHUD
 
-abstract class BaseSnackbarActivity : d.b.c.k_2() {
+abstract class BaseSnackbarActivity : AppCompatActivity() {
 
     /**
      * Holds only the latest snackbar; each showSnackbar call replaces it.
      */
     var snackbar: Snackbar? = null
 
-    fun createLoadingDialog(): e.h.a.e_2 {
-        val dialog = e.h.a.e_2(this)
-        dialog.c(1)
-        dialog.b("Please wait")
-        dialog.a_3.setCancelable(true)
-        dialog.a_3.setOnCancelListener(null)
-        dialog.f = 2
-        dialog.b = 0.5f
-        return dialog
+    fun createLoadingDialog(): KProgressHUD {
+        return KProgressHUD.create(this)
+            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            .setLabel("Please wait")
+            .setCancellable(true)
+            .setAnimationSpeed(2)
+            .setDimAmount(0.5f)
     }
 
     abstract fun initViews()
@@ -30,7 +30,7 @@ abstract class BaseSnackbarActivity : d.b.c.k_2() {
 
     override fun onPause() {
         super.onPause()
-        snackbar?.b(3)
+        snackbar?.dismiss()
     }
 
     fun showSnackbar(view: View, message: String, showRetry: Boolean) {
@@ -41,9 +41,9 @@ abstract class BaseSnackbarActivity : d.b.c.k_2() {
         if (showRetry) {
             snackbar?.setAction("RETRY", DelegatingClickListener(this))
         } else {
-            snackbar?.setAction("DISMISS", EmptyClickListener.instance)
+            snackbar?.setAction("DISMISS", EmptyClickListener.INSTANCE)
         }
-        snackbar?.l()
+        snackbar?.show()
     }
 
     companion object {

@@ -45,11 +45,21 @@ class StubApiServer(port: Int = 0, dataFile: File = File(System.getProperty("stu
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    val state = StubState()
+
     /** The app version that the server offers; a test or try may set a newer one. */
     @Volatile var offeredVersion: String = data.getAsJsonObject("app").get("apk_version").asString
 
     init {
         appRoutes()
+        newsRoutes()
+        notificationRoutes()
+        matchRoutes()
+        userRoutes()
+        favouriteRoutes()
+        fantasySetupRoutes()
+        fantasyWeekRoutes()
+        accountRoutes()
         server.createContext("/") { ex -> handle(ex) }
         server.executor = pool
         server.start()

@@ -82,7 +82,7 @@ class EndUserInfoObserver(
             }
         } else {
             // The status text itself is shown as the toast message.
-            Toast.makeText(DalvoMexApp.b(),
+            Toast.makeText(DalvoMexApp.getAppContext(),
                 response.status, Toast.LENGTH_SHORT).show()
         }
     }

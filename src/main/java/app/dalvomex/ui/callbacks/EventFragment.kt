@@ -12,7 +12,7 @@ import app.ui.adapter.EventAdapter
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.EventData
 
-class EventFragment : BaseFragment() {
+class EventFragment : SnackbarFragment() {
     lateinit var bindingEvent: RelativeListBinding
     lateinit var eventAdapter: EventAdapter
     var events: ArrayList<EventData?>? = null

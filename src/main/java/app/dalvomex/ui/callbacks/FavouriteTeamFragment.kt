@@ -24,7 +24,7 @@ import com.app.dalvomex.data.models.TeamVO
 /**
  * Hosts the user's favourite-team screen and receives team and news clicks from its two adapters.
  */
-class FavouriteTeamFragment : BaseFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoItemClickListener {
+class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoItemClickListener {
     lateinit var binding: MatchDetailBinding2
 
     var firstLoad = true

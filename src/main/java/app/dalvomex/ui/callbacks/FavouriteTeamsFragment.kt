@@ -17,7 +17,7 @@ import com.app.dalvomex.data.models.TeamVO
 /**
  * Lets the user pick favourite teams. Each tap toggles selection and saves or removes the team.
  */
-class FavouriteTeamsFragment : BaseFragment(), TeamAdapter.OnTeamClickListener {
+class FavouriteTeamsFragment : SnackbarFragment(), TeamAdapter.OnTeamClickListener {
 
     lateinit var binding: RefreshRecyclerBinding
     var adapter: TeamAdapter? = null

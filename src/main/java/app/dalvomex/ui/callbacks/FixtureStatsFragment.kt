@@ -14,7 +14,7 @@ import com.app.dalvomex.data.models.StatisticsDataVO
  * Statistics screen of a fixture; its content is driven only by observers on the shared
  * FixtureViewModel.
  */
-class FixtureStatsFragment : BaseFragment() {
+class FixtureStatsFragment : SnackbarFragment() {
     var statistics: ArrayList<StatisticsDataVO>? = null
     var statisticsAdapter: StatisticsAdapter? = null
     var teamOneName: String? = null

@@ -15,7 +15,7 @@ import com.app.dalvomex.data.models.HeadToHeadVO
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class HeadToHeadFragment : BaseFragment() {
+class HeadToHeadFragment : SnackbarFragment() {
     var headToHeadAdapter: HeadToHeadAdapter? = null
     var homeWins = 0
     var awayWins = 0

@@ -15,7 +15,7 @@ import com.app.dalvomex.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LeagueFragment : BaseFragment(), PostsAdapter.PostsItemClickListener {
+class LeagueFragment : SnackbarFragment(), PostsAdapter.PostsItemClickListener {
     private val homeActivity: HomeActivity by lazy { activity as HomeActivity }
     override fun onPostClick(index: Int) {
         homeActivity.openNewsDetail(index)

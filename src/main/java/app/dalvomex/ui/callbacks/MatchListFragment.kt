@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class MatchListFragment : BaseFragment(), MatchesAdapter.OnMatchClickListener {
+class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
     lateinit var binding: FragmentMatchBinding
     var currentDate: String? = ""

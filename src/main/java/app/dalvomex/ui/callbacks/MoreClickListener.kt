@@ -14,7 +14,7 @@ class MoreClickListener(private val fragment: MoreFragment) : View.OnClickListen
         fragment.startActivity(
             if (SessionManager.getLoginState() != DEFAULT_INDEX) {
                 Intent(
-                    DalvoMexApp.b(),
+                    DalvoMexApp.getAppContext(),
                     DalvomexLPActivity::class.java
                 )
             } else {

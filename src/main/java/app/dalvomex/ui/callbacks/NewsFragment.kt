@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Paged news list with a load-state footer. loadData forces a reload from the start.
  */
-class NewsFragment : BaseFragment(), NewsAdapter.NewsItemClickListener {
+class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
 
     private lateinit var initialNewsInfoAdapter: NewsAdapter
     private lateinit var cAdapter: ConcatAdapter

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-class NewsHomeFragment : BaseFragment(), NewsAdapter.NewsItemClickListener {
+class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
     companion object {
         const val INITIAL_INDEX = 0
     }

@@ -14,7 +14,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayersFragment : BaseFragment(), ChoosePlayerAdapter.PlayerClickListener,
+class PlayersFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
     InfoAdapter2.InfoClickListener {
     lateinit var binding: MatchListBinding
     var playerAdapter: ChoosePlayerAdapter? = null

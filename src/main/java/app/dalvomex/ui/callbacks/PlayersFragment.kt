@@ -13,7 +13,7 @@ import com.app.dalvomex.data.models.PlayerVO
 /**
  * Lists players; each click toggles that player as a favourite in the shared view model.
  */
-class PlayersFragment : BaseFragment(),
+class PlayersFragment : SnackbarFragment(),
     PlayerAdapter.OnPlayerClickListener {
     /**
      * Scoped to the host activity, so favourites added here are visible to its other fragments.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ScoreFragment : BaseFragment(), NewsAdapter.NewsItemClickListener {
+class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
     /**
      * The cast runs on the first click, so this fragment must be hosted by HomeActivity or the
      * click throws ClassCastException.

@@ -3,25 +3,24 @@ package app.dalvomex.ui.callbacks
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import e.h.a.e_2
+import androidx.fragment.app.Fragment
+import com.kaopiz.kprogresshud.KProgressHUD
 
-abstract class SnackbarFragment: d.n.b.m_2() {
+abstract class SnackbarFragment: Fragment() {
     /**
-     * Holds the last snackbar shown so B0 can act on it.
+     * Holds the last snackbar shown so onPause can act on it.
      */
     private var snackbar: Snackbar? = null
-    var progressDialog: e_2? = null
+    var progressDialog: KProgressHUD? = null
 
-    override fun p0(savedInstanceState: Bundle?) {
-        super.p0(savedInstanceState)
-        progressDialog = e_2(F()).apply {
-            c(1)
-            b("Please wait")
-            a_3.setCancelable(true)
-            a_3.setOnCancelListener(null)
-            f = 2
-            b = 0.5f
-        }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        progressDialog = KProgressHUD.create(requireContext())
+            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            .setLabel("Please wait")
+            .setCancellable(true)
+            .setAnimationSpeed(2)
+            .setDimAmount(0.5f)
     }
 
     /**
@@ -32,14 +31,14 @@ abstract class SnackbarFragment: d.n.b.m_2() {
         snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE).apply {
             setAction(if (hasRetry) "RETRY" else "DISMISS", if (hasRetry) View.OnClickListener { loadData() } else View.OnClickListener { })
         }
-        snackbar?.l()
+        snackbar?.show()
     }
 
     abstract fun loadData()
 
-    override fun B0() {
-        super.B0()
-        snackbar?.b(3)
+    override fun onPause() {
+        super.onPause()
+        snackbar?.dismiss()
     }
 
     public companion object {

@@ -43,7 +43,7 @@ class StandingsObserver2(private val fragment: StandingFragment) : Observer<Team
                     fragment.binding.itemsList.layoutManager = layoutManager
                     fragment.binding.itemsList.addItemDecoration(
                         DividerDecoration(
-                            DalvoMexApp.b(), R.drawable.divider
+                            DalvoMexApp.getAppContext(), R.drawable.divider
                         ))
                     fragment.binding.itemsList.adapter = fragment.standingAdapter
                     fragment.standingAdapter?.let { adapter ->

@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * Lists fixtures for one day and opens match details on click.
  */
-class TabOneFragment : BaseFragment(), MatchesAdapter.OnMatchClickListener {
+class TabOneFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -12,7 +12,7 @@ import app.databinding.ListScreenBinding
 /**
  * Standings screen; requests go out only through loadData, not when the view is created.
  */
-class TeamStandingFragment : BaseFragment()
+class TeamStandingFragment : SnackbarFragment()
 {
     var standingAdapter: StandingAdapter? = null
     val viewModel by activityViewModels<FixtureViewModel>()

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.adapter.FourTabStateAdapter
 import app.ui.adapter.MatchPagerAdapter
 import app.dalvomex.ui.callbacks.AdBannerObserver
-import app.dalvomex.ui.callbacks.BaseFragment
+import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.FourTabTitleFormatter
 import app.dalvomex.ui.callbacks.ThreeTabTitleFormatter
 import app.dalvomex.viewmodel.AuthViewModel
@@ -17,7 +17,7 @@ import ui.animation.SessionManager
 import com.app.dalvomex.R
 import com.google.android.material.tabs.TabLayoutMediator
 
-class CategoryNewsFragment : BaseFragment() {
+class CategoryNewsFragment : SnackbarFragment() {
 
     private var _binding: HeaderTabBinding? = null
     /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.DalvoMexWebLoginActivity
 import com.app.dalvomex.services.FirebaseMessagingService
-import com.app.dalvomex.ui.BaseFragment
+import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.DreamLeagueClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueEditTeamClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueErrorObserver
@@ -41,7 +41,7 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class DreamLeagueFragment : BaseFragment() {
+class DreamLeagueFragment : SnackbarFragment() {
     var message = ""
     var status = ""
     var selectedPosition = 0

@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.app.dalvomex.R
 import app.ui.adapter.ThreeTabStateAdapter
 import app.databinding.TabPagerBinding
-import com.app.dalvomex.ui.BaseFragment
+import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.LivescoreRefreshTask
 import app.dalvomex.ui.callbacks.LivescoreTabConfigurator
 import app.dalvomex.ui.callbacks.TabLogListener
 
-class LivescoreFragment : BaseFragment() {
+class LivescoreFragment : SnackbarFragment() {
 
     var binding: TabPagerBinding? = null
     companion object {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
-import com.app.dalvomex.ui.callbacks.BaseFragment
+import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.LoginClickListener
 import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.LoginObserver
@@ -23,7 +23,7 @@ import com.google.firebase.ktx.Firebase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LoginFragment : BaseFragment(), LoginView {
+class LoginFragment : SnackbarFragment(), LoginView {
 
     private val authViewModel: AuthViewModel by viewModels()
     private lateinit var binding: FragmentLoginBinding

@@ -16,7 +16,7 @@ import com.app.dalvomex.activities.ProfileAndTeamActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.databinding.FragmentMoreBinding
 import com.app.dalvomex.services.FirebaseMessagingService
-import com.app.dalvomex.ui.callbacks.BaseFragment
+import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.MoreClickListener
 import app.dalvomex.ui.callbacks.MoreClickListener2
 import app.dalvomex.ui.callbacks.ProfileClickListener
@@ -29,7 +29,7 @@ import ui.animation.SessionManager
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 
-class MoreFragment : BaseFragment(), OtherMenuAdapter.MenuItemClickListener, View.OnClickListener {
+class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener, View.OnClickListener {
     private var themeToggleListener: ActionListener? = null
     private var navigationListener: DismissListener? = null
     private var binding: FragmentMoreBinding? = null
