@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.dalvomex.R;
+
 public final class CardDetailBinding {
   public final LinearLayout rootView;
 
@@ -20,6 +22,8 @@ public final class CardDetailBinding {
 
   public final View divider;
 
+  public final ImageView ivCover;
+
   /**
    * Argument order is divider first, then icons, then texts; swapping two same-typed ImageView or
    * TextView arguments compiles but binds the wrong view.
@@ -29,11 +33,63 @@ public final class CardDetailBinding {
       TextView primaryText, TextView secondaryText, TextView tertiaryText) {
     this.rootView = rootView;
     this.divider = divider;
+    this.ivCover = image;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+  }
+
+  /** Binds dialog_noti_detail. */
+  public static CardDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.iv_cover;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+      id = R.id.left_icon;
+      ImageView leftIcon = rootView.findViewById(id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = R.id.right_icon;
+      ImageView rightIcon = rootView.findViewById(id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = R.id.text_column;
+      LinearLayout textColumn = rootView.findViewById(id);
+      if (textColumn == null) {
+        break missingId;
+      }
+      id = R.id.primary_text;
+      TextView primaryText = rootView.findViewById(id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = R.id.secondary_text;
+      TextView secondaryText = rootView.findViewById(id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      id = R.id.tertiary_text;
+      TextView tertiaryText = rootView.findViewById(id);
+      if (tertiaryText == null) {
+        break missingId;
+      }
+      return new CardDetailBinding((LinearLayout) rootView, divider, image, leftIcon, rightIcon,
+          textColumn, primaryText, secondaryText, tertiaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

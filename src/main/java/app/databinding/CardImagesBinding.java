@@ -30,4 +30,7 @@ public final class CardImagesBinding {
     this.rightIcon = rightIcon;
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -83,4 +83,7 @@ public final class ChoosePlayerItemBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
 }

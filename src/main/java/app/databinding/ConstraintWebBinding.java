@@ -17,4 +17,7 @@ public final class ConstraintWebBinding {
     this.webView = webView;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

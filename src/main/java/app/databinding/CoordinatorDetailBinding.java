@@ -63,4 +63,7 @@ public final class CoordinatorDetailBinding {
     this.footerText = footerText;
   }
 
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

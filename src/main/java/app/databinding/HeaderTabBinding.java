@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.dalvomex.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -25,5 +27,26 @@ public final class HeaderTabBinding {
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Binds an inflated fragment_news_category; a missing view is reported by its resource name.
+     */
+    public static HeaderTabBinding bind(View rootView) {
+        int id = R.id.header_layout;
+        RelativeLayout headerLayout = rootView.findViewById(id);
+        if (headerLayout != null) {
+            id = R.id.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout != null) {
+                id = R.id.view_pager;
+                ViewPager2 viewPager = rootView.findViewById(id);
+                if (viewPager != null) {
+                    return new HeaderTabBinding((LinearLayout) rootView, headerLayout, tabLayout, viewPager);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

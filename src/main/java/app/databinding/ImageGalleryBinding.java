@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.app.dalvomex.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
@@ -48,5 +50,24 @@ public final class ImageGalleryBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.divider = divider;
+    }
+
+    /** Inflates activity_select_formation (the formation chooser) without a parent. */
+    public static ImageGalleryBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_select_formation, null, false);
+        return new ImageGalleryBinding((ConstraintLayout) root, find(root, R.id.btn_choose), find(root, R.id.civ_profile),
+                find(root, R.id.image_switcher), find(root, R.id.iv_large), find(root, R.id.iv_next),
+                find(root, R.id.iv_previous), find(root, R.id.iv_team_logo), find(root, R.id.cl_content),
+                find(root, R.id.tv_team_name), find(root, R.id.tv_item_name), find(root, R.id.tv_title),
+                find(root, R.id.tv_coach_name), find(root, R.id.view_divider));
+    }
+
+    /** A required view of the layout, or the missing-view error naming its ID. */
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

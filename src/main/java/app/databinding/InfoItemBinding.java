@@ -14,18 +14,18 @@ public final class InfoItemBinding {
 
 
     public final ConstraintLayout root;
-    public final ImageView imageView;
-    public final ImageView logoView;
-    public final LinearLayout contentLay;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final LinearLayout infoLayout;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public InfoItemBinding(ConstraintLayout root, ImageView imageView, ImageView logoView, LinearLayout contentLay, TextView titleText, TextView subtitleText) {
+    public InfoItemBinding(ConstraintLayout root, ImageView firstImage, ImageView secondImage, LinearLayout infoLayout, TextView titleText, TextView subtitleText) {
 
         this.root = root;
-        this.imageView = imageView;
-        this.logoView = logoView;
-        this.contentLay = contentLay;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.infoLayout = infoLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dalvomex.R;
 
 /**
  * Holds a list screen's loading, empty and content views. noDataState and headerState are nested
@@ -27,5 +30,41 @@ public final class ListStateBinding {
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.headerState = headerState;
+    }
+
+    /** Binds activity_notification: its no-data state and toolbar are bound by their own classes. */
+    public static ListStateBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.no_data_state;
+            View noDataState = rootView.findViewById(id);
+            if (noDataState == null) {
+                break missingId;
+            }
+            id = R.id.loading_indicator;
+            ProgressBar loadingIndicator = rootView.findViewById(id);
+            if (loadingIndicator == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            CoordinatorLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.header_state;
+            View headerState = rootView.findViewById(id);
+            if (headerState == null) {
+                break missingId;
+            }
+            return new ListStateBinding((CoordinatorLayout) rootView, LottieNoDataBinding.bind(noDataState),
+                    loadingIndicator, contentLayout, recyclerView, ToolbarTextBinding.bind(headerState));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,11 +10,15 @@ import com.app.dalvomex.R;
 public final class LottieNoDataBinding {
   public final ConstraintLayout rootView;
 
+  /** The same root view, under the name the callers read. */
+  public final ConstraintLayout root;
+
   public final LottieAnimationView noDataAnimation;
 
   public LottieNoDataBinding(ConstraintLayout rootView,
       LottieAnimationView noDataAnimation) {
     this.rootView = rootView;
+    this.root = rootView;
     this.noDataAnimation = noDataAnimation;
   }
 

@@ -19,7 +19,7 @@ public final class MainTabBinding {
 
     public final CoordinatorLayout root;
     public final ImageView imageView;
-    public final CoordinatorLayout contentLayout;
+    public final CoordinatorLayout rootLayout;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
     public final TextView titleText;
@@ -30,11 +30,11 @@ public final class MainTabBinding {
     /**
      * The three TextViews are assigned by position, so their order must match the layout.
      */
-    public MainTabBinding(CoordinatorLayout root, ImageView imageView, ConstraintLayout titleLayout, CoordinatorLayout contentLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout headerLayout, TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
+    public MainTabBinding(CoordinatorLayout root, ImageView imageView, ConstraintLayout titleLayout, CoordinatorLayout rootLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout headerLayout, TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
 
         this.root = root;
         this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;

@@ -31,4 +31,8 @@ public final class MatchDetailBinding2 {
         this.statsList = statsList;
         this.eventList = eventList;
     }
+
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.app.dalvomex.R;
 
 public final class MatchListBinding {
     public final RecyclerView eventList;
@@ -30,5 +32,54 @@ public final class MatchListBinding {
         this.progressBar = progressBar;
         this.matchList = matchList;
         this.eventList = eventList;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static MatchListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cv_add_player;
+            CardView headerCard = rootView.findViewById(id);
+            if (headerCard == null) {
+                break missingId;
+            }
+            id = R.id.iv_team_logo;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.ll_news;
+            LinearLayout progressContainer = rootView.findViewById(id);
+            if (progressContainer == null) {
+                break missingId;
+            }
+            id = R.id.loading_ProgressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.rv_players;
+            RecyclerView matchList = rootView.findViewById(id);
+            if (matchList == null) {
+                break missingId;
+            }
+            id = R.id.rv_posts;
+            RecyclerView eventList = rootView.findViewById(id);
+            if (eventList == null) {
+                break missingId;
+            }
+            id = R.id.tvPostTitle;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new MatchListBinding((CoordinatorLayout) rootView, headerCard, imageView,
+                    progressContainer, progressBar, matchList, eventList, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -179,4 +179,7 @@ public final class PlayerDetailDialogBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.app.dalvomex.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -78,4 +80,28 @@ public final class PlayerEditFormBinding {
     this.divider = divider;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates activity_profile_and_team (the manager and team form) without a parent. */
+  public static PlayerEditFormBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_profile_and_team, null, false);
+    return new PlayerEditFormBinding((ConstraintLayout) root, find(root, R.id.btn_logo),
+        find(root, R.id.btn_photo), find(root, R.id.btn_submit), find(root, R.id.cb_terms),
+        find(root, R.id.civ_profile), find(root, R.id.cv_logo), find(root, R.id.et_manager_name),
+        find(root, R.id.et_team_name), find(root, R.id.til_manager_name), find(root, R.id.iv_team_logo),
+        find(root, R.id.ll_checking), find(root, R.id.til_team_name), find(root, R.id.cl_form),
+        find(root, R.id.tv_terms_error), find(root, R.id.tv_title), find(root, R.id.tv_suggestions),
+        find(root, R.id.view_divider));
+  }
+
+  /** A required view of the layout, or the missing-view error naming its ID. */
+  private static <T extends View> T find(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

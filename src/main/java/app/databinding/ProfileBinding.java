@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.dalvomex.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
@@ -41,5 +43,88 @@ public final class ProfileBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+    }
+
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_week_lineup_detail, null, false);
+        int id;
+        missingId: {
+            id = R.id.civ_profile;
+            CircularImageView avatar = root.findViewById(id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView icon = root.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.view_divider;
+            View divider = root.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_team_logo;
+            ImageView image = root.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_header;
+            LinearLayout linearLayout = root.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_list_header;
+            LinearLayout linearLayout2 = root.findViewById(id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_lineup;
+            RecyclerView list = root.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_header_title;
+            TextView textView = root.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_team_name;
+            TextView titleText = root.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_week;
+            TextView subtitleText = root.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_points_title;
+            TextView textView2 = root.findViewById(id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_manager_name;
+            TextView detailText = root.findViewById(id);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            return new ProfileBinding((ConstraintLayout) root, avatar, icon, divider, image, linearLayout,
+                    linearLayout2, list, textView, titleText, subtitleText, textView2, detailText);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

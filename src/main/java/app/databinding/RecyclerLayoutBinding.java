@@ -31,4 +31,7 @@ public final class RecyclerLayoutBinding {
     this.recyclerView = recyclerView;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

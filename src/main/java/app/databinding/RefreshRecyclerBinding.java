@@ -26,4 +26,7 @@ public final class RefreshRecyclerBinding {
     this.recyclerView = recyclerView;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

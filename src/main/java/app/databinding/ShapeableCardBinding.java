@@ -35,4 +35,7 @@ public final class ShapeableCardBinding {
     this.label = label;
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
 }

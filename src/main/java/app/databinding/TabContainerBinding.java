@@ -18,16 +18,16 @@ public final class TabContainerBinding {
 
     public final ConstraintLayout root;
     public final Button actionButton;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout mainLayout;
     public final TabLayout tabLayout;
     public final View divider;
     public final ViewPager2 viewPager;
 
-    public TabContainerBinding(ConstraintLayout root, Button actionButton, ConstraintLayout contentLayout, TabLayout tabLayout, TextView footerText, View divider, ViewPager2 viewPager) {
+    public TabContainerBinding(ConstraintLayout root, Button actionButton, ConstraintLayout mainLayout, TabLayout tabLayout, TextView footerText, View divider, ViewPager2 viewPager) {
 
         this.root = root;
         this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
+        this.mainLayout = mainLayout;
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;

@@ -65,4 +65,7 @@ public final class TeamItemBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
 }

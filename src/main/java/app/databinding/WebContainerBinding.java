@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.dalvomex.R;
 
 /**
  * Pairs a constraint root with its web view, stored unchecked.
@@ -12,9 +15,22 @@ public final class WebContainerBinding {
 
   public final WebView webView;
 
+  public final WebView wvWeb;
+
   public WebContainerBinding(ConstraintLayout rootView, WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
+    this.wvWeb = webView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates R.layout.activity_web_login (the web sign-in page's container). */
+  public static WebContainerBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout rootView = (ConstraintLayout) inflater.inflate(R.layout.activity_web_login, null, false);
+    return new WebContainerBinding(rootView, rootView.findViewById(R.id.wv_web));
   }
 
 }

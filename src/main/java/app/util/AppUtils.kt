@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
-import app.banner.wiring.c00
-import app.banner.wiring.he
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.HashMap
@@ -190,29 +191,8 @@ fun Fragment.activityViewModelStore(activityExpression: String?, storeExpression
     return store
 }
 
-fun String?.buildImageRequest(resId: Int): e.d.a.q.a<*> =
-    e.d.a.b.e(DalvoMexApp.getAppContext()).l(this).k(resId)
-
-fun Parcel.readBinderAndRecycle(): e.f.b.b.g.a? {
-    val binder = readStrongBinder()
-    val service = e.f.b.b.g.a.a_2.e0(binder)
-    // The parcel is recycled after reading and must not be used again.
-    recycle()
-    return service
-}
-
-/**
- * Unlike readBinderAndRecycle, this leaves the receiver unrecycled.
- */
-fun Parcel.readBinderAndCheck(other: Parcel): e.f.b.b.g.a? {
-    val binder = readStrongBinder()
-    val service = e.f.b.b.g.a.a_2.e0(binder)
-    he.b(other)
-    return service
-}
-
-fun String?.wrapError(id: Long, suffix: String?, error: Throwable?): c00 =
-    c00.a("$this$id$suffix", error)
+fun String?.buildImageRequest(resId: Int): RequestBuilder<Drawable> =
+    Glide.with(DalvoMexApp.getAppContext()).load(this).placeholder(resId)
 
 /**
  * An index out of range throws before the function runs.
@@ -236,9 +216,6 @@ fun <R> ULongArray.invokeOnULong(index: Int, function: (ULong) -> R): R {
 fun <R> UShortArray.invokeOnUShort(index: Int, function: (UShort) -> R): R {
     return function(this[index])
 }
-
-fun RecyclerView.appendRecyclerDescription(sb: StringBuilder): String =
-    sb.append(A()).toString()
 
 // Null-checks the sequence and the function under the given parameter names before reading the length.
 fun CharSequence?.lengthOfCharSequence(sequenceName: String?, function: Function1<*, *>?, functionName: String?): Int {
@@ -286,3 +263,25 @@ fun String.digitAt(index: Int): Int = Integer.parseInt(this[index].toString())
 fun String?.concatFiveStrings(second: String?, third: String?, fourth: String?, fifth: String?): String = "$this$second$third$fourth$fifth"
 
 fun String?.concatStrType(type: Type?): String = "$this$type"
+
+/** The helpers above as callers name them: AppUtils.name(receiver, arguments...). */
+object AppUtils {
+    fun checkImageViews(view: ImageView?, viewExpression: String?, value: String?, valueName: String?, otherView: ImageView?, otherViewName: String?) =
+        app.util.checkImageViews(view, viewExpression, value, valueName, otherView, otherViewName)
+
+    fun buildImageRequest(url: String?, placeHolderResId: Int): RequestBuilder<Drawable> = url.buildImageRequest(placeHolderResId)
+
+    fun loadImage(url: String?, imageView: ImageView) {
+        Glide.with(DalvoMexApp.getAppContext()).load(url).into(imageView)
+    }
+
+    fun parseDigitAt(text: String, index: Int): Int = text.digitAt(index)
+
+    fun getActivityViewModelFactory(fragment: Fragment, activityExpression: String?): ViewModelProvider.Factory =
+        fragment.activityViewModelFactory(activityExpression)
+
+    fun showSnackbarMessage(layout: CoordinatorLayout?, layoutExpression: String?, activity: UserFavouriteActivity, messageRes: Int, messageExpression: String?, snackbarParent: CoordinatorLayout, isSuccess: Boolean) =
+        app.util.showSnackbarMessage(layout, layoutExpression, activity, messageRes, messageExpression, snackbarParent, isSuccess)
+}
+
+fun String.parseDigitAt(index: Int): Int = digitAt(index)

@@ -13,22 +13,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
+import com.mikhaellopez.circularimageview.CircularImageView
 import java.lang.ref.WeakReference
 
 class CircularRevealer {
 
-  private var overlayImage: f.a.a.a? = null
-  private lateinit var targetView: View
-  private lateinit var sourceView: View
+  internal var overlayImage: CircularImageView? = null
+  internal lateinit var targetView: View
+  internal lateinit var sourceView: View
   private var targetWidth: Float = 0F
   private var targetHeight: Float = 0F
   private var sourceWidth: Float = 0F
   private var sourceHeight: Float = 0F
-  private var duration: Int = 400
+  var duration: Int = 400
 
   private lateinit var activityRef: WeakReference<Activity>
   private lateinit var bitmap: Bitmap
-  private var animatorListener: Animator.AnimatorListener? = null
+  internal var animatorListener: Animator.AnimatorListener? = null
 
   /**
    * Width and height are read now, so call after layout; an unmeasured view gives 0.
@@ -46,6 +47,16 @@ class CircularRevealer {
     this.sourceWidth = sourceView.width.toFloat()
     this.sourceHeight = sourceView.height.toFloat()
 
+    return this
+  }
+
+  fun setDuration(duration: Long): CircularRevealer {
+    this.duration = duration.toInt()
+    return this
+  }
+
+  fun setAnimatorListener(listener: Animator.AnimatorListener): CircularRevealer {
+    this.animatorListener = listener
     return this
   }
 
@@ -74,11 +85,11 @@ class CircularRevealer {
 
       // The overlay is created once and reused on later reveals.
       if (overlayImage == null) {
-        overlayImage = f.a.a.a(activityRef.get())
+        overlayImage = CircularImageView(activityRef.get()!!)
       }
 
       overlayImage!!.setImageBitmap(bitmap)
-      overlayImage!!.borderWidth = 4
+      overlayImage!!.borderWidth = 4f
       overlayImage!!.borderColor = Color.GREEN
 
       val params = IntArray(2)

@@ -14,7 +14,7 @@ class ImageSwitcherRequestListener(
    * Returning true tells Glide the resource is handled, so the target gets nothing; the switcher
    * is set here instead.
    */
-  override fun onResourceReady(resource: Drawable, model: Any?,
+  override fun onResourceReady(resource: Drawable, model: Any,
                                target: Target<Drawable>,
                                dataSource: DataSource,
                                isFirstResource: Boolean): Boolean {

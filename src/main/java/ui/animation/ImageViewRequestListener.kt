@@ -13,7 +13,7 @@ class ImageViewRequestListener(
   /**
    * Returning true stops Glide from delivering to the target, so the image is set directly here.
    */
-  override fun onResourceReady(resource: Drawable, model: Any?,
+  override fun onResourceReady(resource: Drawable, model: Any,
                                target: Target<Drawable>,
                                dataSource: DataSource,
                                isFirstResource: Boolean): Boolean {

@@ -43,26 +43,27 @@ object SessionManager {
     fun setToken(token: String) = putString("token", token)
     fun setPhone(phone: String) = putString("phone_no", phone)
     fun savePhoneNumber(phone: String) = setPhone(phone)
+    fun getPhone(): String? = string("phone_no")
 
     // manager and fantasy team
     fun getManagerId(): Int = sharedPreferences.getInt("manager_id", 0)
     fun managerId(): Int = getManagerId()
-    val managerId: Int get() = getManagerId()
+    val managerId: Int @JvmName("managerIdProperty") get() = getManagerId()
     fun setManagerId(id: Int) = putInt("manager_id", id)
     fun saveManagerId(id: Int) = setManagerId(id)
     fun getTeamId(): Int = getManagerId()
-    val teamId: Int get() = getManagerId()
+    val teamId: Int @JvmName("teamIdProperty") get() = getManagerId()
     fun getLeagueId(): Int = getManagerId()
     fun getCompetitionId(): Int = getManagerId()
 
     fun getManagerName(): String? = string("manager_name")
     fun saveManagerName(name: String) = putString("manager_name", name)
     fun getCoachName(): String? = getManagerName()
-    val coachName: String? get() = getManagerName()
+    val coachName: String? @JvmName("coachNameProperty") get() = getManagerName()
     fun getDetailText(): String? = getManagerName()
     fun getTeamName(): String? = string("team_name")
     fun saveTeamName(name: String) = putString("team_name", name)
-    val teamName: String? get() = getTeamName()
+    val teamName: String? @JvmName("teamNameProperty") get() = getTeamName()
     fun getTitleText(): String? = getTeamName()
     fun getProfileImage(): String? = string("profile_photo")
     fun getProfileImagePath(): String? = getProfileImage()
@@ -90,6 +91,8 @@ object SessionManager {
     fun saveFormationIndex(index: Int) = putInt("formation_index", index)
     fun setTeamSaved(saved: Boolean) = putBoolean("team_saved", saved)
     fun setLineUpSaved(saved: Boolean) = setTeamSaved(saved)
+    /** The line-up last saved from the edit-team screen, as JSON. */
+    fun saveLineup(lineup: Any?) = putString("lineup", Gson().toJson(lineup))
 
     // favourites, kept as JSON lists of ids
     fun saveFavouriteIds(teamIds: List<Int>) = putString("favourite_team", Gson().toJson(teamIds))

@@ -397,7 +397,7 @@ interface ApiService {
     fun updateInfo(
         @PartMap infoArgs: HashMap<String, @JvmSuppressWildcards RequestBody>,
         @Part image: MultipartBody.Part?,
-        @Part store_id_file: MultipartBody.Part
+        @Part store_id_file: MultipartBody.Part?
     ): Single<CreateInfoResponse>
 
     /**
@@ -409,7 +409,7 @@ interface ApiService {
     fun createInfo(
         @PartMap infoArgs: HashMap<String, @JvmSuppressWildcards RequestBody>,
         @Part image: MultipartBody.Part?,
-        @Part store_id_file: MultipartBody.Part
+        @Part store_id_file: MultipartBody.Part?
     ): Single<CreateInfoResponse>
 
 }

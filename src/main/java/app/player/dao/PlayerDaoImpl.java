@@ -4,11 +4,13 @@ import android.database.Cursor;
 
 import com.app.dalvomex.data.models.PlayerVO;
 
-import d.v.e_2;
-import d.v.i_2;
-import d.v.k_2;
-import d.v.m_2;
-import d.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,27 +25,27 @@ public final class PlayerDaoImpl implements PlayerDao {
      * This one instance is shared by every method here. It is set once in the constructor and
      * never replaced.
      */
-    public final i_2 database;
+    public final RoomDatabase database;
 
     /**
      * Built once in the constructor and reused by every savePlayers call.
      */
-    public final e_2<PlayerVO> insertionAdapter;
+    public final EntityInsertionAdapter<PlayerVO> insertionAdapter;
 
     /**
      * Holds the UPDATE used by setPlayerFlag, and that statement is bound afresh on each call.
      */
-    public final m_2 updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
-  public PlayerDaoImpl(i_2 __db) {
+  public PlayerDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new e_2<PlayerVO>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<PlayerVO>(__db) {
       // nullif(?, 0) turns a uid of 0 into NULL, so a PlayerVO whose uid is still 0 never stores a
       // literal 0 uid, while any other uid is written as is. INSERT OR REPLACE deletes a row that
       // clashes on a key or unique constraint and writes this one in its place, so saving the same
       // player twice leaves one row, not an error.
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Player` (`uid`,`id`,`apiPlayerId`,`playerName`,`playerScore`,`playerPosition`,`currentPosition`,`playerPrice`,`playerImage`,`availableStatus`,`injuryStatus`,`teamId`,`teamName`,`teamLogo`,`selectedPlayerCount`,`isChoosen`,`isCaptain`,`isViceCaptain`,`isSelectSubPlayerPosition`,`playerNumber`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -52,91 +54,91 @@ public final class PlayerDaoImpl implements PlayerDao {
       // column in one place but not the other shifts later values into the wrong columns with no
       // error, as long as the count still matches.
       @Override
-      public void e(f_2 statement, PlayerVO entity) {
+      public void bind(SupportSQLiteStatement statement, PlayerVO entity) {
         // uid, id and apiPlayerId are primitives and are always bound. Only the nullif in the SQL
         // turns a uid of 0 into NULL; nothing here does.
-        statement.Z(1, entity.getUid());
-        statement.Z(2, entity.getId());
-        statement.Z(3, entity.getApiPlayerId());
-        // Every nullable string is checked first and bound through B when null, so s only ever
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getId());
+        statement.bindLong(3, entity.getApiPlayerId());
+        // Every nullable string is checked first and bound through bindNull when null, so bindString only ever
         // receives a non-null value.
         if (entity.getPlayerName() == null) {
-          statement.B(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getPlayerName());
+          statement.bindString(4, entity.getPlayerName());
         }
         if (entity.getPlayerScore() == null) {
-          statement.B(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getPlayerScore());
+          statement.bindString(5, entity.getPlayerScore());
         }
         if (entity.getPlayerPosition() == null) {
-          statement.B(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, entity.getPlayerPosition());
+          statement.bindString(6, entity.getPlayerPosition());
         }
         if (entity.getCurrentPosition() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, entity.getCurrentPosition());
+          statement.bindString(7, entity.getCurrentPosition());
         }
         if (entity.getPlayerPrice() == null) {
-          statement.B(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getPlayerPrice());
+          statement.bindString(8, entity.getPlayerPrice());
         }
         if (entity.getPlayerImage() == null) {
-          statement.B(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, entity.getPlayerImage());
+          statement.bindString(9, entity.getPlayerImage());
         }
         if (entity.getAvailableStatus() == null) {
-          statement.B(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, entity.getAvailableStatus());
+          statement.bindString(10, entity.getAvailableStatus());
         }
         if (entity.getInjuryStatus() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.s(11, entity.getInjuryStatus());
+          statement.bindString(11, entity.getInjuryStatus());
         }
-        statement.Z(12, entity.getTeamId());
+        statement.bindLong(12, entity.getTeamId());
         if (entity.getTeamName() == null) {
-          statement.B(13);
+          statement.bindNull(13);
         } else {
-          statement.s(13, entity.getTeamName());
+          statement.bindString(13, entity.getTeamName());
         }
         if (entity.getTeamLogo() == null) {
-          statement.B(14);
+          statement.bindNull(14);
         } else {
-          statement.s(14, entity.getTeamLogo());
+          statement.bindString(14, entity.getTeamLogo());
         }
-        statement.Z(15, entity.getSelectedPlayerCount());
+        statement.bindLong(15, entity.getSelectedPlayerCount());
         // Booleans are written as 1 for true and 0 for false. The readers treat any nonzero value
         // as true, so the round trip holds.
         final int _tmp;
         _tmp = entity.isChoosen() ? 1 : 0;
-        statement.Z(16, _tmp);
+        statement.bindLong(16, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isCaptain() ? 1 : 0;
-        statement.Z(17, _tmp_1);
+        statement.bindLong(17, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.isViceCaptain() ? 1 : 0;
-        statement.Z(18, _tmp_2);
+        statement.bindLong(18, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.isSelectSubPlayerPosition() ? 1 : 0;
-        statement.Z(19, _tmp_3);
-        statement.Z(20, entity.getPlayerNumber());
+        statement.bindLong(19, _tmp_3);
+        statement.bindLong(20, entity.getPlayerNumber());
         final int _tmp_4;
         _tmp_4 = entity.isSelected() ? 1 : 0;
-        statement.Z(21, _tmp_4);
+        statement.bindLong(21, _tmp_4);
       }
     };
     // The match is on id, not uid, so every row carrying that id changes. An id with no row
     // changes nothing and raises no error.
-    this.updateAdapter = new m_2(__db) {
+    this.updateAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE Player set isChoosen = ? where id = ?";
       }
     };
@@ -149,26 +151,17 @@ public final class PlayerDaoImpl implements PlayerDao {
    */
   @Override
   public void savePlayers(final ArrayList<PlayerVO> players) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final f_2 _stmt = this.insertionAdapter.a();
-      try {
-        for (PlayerVO player : players) {
-          // Each player is bound and run before the next one overwrites the parameters. All 21
-          // positions are bound on every pass, so no value carries over from the previous player.
-          this.insertionAdapter.e(_stmt, player);
-          _stmt.q0();
-        }
-      } finally {
-        // Hands the statement back even when a row throws, before the outer finally runs.
-        this.insertionAdapter.d(_stmt);
-      }
+      // Binds and runs the one insert statement for each player in turn, and hands the statement
+      // back even when a row throws, before the outer finally runs.
+      this.insertionAdapter.insert(players);
       // Reached only when every player in the list was written without an exception.
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
       // Runs on success and on failure alike, always after the statement has been handed back.
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
@@ -178,25 +171,22 @@ public final class PlayerDaoImpl implements PlayerDao {
    */
   @Override
   public void setPlayerFlag(final boolean flag, final int id) {
-    this.database.b();
-    final f_2 _stmt = this.updateAdapter.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateAdapter.acquire();
     final int _tmp;
     _tmp = flag ? 1 : 0;
-    _stmt.Z(1, _tmp);
-    _stmt.Z(2, id);
-    this.database.c();
+    _stmt.bindLong(1, _tmp);
+    _stmt.bindLong(2, id);
+    this.database.beginTransaction();
     try {
       // The update runs inside the try, so the finally below follows whether it succeeds or
       // throws.
-      _stmt.v();
-      this.database.p();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
       // hand the shared statement back so it can be reused
-      final m_2 _adapter = this.updateAdapter;
-      if (_stmt == _adapter.c) {
-        _adapter.a_3.set(false);
-      }
+      this.updateAdapter.release(_stmt);
     }
   }
 
@@ -207,33 +197,33 @@ public final class PlayerDaoImpl implements PlayerDao {
   @Override
   public List<PlayerVO> getPlayers() {
     final String _sql = "SELECT * FROM Player";
-    final k_2 _statement = k_2.f(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = d.v.o.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the column order that
       // SELECT * returns does not matter. A renamed column must be renamed in this lookup too.
-      final int _cursorIndexOfUid = d.q.l0.a.n(_cursor, "uid");
-      final int _cursorIndexOfId = d.q.l0.a.n(_cursor, "id");
-      final int _cursorIndexOfApiPlayerId = d.q.l0.a.n(_cursor, "apiPlayerId");
-      final int _cursorIndexOfPlayerName = d.q.l0.a.n(_cursor, "playerName");
-      final int _cursorIndexOfPlayerScore = d.q.l0.a.n(_cursor, "playerScore");
-      final int _cursorIndexOfPlayerPosition = d.q.l0.a.n(_cursor, "playerPosition");
-      final int _cursorIndexOfCurrentPosition = d.q.l0.a.n(_cursor, "currentPosition");
-      final int _cursorIndexOfPlayerPrice = d.q.l0.a.n(_cursor, "playerPrice");
-      final int _cursorIndexOfPlayerImage = d.q.l0.a.n(_cursor, "playerImage");
-      final int _cursorIndexOfAvailableStatus = d.q.l0.a.n(_cursor, "availableStatus");
-      final int _cursorIndexOfInjuryStatus = d.q.l0.a.n(_cursor, "injuryStatus");
-      final int _cursorIndexOfTeamId = d.q.l0.a.n(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.q.l0.a.n(_cursor, "teamName");
-      final int _cursorIndexOfTeamLogo = d.q.l0.a.n(_cursor, "teamLogo");
-      final int _cursorIndexOfSelectedPlayerCount = d.q.l0.a.n(_cursor, "selectedPlayerCount");
-      final int _cursorIndexOfIsChoosen = d.q.l0.a.n(_cursor, "isChoosen");
-      final int _cursorIndexOfIsCaptain = d.q.l0.a.n(_cursor, "isCaptain");
-      final int _cursorIndexOfIsViceCaptain = d.q.l0.a.n(_cursor, "isViceCaptain");
-      final int _cursorIndexOfIsSelectSubPlayerPosition = d.q.l0.a.n(_cursor, "isSelectSubPlayerPosition");
-      final int _cursorIndexOfPlayerNumber = d.q.l0.a.n(_cursor, "playerNumber");
-      final int _cursorIndexOfIsSelected = d.q.l0.a.n(_cursor, "isSelected");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiPlayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "apiPlayerId");
+      final int _cursorIndexOfPlayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "playerName");
+      final int _cursorIndexOfPlayerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "playerScore");
+      final int _cursorIndexOfPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPosition");
+      final int _cursorIndexOfCurrentPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPosition");
+      final int _cursorIndexOfPlayerPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPrice");
+      final int _cursorIndexOfPlayerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "playerImage");
+      final int _cursorIndexOfAvailableStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "availableStatus");
+      final int _cursorIndexOfInjuryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "injuryStatus");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "teamLogo");
+      final int _cursorIndexOfSelectedPlayerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPlayerCount");
+      final int _cursorIndexOfIsChoosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoosen");
+      final int _cursorIndexOfIsCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isCaptain");
+      final int _cursorIndexOfIsViceCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isViceCaptain");
+      final int _cursorIndexOfIsSelectSubPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectSubPlayerPosition");
+      final int _cursorIndexOfPlayerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "playerNumber");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       // Sized from the row count, so adding every row needs no regrowth.
       final List<PlayerVO> _result = new ArrayList<PlayerVO>(_cursor.getCount());
       // The cursor starts before the first row, so the first moveToNext reads row one. With no
@@ -365,7 +355,7 @@ public final class PlayerDaoImpl implements PlayerDao {
       // Both run whether the loop finishes or a row throws, so the cursor never outlives this
       // call.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -377,40 +367,40 @@ public final class PlayerDaoImpl implements PlayerDao {
   @Override
   public List<PlayerVO> loadPlayersByPage(final int teamId, final String playerPosition) {
     final String _sql = "SELECT * FROM Player where teamId = ? and playerPosition = ?";
-    final k_2 _statement = k_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Parameter 1 is teamId and parameter 2 is playerPosition, in the order of the ? marks.
-    _statement.Z(1, teamId);
+    _statement.bindLong(1, teamId);
     if (playerPosition == null) {
-      _statement.B(2);
+      _statement.bindNull(2);
     } else {
-      _statement.s(2, playerPosition);
+      _statement.bindString(2, playerPosition);
     }
-    this.database.b();
-    final Cursor _cursor = d.v.o.b.b(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Row mapping matches getPlayers column for column. A column change must be made in all four
       // readers.
-      final int _cursorIndexOfUid = d.q.l0.a.n(_cursor, "uid");
-      final int _cursorIndexOfId = d.q.l0.a.n(_cursor, "id");
-      final int _cursorIndexOfApiPlayerId = d.q.l0.a.n(_cursor, "apiPlayerId");
-      final int _cursorIndexOfPlayerName = d.q.l0.a.n(_cursor, "playerName");
-      final int _cursorIndexOfPlayerScore = d.q.l0.a.n(_cursor, "playerScore");
-      final int _cursorIndexOfPlayerPosition = d.q.l0.a.n(_cursor, "playerPosition");
-      final int _cursorIndexOfCurrentPosition = d.q.l0.a.n(_cursor, "currentPosition");
-      final int _cursorIndexOfPlayerPrice = d.q.l0.a.n(_cursor, "playerPrice");
-      final int _cursorIndexOfPlayerImage = d.q.l0.a.n(_cursor, "playerImage");
-      final int _cursorIndexOfAvailableStatus = d.q.l0.a.n(_cursor, "availableStatus");
-      final int _cursorIndexOfInjuryStatus = d.q.l0.a.n(_cursor, "injuryStatus");
-      final int _cursorIndexOfTeamId = d.q.l0.a.n(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.q.l0.a.n(_cursor, "teamName");
-      final int _cursorIndexOfTeamLogo = d.q.l0.a.n(_cursor, "teamLogo");
-      final int _cursorIndexOfSelectedPlayerCount = d.q.l0.a.n(_cursor, "selectedPlayerCount");
-      final int _cursorIndexOfIsChoosen = d.q.l0.a.n(_cursor, "isChoosen");
-      final int _cursorIndexOfIsCaptain = d.q.l0.a.n(_cursor, "isCaptain");
-      final int _cursorIndexOfIsViceCaptain = d.q.l0.a.n(_cursor, "isViceCaptain");
-      final int _cursorIndexOfIsSelectSubPlayerPosition = d.q.l0.a.n(_cursor, "isSelectSubPlayerPosition");
-      final int _cursorIndexOfPlayerNumber = d.q.l0.a.n(_cursor, "playerNumber");
-      final int _cursorIndexOfIsSelected = d.q.l0.a.n(_cursor, "isSelected");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiPlayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "apiPlayerId");
+      final int _cursorIndexOfPlayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "playerName");
+      final int _cursorIndexOfPlayerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "playerScore");
+      final int _cursorIndexOfPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPosition");
+      final int _cursorIndexOfCurrentPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPosition");
+      final int _cursorIndexOfPlayerPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPrice");
+      final int _cursorIndexOfPlayerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "playerImage");
+      final int _cursorIndexOfAvailableStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "availableStatus");
+      final int _cursorIndexOfInjuryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "injuryStatus");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "teamLogo");
+      final int _cursorIndexOfSelectedPlayerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPlayerCount");
+      final int _cursorIndexOfIsChoosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoosen");
+      final int _cursorIndexOfIsCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isCaptain");
+      final int _cursorIndexOfIsViceCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isViceCaptain");
+      final int _cursorIndexOfIsSelectSubPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectSubPlayerPosition");
+      final int _cursorIndexOfPlayerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "playerNumber");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final List<PlayerVO> _result = new ArrayList<PlayerVO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlayerVO _item;
@@ -534,7 +524,7 @@ public final class PlayerDaoImpl implements PlayerDao {
     } finally {
       // Runs on both success and failure, so the cursor is always closed.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -545,37 +535,37 @@ public final class PlayerDaoImpl implements PlayerDao {
   @Override
   public List<PlayerVO> searchPlayers(final String playerPosition) {
     final String _sql = "SELECT * FROM Player where playerPosition = ?";
-    final k_2 _statement = k_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (playerPosition == null) {
-      _statement.B(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, playerPosition);
+      _statement.bindString(1, playerPosition);
     }
-    this.database.b();
-    final Cursor _cursor = d.v.o.b.b(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Same row mapping as getPlayers, and it must change along with it.
-      final int _cursorIndexOfUid = d.q.l0.a.n(_cursor, "uid");
-      final int _cursorIndexOfId = d.q.l0.a.n(_cursor, "id");
-      final int _cursorIndexOfApiPlayerId = d.q.l0.a.n(_cursor, "apiPlayerId");
-      final int _cursorIndexOfPlayerName = d.q.l0.a.n(_cursor, "playerName");
-      final int _cursorIndexOfPlayerScore = d.q.l0.a.n(_cursor, "playerScore");
-      final int _cursorIndexOfPlayerPosition = d.q.l0.a.n(_cursor, "playerPosition");
-      final int _cursorIndexOfCurrentPosition = d.q.l0.a.n(_cursor, "currentPosition");
-      final int _cursorIndexOfPlayerPrice = d.q.l0.a.n(_cursor, "playerPrice");
-      final int _cursorIndexOfPlayerImage = d.q.l0.a.n(_cursor, "playerImage");
-      final int _cursorIndexOfAvailableStatus = d.q.l0.a.n(_cursor, "availableStatus");
-      final int _cursorIndexOfInjuryStatus = d.q.l0.a.n(_cursor, "injuryStatus");
-      final int _cursorIndexOfTeamId = d.q.l0.a.n(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.q.l0.a.n(_cursor, "teamName");
-      final int _cursorIndexOfTeamLogo = d.q.l0.a.n(_cursor, "teamLogo");
-      final int _cursorIndexOfSelectedPlayerCount = d.q.l0.a.n(_cursor, "selectedPlayerCount");
-      final int _cursorIndexOfIsChoosen = d.q.l0.a.n(_cursor, "isChoosen");
-      final int _cursorIndexOfIsCaptain = d.q.l0.a.n(_cursor, "isCaptain");
-      final int _cursorIndexOfIsViceCaptain = d.q.l0.a.n(_cursor, "isViceCaptain");
-      final int _cursorIndexOfIsSelectSubPlayerPosition = d.q.l0.a.n(_cursor, "isSelectSubPlayerPosition");
-      final int _cursorIndexOfPlayerNumber = d.q.l0.a.n(_cursor, "playerNumber");
-      final int _cursorIndexOfIsSelected = d.q.l0.a.n(_cursor, "isSelected");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiPlayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "apiPlayerId");
+      final int _cursorIndexOfPlayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "playerName");
+      final int _cursorIndexOfPlayerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "playerScore");
+      final int _cursorIndexOfPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPosition");
+      final int _cursorIndexOfCurrentPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPosition");
+      final int _cursorIndexOfPlayerPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPrice");
+      final int _cursorIndexOfPlayerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "playerImage");
+      final int _cursorIndexOfAvailableStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "availableStatus");
+      final int _cursorIndexOfInjuryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "injuryStatus");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "teamLogo");
+      final int _cursorIndexOfSelectedPlayerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPlayerCount");
+      final int _cursorIndexOfIsChoosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoosen");
+      final int _cursorIndexOfIsCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isCaptain");
+      final int _cursorIndexOfIsViceCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isViceCaptain");
+      final int _cursorIndexOfIsSelectSubPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectSubPlayerPosition");
+      final int _cursorIndexOfPlayerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "playerNumber");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final List<PlayerVO> _result = new ArrayList<PlayerVO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlayerVO _item;
@@ -699,7 +689,7 @@ public final class PlayerDaoImpl implements PlayerDao {
     } finally {
       // Runs whether or not mapping a row throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -710,34 +700,34 @@ public final class PlayerDaoImpl implements PlayerDao {
   @Override
   public List<PlayerVO> loadPlayersByTeam(final int teamId) {
     final String _sql = "SELECT * FROM Player where teamId = ?";
-    final k_2 _statement = k_2.f(_sql, 1);
-    _statement.Z(1, teamId);
-    this.database.b();
-    final Cursor _cursor = d.v.o.b.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, teamId);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Same row mapping as the other three readers, so keep all four in step with the insert's
       // column list.
-      final int _cursorIndexOfUid = d.q.l0.a.n(_cursor, "uid");
-      final int _cursorIndexOfId = d.q.l0.a.n(_cursor, "id");
-      final int _cursorIndexOfApiPlayerId = d.q.l0.a.n(_cursor, "apiPlayerId");
-      final int _cursorIndexOfPlayerName = d.q.l0.a.n(_cursor, "playerName");
-      final int _cursorIndexOfPlayerScore = d.q.l0.a.n(_cursor, "playerScore");
-      final int _cursorIndexOfPlayerPosition = d.q.l0.a.n(_cursor, "playerPosition");
-      final int _cursorIndexOfCurrentPosition = d.q.l0.a.n(_cursor, "currentPosition");
-      final int _cursorIndexOfPlayerPrice = d.q.l0.a.n(_cursor, "playerPrice");
-      final int _cursorIndexOfPlayerImage = d.q.l0.a.n(_cursor, "playerImage");
-      final int _cursorIndexOfAvailableStatus = d.q.l0.a.n(_cursor, "availableStatus");
-      final int _cursorIndexOfInjuryStatus = d.q.l0.a.n(_cursor, "injuryStatus");
-      final int _cursorIndexOfTeamId = d.q.l0.a.n(_cursor, "teamId");
-      final int _cursorIndexOfTeamName = d.q.l0.a.n(_cursor, "teamName");
-      final int _cursorIndexOfTeamLogo = d.q.l0.a.n(_cursor, "teamLogo");
-      final int _cursorIndexOfSelectedPlayerCount = d.q.l0.a.n(_cursor, "selectedPlayerCount");
-      final int _cursorIndexOfIsChoosen = d.q.l0.a.n(_cursor, "isChoosen");
-      final int _cursorIndexOfIsCaptain = d.q.l0.a.n(_cursor, "isCaptain");
-      final int _cursorIndexOfIsViceCaptain = d.q.l0.a.n(_cursor, "isViceCaptain");
-      final int _cursorIndexOfIsSelectSubPlayerPosition = d.q.l0.a.n(_cursor, "isSelectSubPlayerPosition");
-      final int _cursorIndexOfPlayerNumber = d.q.l0.a.n(_cursor, "playerNumber");
-      final int _cursorIndexOfIsSelected = d.q.l0.a.n(_cursor, "isSelected");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiPlayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "apiPlayerId");
+      final int _cursorIndexOfPlayerName = CursorUtil.getColumnIndexOrThrow(_cursor, "playerName");
+      final int _cursorIndexOfPlayerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "playerScore");
+      final int _cursorIndexOfPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPosition");
+      final int _cursorIndexOfCurrentPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPosition");
+      final int _cursorIndexOfPlayerPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "playerPrice");
+      final int _cursorIndexOfPlayerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "playerImage");
+      final int _cursorIndexOfAvailableStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "availableStatus");
+      final int _cursorIndexOfInjuryStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "injuryStatus");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "teamName");
+      final int _cursorIndexOfTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "teamLogo");
+      final int _cursorIndexOfSelectedPlayerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPlayerCount");
+      final int _cursorIndexOfIsChoosen = CursorUtil.getColumnIndexOrThrow(_cursor, "isChoosen");
+      final int _cursorIndexOfIsCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isCaptain");
+      final int _cursorIndexOfIsViceCaptain = CursorUtil.getColumnIndexOrThrow(_cursor, "isViceCaptain");
+      final int _cursorIndexOfIsSelectSubPlayerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectSubPlayerPosition");
+      final int _cursorIndexOfPlayerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "playerNumber");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final List<PlayerVO> _result = new ArrayList<PlayerVO>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlayerVO _item;
@@ -861,7 +851,7 @@ public final class PlayerDaoImpl implements PlayerDao {
     } finally {
       // Runs whether or not mapping a row throws, so the cursor never outlives this call.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -13,7 +13,7 @@ class FcmTokenListener(
     private val activity: SplashScreenActivity
 ) : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
-        if (task.n()) {
+        if (task.isSuccessful) {
             val token: String? = task.result
             if (token != null) {
                 // Logs only that a token arrived, never its value.

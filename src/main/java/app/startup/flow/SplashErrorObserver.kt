@@ -14,10 +14,10 @@ class SplashErrorObserver(private val activity: SplashScreenActivity) : Observer
         val msg = t as String
         // A message made of digits only is an error code: show the generic API error with a retry action
         if (TextUtils.isDigitsOnly(msg)) {
-            activity.showSnackbar(activity.splashScreenBinding.rootLayout, activity.getString(R.string.api_error_message), true)
+            activity.showSnackbar(activity.splashScreenBinding.root, activity.getString(R.string.api_error_message), true)
         } else {
             // Plain text is shown unchanged, with only a dismiss action.
-            activity.showSnackbar(activity.splashScreenBinding.rootLayout, msg, false)
+            activity.showSnackbar(activity.splashScreenBinding.root, msg, false)
         }
     }
 }

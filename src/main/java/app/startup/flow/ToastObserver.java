@@ -5,17 +5,15 @@ import android.widget.Toast;
 import com.app.dalvomex.DalvoMexApp;
 import com.app.dalvomex.HomeActivity;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
 /**
- * Shows each observed value as a short toast using the application context. A value that is not a
- * String makes the cast throw.
+ * Shows each observed message as a short toast using the application context.
  */
-public final class ToastObserver implements x {
+public final class ToastObserver implements Observer<String> {
     public static final ToastObserver INSTANCE = new ToastObserver();
     @Override
-    public final void a(Object obj) {
-        String message = (String) obj;
+    public final void onChanged(String message) {
         // Only reads the static field; the value is unused.
         int i = HomeActivity.NO_VALUE;
         DalvoMexApp app = DalvoMexApp.instance;

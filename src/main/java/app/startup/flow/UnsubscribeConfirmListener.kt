@@ -7,6 +7,8 @@ import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.UnsubscribeObserver
 import ui.animation.SessionManager
 import com.app.dalvomex.HomeActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends an unsubscribe request for the stored phone number, then closes the confirm dialog.
@@ -17,19 +19,19 @@ class UnsubscribeConfirmListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val provider = ActivityFactoryProducer(homeActivity)
-        val storeProducer = ViewModelStoreProducer2(homeActivity)
+        val storeProducer = ViewModelStoreProducer(homeActivity)
         val mobileNo = SessionManager.prefs.getString("phone_no", "")
         if (mobileNo != null) {
             val authViewModel = ViewModelProvider(storeProducer(), provider())[AuthViewModel::class.java]
             // The result reaches UnsubscribeObserver on the same view model.
             authViewModel.apiService!!
                 .unsubscribe(mobileNo)
-                .d(g.a.n.a.a_3)
-                .a(g.a.i.a.a.a())
-                .b(UnsubscribeObserver(authViewModel))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UnsubscribeObserver(authViewModel))
         }
         // Runs without waiting for the request; the dialog closes at once.
-        homeActivity.kProgressHUD.d()
+        homeActivity.kProgressHUD.show()
         dialog.dismiss()
     }
 }

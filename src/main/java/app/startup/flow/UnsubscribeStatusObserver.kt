@@ -18,7 +18,7 @@ class UnsubscribeStatusObserver(
     override fun onChanged(response: UnsubscribeResponse) {
 
         // Runs before the dialog is built, whatever the status.
-        homeActivity.kProgressHUD.a()
+        homeActivity.kProgressHUD.dismiss()
 
         val message = when(response.status){
             "success" -> {

@@ -3,6 +3,7 @@ package app.startup.flow
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
 import ui.animation.SessionManager
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.HomeActivity
@@ -69,8 +70,8 @@ class UserInfoObserver(
                     }
                     else -> {
                         // Reached only when every check above passes and exitManagerTeam is set.
-                        d.q.l0.a.k(activity, R.id.nav_home_host_fragment)
-                            .e(R.id.navigation_dashboard, null, null)
+                        Navigation.findNavController(activity, R.id.nav_home_host_fragment)
+                            .navigate(R.id.navigation_dashboard, null, null)
                     }
                 }
             } else {

@@ -41,10 +41,10 @@ class ChoosePlayerAdapter(
                 val player = players[position]
                 holder.player = player
                 player.playerImage?.let { url ->
-                    Glide.with(DalvoMexApp.getContext()).load(url).k(0).into(holder.binding.playerImage)
+                    Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(holder.binding.playerImage)
                 }
                 player.teamLogo?.let { logo ->
-                    Glide.with(DalvoMexApp.getContext()).load(logo).k(0).into(holder.binding.teamLogo)
+                    Glide.with(DalvoMexApp.getContext()).load(logo).placeholder(0).into(holder.binding.teamLogo)
                 }
                 holder.binding.playerName.text = player.playerName
                 holder.binding.favouriteIcon.setColorFilter(
@@ -59,10 +59,10 @@ class ChoosePlayerAdapter(
                 holder.itemPosition = position
 
                 player.playerImage?.let { url ->
-                    Glide.with(DalvoMexApp.getContext()).load(url).k(0).into(holder.binding.image)
+                    Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(holder.binding.image)
                 }
                 player.teamLogo?.let { logo ->
-                    Glide.with(DalvoMexApp.getContext()).load(logo).k(0).into(holder.binding.icon)
+                    Glide.with(DalvoMexApp.getContext()).load(logo).placeholder(0).into(holder.binding.icon)
                 }
                 holder.binding.label.text = player.playerName
                 holder.binding.leftIcon.setColorFilter(

@@ -40,7 +40,7 @@ class ChooseTeamAdapter(
                 val team = teams[position]
                 holder.team = team
                 team.logo.let { url ->
-                    Glide.with(DalvoMexApp.getContext()).load(url).k(0).into(holder.binding.teamLogo)
+                    Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(holder.binding.teamLogo)
                 }
                 holder.binding.teamName.text = team.teamName
                 holder.binding.favouriteIcon.setColorFilter(
@@ -54,7 +54,7 @@ class ChooseTeamAdapter(
                 holder.team = team
                 holder.itemPosition = position
                 team.logo.let { url ->
-                    Glide.with(DalvoMexApp.getContext()).load(url).k(0).into(holder.binding.rightIcon)
+                    Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(holder.binding.rightIcon)
                 }
                 holder.binding.label.text = team.teamName
                 holder.binding.leftIcon.setColorFilter(

@@ -12,6 +12,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.data.response.FixtureAndResultVO
 
 import app.databinding.ViewItemFixtureAndResultBinding
+import com.bumptech.glide.Glide
 
 import java.util.ArrayList
 
@@ -67,15 +68,15 @@ class FixtureAdapter(private val listener: OnFixtureClickListener) :
         holder.fixture = item
 
         // load both team logos
-        e.d.a.b.e(DalvoMexApp.applicationContext()).l(item.home_team_logo).k(0).C(holder.binding.ivHomeTeamLogo)
-        e.d.a.b.e(DalvoMexApp.applicationContext()).l(item.away_team_logo).k(0).C(holder.binding.ivAwayTeamLogo)
+        Glide.with(DalvoMexApp.applicationContext()).load(item.home_team_logo).placeholder(0).into(holder.binding.ivHomeTeamLogo)
+        Glide.with(DalvoMexApp.applicationContext()).load(item.away_team_logo).placeholder(0).into(holder.binding.ivAwayTeamLogo)
 
         val padding = DalvoMexApp.applicationContext().resources.getDimensionPixelSize(R.dimen.image_padding)
 
-        holder.binding.ivHomeTeamLogo.e(
+        holder.binding.ivHomeTeamLogo.setContentPadding(
             padding, padding, padding, padding
         )
-        holder.binding.ivAwayTeamLogo.e(
+        holder.binding.ivAwayTeamLogo.setContentPadding(
             padding, padding, padding, padding
         )
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.HeadToHeadVO
+import com.bumptech.glide.Glide
 
 import app.databinding.ViewItemHeadToHeadBinding
 
@@ -21,7 +22,7 @@ class HeadToHeadAdapter : RecyclerView.Adapter<HeadToHeadAdapter.HeadToHeadViewH
     /**
      * Assigning a new list does not notify the adapter, so the caller has to refresh it.
      */
-    var items: List<HeadToHeadVO> = ArrayList()
+    var items: ArrayList<HeadToHeadVO> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -36,9 +37,9 @@ class HeadToHeadAdapter : RecyclerView.Adapter<HeadToHeadAdapter.HeadToHeadViewH
         holder.binding.homeTeamName.text = item.home_team_name
         holder.binding.awayTeamName.text = item.away_team_name
 
-        e.d.a.b.e(DalvoMexApp.applicationContext()).l(item.home_team_logo).k(0).C(holder.binding.ivHomeTeamLogo)
+        Glide.with(DalvoMexApp.applicationContext()).load(item.home_team_logo).placeholder(0).into(holder.binding.ivHomeTeamLogo)
 
-        e.d.a.b.e(DalvoMexApp.applicationContext()).l(item.away_team_logo).k(0).C(holder.binding.ivAwayTeamLogo)
+        Glide.with(DalvoMexApp.applicationContext()).load(item.away_team_logo).placeholder(0).into(holder.binding.ivAwayTeamLogo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeadToHeadViewHolder {

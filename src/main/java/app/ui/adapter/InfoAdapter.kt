@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.InfoVO
 
-import paging.hint.q1
-
-class InfoAdapter : q1<InfoVO, InfoAdapter.InfoViewHolder>(InfoDiffCallback) {
+class InfoAdapter : PagingDataAdapter<InfoVO, InfoAdapter.InfoViewHolder>(InfoDiffCallback) {
 
     override fun onBindViewHolder(holder: InfoViewHolder, position: Int) {
-        // When z(position) returns null, the row keeps whatever title it showed before.
-        z(position)?.let { item ->
+        // When getItem(position) returns null, the row keeps whatever title it showed before.
+        getItem(position)?.let { item ->
             holder.titleView.text = item.title
         }
     }
@@ -31,15 +31,16 @@ class InfoAdapter : q1<InfoVO, InfoAdapter.InfoViewHolder>(InfoDiffCallback) {
     }
 
     /**
-     * a compares whole items with ==. b compares only postId, so two items with the same postId
-     * but different content pass b and fail a.
+     * areContentsTheSame compares whole items with ==. areItemsTheSame compares only postId, so two
+     * items with the same postId but different content pass areItemsTheSame and fail
+     * areContentsTheSame.
      */
-    object InfoDiffCallback : d.u.b.p.e_2<InfoVO>() {
-        override fun a(oldItem: InfoVO, newItem: InfoVO): Boolean {
+    object InfoDiffCallback : DiffUtil.ItemCallback<InfoVO>() {
+        override fun areContentsTheSame(oldItem: InfoVO, newItem: InfoVO): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: InfoVO, newItem: InfoVO): Boolean {
+        override fun areItemsTheSame(oldItem: InfoVO, newItem: InfoVO): Boolean {
             return oldItem.postId == newItem.postId
         }
     }

@@ -36,7 +36,7 @@ class InfoAdapter2(var listener: InfoClickListener) : RecyclerView.Adapter<Recyc
         val photo = "https://media.example/storage${info.image}"
         // The path is appended with no separator, so `info.image` needs a leading slash to form a
         // valid URL.
-        AppUtils.buildImageRequest(photo, 0).C(viewHolder.binding.photo)
+        AppUtils.buildImageRequest(photo, 0).into(viewHolder.binding.photo)
         viewHolder.binding.dateText.text = info.regDate
     }
 

@@ -26,10 +26,10 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val leagueViewHolder = holder as LeagueViewHolder
         leagues[position].let {
-            leagueViewHolder.binding.tvLeagueName.text = it.league_name
+            leagueViewHolder.binding.caption.text = it.league_name
             val leagueLogoUrl = "https://cdn.example/storage" + it.league_logo
-            AppUtils.checkImageViews(leagueViewHolder.binding.ivLeagueIcon, "binding.ivLeagueIcon", leagueLogoUrl, "url", leagueViewHolder.binding.ivLeagueIcon, "imageView")
-            AppUtils.buildImageRequest(leagueLogoUrl, 0).into(leagueViewHolder.binding.ivLeagueIcon)
+            AppUtils.checkImageViews(leagueViewHolder.binding.thumbnail, "binding.ivLeagueIcon", leagueLogoUrl, "url", leagueViewHolder.binding.thumbnail, "imageView")
+            AppUtils.buildImageRequest(leagueLogoUrl, 0).into(leagueViewHolder.binding.thumbnail)
 
             leagueViewHolder.postsAdapter.apply {
                 // Throws if the league's posts are null. An empty list just shows no posts.
@@ -45,6 +45,12 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount() = leagues.size
+
+    /** Shows the given leagues in place of the current ones. */
+    fun updateData(data: List<LeagueName>) {
+        leagues = data
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -86,7 +92,7 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var postClickListener = postsItemClickListener
 
         init {
-            binding.rvLeaguePost.apply {
+            binding.listView.apply {
                 layoutManager = LinearLayoutManager(
                     itemView.context,
                     LinearLayoutManager.VERTICAL,

@@ -13,6 +13,7 @@ import ui.animation.SessionManager
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.LeagueTableResponse
+import com.bumptech.glide.Glide
 
 /**
  * Shows rows from leagueTables, with the infinity layout at position 10. The row whose manager
@@ -76,7 +77,7 @@ class LeagueTableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val url = "https://sports.example/storage" + item.teamLogo
 
             holder.logoView?.let {
-                e.d.a.b.e(DalvoMexApp.getContext()).l(url).k(0).C(it)
+                Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(it)
             }
             holder.teamNameView!!.text = item.teamName
             holder.playedWeekView!!.text = String.format("%d", item.playedWeek)

@@ -53,7 +53,7 @@ class LineupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvPosition!!.text = data.playerPosition
                     tvScore!!.text = data.playerScore
                     val url = data.playerImage!!
-                    Glide.with(DalvoMexApp.getContext()).load(url).k(0).into(ivPlayer!!)
+                    Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(ivPlayer!!)
                     when {
                         data.isCaptain -> ivCaptainBadge?.setImageResource(R.drawable.captain_logo)
                         data.isViceCaptain -> ivCaptainBadge?.setImageResource(R.drawable.vice_captain)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgressButtonBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
-import e.g.a.a.a.c_2
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -24,16 +24,16 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
 {
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
 
-        // Only I/O failures and c_2 set the message. Any other error keeps whatever text this
+        // Only I/O failures and HTTP errors set the message. Any other error keeps whatever text this
         // recycled holder showed last.
         if (loadState is LoadState.Error) {
             val  error  :  Throwable    = loadState.error
             if (error is IOException) {
-                holder.binding.errorMsg.text  =
+                holder.binding.title.text  =
                     DalvoMexApp.getContext().getString(R.string.api_error_message)
-            } else if (error is c_2) {
+            } else if (error is HttpException) {
 
-                holder.binding.errorMsg.text  =
+                holder.binding.title.text  =
                     DalvoMexApp.getContext().getString(R.string.api_error_message)
             }
         }
@@ -41,8 +41,8 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
         // means an error is showing.
         val isLoading: Boolean = loadState is LoadState.Loading
         holder.binding.progressBar.visibility   =   if   (isLoading)   View.VISIBLE else View.GONE
-        holder.binding.retryButton.visibility = if (!isLoading) View.VISIBLE else View.GONE
-        holder.binding.errorMsg.visibility = if (isLoading) View.GONE else View.VISIBLE
+        holder.binding.actionButton.visibility = if (!isLoading) View.VISIBLE else View.GONE
+        holder.binding.title.visibility = if (isLoading) View.GONE else View.VISIBLE
 
     }
 
@@ -84,7 +84,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
         init {
             // The retry listener is attached once per holder, so rebinding never stacks extra
             // listeners.
-            binding.retryButton.setOnClickListener(RetryClickListener(retryAction))
+            binding.actionButton.setOnClickListener(RetryClickListener(retryAction))
         }
     }
 

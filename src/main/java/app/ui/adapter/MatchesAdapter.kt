@@ -12,6 +12,7 @@ import app.databinding.MatchItemBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.MatchVO
+import com.bumptech.glide.Glide
 
 /**
  * Shows match cards from matches. Call setListener before the list is attached, because every
@@ -116,13 +117,13 @@ class MatchesAdapter : RecyclerView.Adapter<MatchesAdapter.MatchHolder>() {
             match = vo
             binding.leagueName.text = vo.leagueName
             val url = vo.leagueLogo
-            e.d.a.b.e(DalvoMexApp.getContext()).l(url).k(0).C(binding.leagueIcon)
+            Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(binding.leagueIcon)
 
             val homeTeamUrl = vo.homeTeamLogo
-            e.d.a.b.e(DalvoMexApp.getContext()).l(homeTeamUrl).k(0).C(binding.homeTeamLogo)
+            Glide.with(DalvoMexApp.getContext()).load(homeTeamUrl).placeholder(0).into(binding.homeTeamLogo)
 
             val awayTeamUrl = vo.awayTeamLogo
-            e.d.a.b.e(DalvoMexApp.getContext()).l(awayTeamUrl).k(0).C(binding.awayTeamLogo)
+            Glide.with(DalvoMexApp.getContext()).load(awayTeamUrl).placeholder(0).into(binding.awayTeamLogo)
 
             binding.homeTeamName.text = vo.homeTeamName
             binding.awayTeamName.text = vo.awayTeamName

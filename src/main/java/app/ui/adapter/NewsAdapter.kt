@@ -37,8 +37,8 @@ class NewsAdapter : PagingDataAdapter<InfoVO, RecyclerView.ViewHolder>(NewsDiffC
                         itemBinding.apply {
                             titleText.text = it.title
                             val url = "https://cdn.example/storage" + it.image
-                            AppUtils.checkImageViews(ivPhoto, "itemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                            AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                            AppUtils.checkImageViews(photo, "itemBinding.ivPhoto", url, "url", photo, "imageView")
+                            AppUtils.buildImageRequest(url, 0).into(photo)
                             dateText.text = it.regDate
                         }
                     }
@@ -51,8 +51,8 @@ class NewsAdapter : PagingDataAdapter<InfoVO, RecyclerView.ViewHolder>(NewsDiffC
                         itemBinding.apply {
                             titleText.text = it.title
                             val url = "https://cdn.example/storage" + it.image
-                            AppUtils.checkImageViews(ivPhoto, "itemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                            AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                            AppUtils.checkImageViews(photo, "itemBinding.ivPhoto", url, "url", photo, "imageView")
+                            AppUtils.buildImageRequest(url, 0).into(photo)
                             dateText.text = it.regDate
                         }
                     }
@@ -65,8 +65,8 @@ class NewsAdapter : PagingDataAdapter<InfoVO, RecyclerView.ViewHolder>(NewsDiffC
                         itemBinding.apply {
                             title.text = it.title
                             val url = "https://cdn.example/storage" + it.image
-                            AppUtils.checkImageViews(ivPhoto, "itemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                            AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                            AppUtils.checkImageViews(photo, "itemBinding.ivPhoto", url, "url", photo, "imageView")
+                            AppUtils.buildImageRequest(url, 0).into(photo)
                             date.text = it.regDate
                         }
                     }

@@ -33,14 +33,14 @@ class PlayerAdapter(private val listener: OnPlayerClickListener) : RecyclerView.
         // A null image skips loading, leaving whatever the recycled view showed before.
         if (player.playerImage != null) {
             Glide.with(DalvoMexApp.getContext())
-                    .load(player.playerImage!!).k(0)
-                    .into(holder.binding.ivPlayer)
+                    .load(player.playerImage!!).placeholder(0)
+                    .into(holder.binding.playerImage)
         }
 
         if (player.teamLogo != null) {
             Glide.with(DalvoMexApp.getContext())
-                    .load(player.teamLogo!!).k(0)
-                    .into(holder.binding.ivTeamLogo)
+                    .load(player.teamLogo!!).placeholder(0)
+                    .into(holder.binding.teamLogo)
         }
         holder.binding.playerName.text = player.playerName;
 

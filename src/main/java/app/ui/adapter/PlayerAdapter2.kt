@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.PlayerVO
+import com.bumptech.glide.Glide
 
 import java.util.ArrayList
 
@@ -25,6 +26,7 @@ class PlayerAdapter2 : RecyclerView.Adapter<PlayerAdapter2.PlayerViewHolder>() {
     /**
      * This can be null, but getItemCount and onBindViewHolder use `!!` on it and would throw.
      */
+    @set:JvmName("assignPlayers")
     var players: ArrayList<PlayerVO>? = ArrayList()
 
     interface OnPlayerSelectListener {
@@ -53,7 +55,7 @@ class PlayerAdapter2 : RecyclerView.Adapter<PlayerAdapter2.PlayerViewHolder>() {
             if (this.player!!.isChoosen){
                 Toast.makeText(itemView.context, "This player is already picked! ", Toast.LENGTH_SHORT).show()
             }else{
-                onItemSelect.onPlayerSelected(player!!, profileImage, g())
+                onItemSelect.onPlayerSelected(player!!, profileImage, adapterPosition)
             }
 
         }
@@ -106,7 +108,7 @@ class PlayerAdapter2 : RecyclerView.Adapter<PlayerAdapter2.PlayerViewHolder>() {
         holder.player = player
         holder.nameView.text = player.playerName
         // A null playerImage throws here.
-        e.d.a.b.e(DalvoMexApp.applicationContext()).l(player.playerImage!!).k(0).C(holder.profileImage)
+        Glide.with(DalvoMexApp.applicationContext()).load(player.playerImage!!).placeholder(0).into(holder.profileImage)
         holder.positionView.text = player.playerPosition
         // A playerPrice of 12 displays as "$12.0". A null price throws.
         holder.marketValueView.text = "$" + player.playerPrice!!.toDouble()

@@ -39,8 +39,8 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 headerViewItemBinding.binding.apply {
                     titleText.text = item.title
                     val url = "https://cdn.example/storage" + item.image
-                    AppUtils.checkImageViews(ivPhoto, "headerViewItemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                    AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                    AppUtils.checkImageViews(photo, "headerViewItemBinding.ivPhoto", url, "url", photo, "imageView")
+                    AppUtils.buildImageRequest(url, 0).into(photo)
                     dateText.text = item.regDate
                 }
             }
@@ -50,8 +50,8 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 bodyViewItemBinding.binding.apply {
                     titleText.text = item.title
                     val url = "https://cdn.example/storage" + item.image
-                    AppUtils.checkImageViews(ivPhoto, "bodyViewItemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                    AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                    AppUtils.checkImageViews(photo, "bodyViewItemBinding.ivPhoto", url, "url", photo, "imageView")
+                    AppUtils.buildImageRequest(url, 0).into(photo)
                     dateText.text = item.regDate
                 }
             }
@@ -61,8 +61,8 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 footerViewItemBinding.binding.apply {
                     title.text = item.title
                     val url = "https://cdn.example/storage" + item.image
-                    AppUtils.checkImageViews(ivPhoto, "footerViewItemBinding.ivPhoto", url, "url", ivPhoto, "imageView")
-                    AppUtils.buildImageRequest(url, 0).into(ivPhoto)
+                    AppUtils.checkImageViews(photo, "footerViewItemBinding.ivPhoto", url, "url", photo, "imageView")
+                    AppUtils.buildImageRequest(url, 0).into(photo)
                     date.text = item.regDate
                 }
             }

@@ -33,7 +33,7 @@ class RelatedNewsAdapter :
             // The image path is appended straight to the base, so it needs its own leading
             // separator: "/a.jpg" gives ".../storage/a.jpg".
             val url = "https://news-portal.example/storage" + infoVO.image
-            Glide.with(DalvoMexApp.getContext()).load(url).k(0)
+            Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0)
                 .into(holder.photoView)
 
             holder.dateView.text = infoVO.regDate

@@ -51,7 +51,7 @@ class RelatedNewsAdapter2(private val listener: RelatedNewsClickListener) :
             // The image path is joined straight onto the fixed prefix with no separator added, so
             // data.image must carry its own leading separator.
             var imageUrl = "https://media.example/storage" + data.image
-            Glide.with(DalvoMexApp.getContext()).load(imageUrl).k(0).into(binding.photo)
+            Glide.with(DalvoMexApp.getContext()).load(imageUrl).placeholder(0).into(binding.photo)
 
             binding.dateText.text = data.register_date
         }

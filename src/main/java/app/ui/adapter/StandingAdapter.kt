@@ -84,7 +84,7 @@ class StandingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.goalConceded.text = standing.conceded_goals.toString()
                 binding.goalDiff.text = standing.goal_differences.toString()
                 binding.points.text = standing.total_points.toString()
-                Glide.with(DalvoMexApp.getContext()).load(standing.logo).k(0).into(binding.ivTeamLogo)
+                Glide.with(DalvoMexApp.getContext()).load(standing.logo).placeholder(0).into(binding.ivTeamLogo)
             }
         }
     }

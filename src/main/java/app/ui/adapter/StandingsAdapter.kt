@@ -41,7 +41,7 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val itemBinding = standingHolder.binding
         // The logo is requested on every bind, so a recycled row gets the image for its new
         // position.
-        AppUtils.buildImageRequest(logo, 0).C(itemBinding.ivTeamLogo)
+        AppUtils.buildImageRequest(logo, 0).into(itemBinding.ivTeamLogo)
 
     }
 

@@ -32,7 +32,7 @@ class TeamAdapter(private val listener: OnTeamClickListener) : RecyclerView.Adap
         // this holder.
         holder.itemPosition = position
         val teamImage = currentTeam.logo
-        Glide.with(DalvoMexApp.getContext()).load(teamImage).placeholder(0).into(holder.itemBinding.ivTeamLogo)
+        Glide.with(DalvoMexApp.getContext()).load(teamImage).placeholder(0).into(holder.itemBinding.teamLogo)
         holder.itemBinding.teamName.text = currentTeam.teamName
 
         // Both branches set a filter, so a recycled holder never keeps the previous row's tint:

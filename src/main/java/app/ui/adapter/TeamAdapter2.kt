@@ -72,7 +72,7 @@ class  TeamAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             nameView!!.setText(team.teamName)
             val logo = team.logo
             val imageView = logoView!!
-            Glide.with(DalvoMexApp.getContext()).load(logo).k(0).into(imageView)
+            Glide.with(DalvoMexApp.getContext()).load(logo).placeholder(0).into(imageView)
         }
     }
 

@@ -72,8 +72,8 @@ class TeamFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if(selectedTeamId == teamForm.home_team_id) score = 0
             else if (selectedTeamId == teamForm.away_team_id) score = highlightFlag
             binding. apply {
-                Glide.with(DalvoMexApp.getContext()).load(teamForm.home_team_logo).k(0).into(binding.secondImage)
-                Glide.with(DalvoMexApp.getContext()).load(teamForm.away_team_logo).k(0).into(binding.firstImage)
+                Glide.with(DalvoMexApp.getContext()).load(teamForm.home_team_logo).placeholder(0).into(binding.secondImage)
+                Glide.with(DalvoMexApp.getContext()).load(teamForm.away_team_logo).placeholder(0).into(binding.firstImage)
                 binding.titleText.text = teamForm.home_team_goal.toString()
                 binding.subtitleText.text = teamForm.away_team_goal.toString()
 

@@ -14,8 +14,7 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.PlayerVO
 import app.databinding.ImageItemBinding
-import e.d.a.m.u.c.k_2
-import e.d.a.m.u.c.m_2
+import com.bumptech.glide.Glide
 
 /**
  * Built from code only; attrs is accepted but null is passed to the superclass.
@@ -78,10 +77,10 @@ open class PlayerView(
         // Throws if player or its image is null, so a slot must always hold a player with an
         // image.
         val playerImage: String = player?.playerImage!!
-        e.d.a.b.e(DalvoMexApp.context).l(playerImage)
-            .s(m_2.b, k_2())
-            .k(R.drawable.bg_circle_player_add)
-            .C(binding.secondImage)
+        Glide.with(DalvoMexApp.context).load(playerImage)
+            .circleCrop()
+            .placeholder(R.drawable.bg_circle_player_add)
+            .into(binding.secondImage)
 
         // Flags a player placed in a slot of another position, e.g. a GK in a non-GK slot; a match
         // clears the background again.
@@ -173,11 +172,11 @@ open class PlayerView(
     // endregion
     interface PlayerSlotListener {
         // region Interface listener to know if a player is selected
-        fun onSubstituteSelected(player: PlayerVO?, slot: PlayerView?)
+        fun onSubstituteSelected(player: PlayerVO?, slot: PlayerView)
         /**
          * Called on tap when the slot's player is not in substitute-position selection.
          */
-        fun onPlayerSelected(player: PlayerVO?, slot: PlayerView?)
+        fun onPlayerSelected(player: PlayerVO?, slot: PlayerView)
         // endregion
     }
 

@@ -10,8 +10,7 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
-import e.d.a.m.u.c.k_2
-import e.d.a.m.u.c.m_2
+import com.bumptech.glide.Glide
 
 object PlayerViews {
 
@@ -34,10 +33,10 @@ object PlayerViews {
         val playerImage: String = playerVO.playerImage!!
         // A null playerImage has already thrown above, so every player passed here must carry an
         // image.
-        e.d.a.b.e(DalvoMexApp.context).l(playerImage).s(m_2.b, k_2()).k(R.drawable.bg_circle_player_add).C(imgProfile)
+        Glide.with(DalvoMexApp.context).load(playerImage).circleCrop().placeholder(R.drawable.bg_circle_player_add).into(imgProfile)
 
         // Show name and position
-        view.setPlayerInfo(playerVO)
+        view.playerInfo = playerVO
         name.text = playerVO.playerName
         position.text = playerVO.playerPosition
         return view
@@ -61,14 +60,14 @@ object PlayerViews {
 
         // Load player image
         val playerImage: String = playerVO.playerImage!!
-        e.d.a.b.e(DalvoMexApp.context)
-            .l(playerImage)
-            .s(m_2.b, k_2())
-            .k(R.drawable.bg_circle_player_add)
-            .C(imgProfile)
+        Glide.with(DalvoMexApp.context)
+            .load(playerImage)
+            .circleCrop()
+            .placeholder(R.drawable.bg_circle_player_add)
+            .into(imgProfile)
 
         // Show name and position
-        view.setPlayerInfo(playerVO)
+        view.playerInfo = playerVO
         name.text = playerVO.playerName
         position.text = playerVO.playerPosition
 

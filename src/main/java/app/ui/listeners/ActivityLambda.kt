@@ -3,8 +3,8 @@ package app.ui.listeners
 import androidx.activity.ComponentActivity
 
 /**
- * Every call goes to the activity's P() again and returns its result unchanged.
+ * Every call asks the activity for its default view-model factory again and returns its result unchanged.
  */
 class ActivityLambda(private val activity: ComponentActivity) : () -> Any? {
-    override fun invoke(): Any? = activity.P()
+    override fun invoke(): Any? = activity.defaultViewModelProviderFactory
 }

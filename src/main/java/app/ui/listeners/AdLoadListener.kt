@@ -5,14 +5,14 @@ import android.util.Log
 /**
  * Load failure and success are only logged under "AdsConfig"; nothing else reacts.
  */
-class AdLoadListener : e.f.b.b.a.c_2() {
+class AdLoadListener : com.google.android.gms.ads.AdListener() {
 
-    override fun c(adError: e.f.b.b.a.l_2) {
+    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) {
         // Code to be executed when an ad request fails.
         Log.e("AdsConfig", "Ads Loaded Fail")
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         // Code to be executed when an ad finishes loading.
         Log.e("AdsConfig", "Ads Loaded")
     }

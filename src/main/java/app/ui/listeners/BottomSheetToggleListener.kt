@@ -15,7 +15,7 @@ class BottomSheetToggleListener(
         // The behavior is looked up again on every click and stored on the activity, so the field
         // is set from the first click on.
         activity.formationSheetBehavior =
-            BottomSheetBehavior.from(activity.bindingEditTeam.formationSheet.bottomSheet)
+            BottomSheetBehavior.from(activity.bindingEditTeam.formationBottomSheet.container)
         val sheetBehavior = activity.formationSheetBehavior
         if (sheetBehavior != null) {
             // Any state other than expanded, such as collapsed, dragging or hidden, expands the

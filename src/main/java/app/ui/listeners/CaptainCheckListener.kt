@@ -7,7 +7,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
-import d.b.c.h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Applies a captain toggle from the dialog to the view and to updateLineUpJsonArray, then closes
@@ -17,7 +17,7 @@ class CaptainCheckListener(
     private val lineUpPlayerView: CustomPlayerView,
     private val activity: EditTeamActivity,
     private val playerVO: PlayerVO,
-    private val alertDialog: h_2
+    private val alertDialog: AlertDialog
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
@@ -31,11 +31,11 @@ class CaptainCheckListener(
                 activity.captainView!!.findViewById<ImageView>(R.id.iv_captain).setImageDrawable(null)
 
                 //--------Update Old captain in json array -------//
-                for (j in 0 until activity.updateLineUpJsonArray.g()) {
-                    val jo_inside = activity.updateLineUpJsonArray.d(j)
-                    val id = jo_inside.a("id")
+                for (j in 0 until activity.updateLineUpJsonArray.length()) {
+                    val jo_inside = activity.updateLineUpJsonArray.getJSONObject(j)
+                    val id = jo_inside.get("id")
                     if (id == activity.captainView!!.playerInfo.apiPlayerId) {
-                        jo_inside.x("captain", false)
+                        jo_inside.put("captain", false)
                     }
                 }
             }
@@ -44,24 +44,24 @@ class CaptainCheckListener(
         // with isCaptain false.
         activity.captainView = lineUpPlayerView
 
-        for (j in 0 until activity.updateLineUpJsonArray.g()) {
-            val jo_inside = activity.updateLineUpJsonArray.d(j)
-            val id = jo_inside.a("id")
+        for (j in 0 until activity.updateLineUpJsonArray.length()) {
+            val jo_inside = activity.updateLineUpJsonArray.getJSONObject(j)
+            val id = jo_inside.get("id")
             if (id == playerVO.apiPlayerId) {
                 if (checked) {
                     playerCaptainView.setImageResource(R.drawable.captain_logo)
                 } else {
                     playerCaptainView.setImageDrawable(null)
                 }
-                jo_inside.x("captain", checked)
+                jo_inside.put("captain", checked)
                 lineUpPlayerView.playerInfo.isCaptain = checked
                 // A viceCaptain flag on this entry is cleared whatever checked is, so captain and
                 // vice-captain never coincide here.
-                val isViceCaptain = jo_inside.a("viceCaptain")
+                val isViceCaptain = jo_inside.get("viceCaptain")
 
                 //----------Set false when Player Select Captain to vice captain also selected ---------//
                 if (isViceCaptain == true) {
-                    jo_inside.x("viceCaptain", false)
+                    jo_inside.put("viceCaptain", false)
                     lineUpPlayerView.playerInfo.isViceCaptain = false
                 }
             }

@@ -30,27 +30,27 @@ class CaptainCheckListener2(
 
         activity.captainView = activity.selectedView
 
-        val vm = activity.viewModel
+        val vm = activity.getViewModel()
         val list = vm.playerList?.value as ArrayList<PlayerVO>?
 
         if (!list.isNullOrEmpty()) {
             var index = 0
             for (p in list) {
                 if (p.apiPlayerId == player.apiPlayerId) {
-                    list[index].captain = isChecked
+                    list[index].isCaptain = isChecked
                     // A player cannot be captain and vice-captain at once, so becoming captain
                     // drops the vice role.
                     if (list[index].isViceCaptain && isChecked) {
                         list[index].isViceCaptain = false
                     }
                 } else if (isChecked) {
-                    list[index].captain = !isChecked
+                    list[index].isCaptain = !isChecked
                 }
                 index++
             }
         }
 
-        vm.playerList?.j(list!!)
+        vm.playerList?.value = list!!
         activity.clearSelection()
         activity.playerDialog?.dismiss()
     }

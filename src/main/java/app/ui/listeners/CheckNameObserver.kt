@@ -21,7 +21,7 @@ class CheckNameObserver(private val activity: ProfileAndTeamActivity) : Observer
             var names = "Suggested name : "
             if (checkNameResponse.data != null && checkNameResponse.data!!.isNotEmpty()) {
                 for (suggestion in checkNameResponse.data!!) {
-                    names = concatThreeStrings(names, suggestion, ", ")
+                    names = names.concatThreeStrings(suggestion, ", ")
                 }
             }
             // Drop the trailing separator

@@ -6,7 +6,7 @@ class ComponentActivityProvider(private val activity: ComponentActivity) :
     () -> Any? {
 
     /**
-     * activity.P() is called on each invocation, not once at construction.
+     * activity.defaultViewModelProviderFactory is read on each invocation, not once at construction.
      */
-    override fun invoke(): Any? = activity.P()
+    override fun invoke(): Any? = activity.defaultViewModelProviderFactory
 }

@@ -13,15 +13,15 @@ class ConfirmSelectionClickListener(private val activity: ChooseFavouriteActivit
         with(activity) {
             if (isFavouriteMode) {
                 if (favouriteIds != null && favouriteIds!!.isNotEmpty()) {
-                    progressHud?.d()
-                    viewModel.saveFavouriteTeams()
+                    progressHud?.show()
+                    viewModel.saveFavouriteTeam()
                 } else {
                     showSnackbar(binding.mainLayout, "Choose at least one team!", false)
                 }
             } else {
                 if (selectedIds != null && selectedIds!!.isNotEmpty()) {
-                    progressHud?.d()
-                    viewModel.saveFavouritePlayers()
+                    progressHud?.show()
+                    viewModel.saveFavouritePlayer()
                 } else {
                     showSnackbar(binding.mainLayout, "Choose at least one player!", false)
                 }

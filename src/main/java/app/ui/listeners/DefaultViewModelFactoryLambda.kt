@@ -1,10 +1,11 @@
 package app.ui.listeners
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 
-class DefaultViewModelFactoryLambda(private val activity: ComponentActivity) : Function0<Any> {
+class DefaultViewModelFactoryLambda(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     /**
-     * Calls P() on every invocation; nothing is cached here.
+     * Reads the default factory on every invocation; nothing is cached here.
      */
-    override fun invoke(): Any = activity.P()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

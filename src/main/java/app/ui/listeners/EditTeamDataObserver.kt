@@ -28,25 +28,25 @@ class EditTeamDataObserver(
         activity.hasChanges = teamPlayerResponse.transferStatus
         teamPlayerResponse.remainCredit?.let { remaining ->
             val credit = remaining.toDouble()
-            activity.viewModel.remainedCredit?.value = credit
+            activity.getViewModel().remainedCredit?.value = credit
         }
         activity.teamName = teamPlayerResponse.formation.toString()
 
         // Line-up players are appended before substitutes, so the view model's list keeps that
         // order.
-        activity.viewModel.appendPlayers(teamPlayerResponse.lineUpPlayers as ArrayList<PlayerVO>)
-        activity.viewModel.appendPlayers(teamPlayerResponse.subPlayers as ArrayList<PlayerVO>)
+        activity.getViewModel().appendPlayers(teamPlayerResponse.lineUpPlayers as ArrayList<PlayerVO>)
+        activity.getViewModel().appendPlayers(teamPlayerResponse.subPlayers as ArrayList<PlayerVO>)
         activity.lineupList = teamPlayerResponse.lineUpPlayers as ArrayList<PlayerVO>
         activity.substituteList = teamPlayerResponse.subPlayers as ArrayList<PlayerVO>
 
         // formation must be a String here; the cast throws otherwise.
         activity.buildFormationLayout(teamPlayerResponse.formation as String)
-        activity.binding.formationText.text = "Formation ${activity.teamName}"
+        activity.binding.tvFormation.text = "Formation ${activity.teamName}"
         activity.binding.managerNameText.text = teamPlayerResponse.managerName
         activity.binding.teamNameText.text = teamPlayerResponse.teamName
         // The dialog dismissed above is shown again while the week ID request runs.
         activity.loadingDialog?.show()
-        val vm = activity.viewModel
+        val vm = activity.getViewModel()
         // The request runs on the IO scheduler, and WeekIdObserver2 receives the result on the
         // main thread.
         vm.api!!.getWeekId(SessionManager.managerId())

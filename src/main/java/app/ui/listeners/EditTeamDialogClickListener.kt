@@ -8,7 +8,7 @@ class EditTeamDialogClickListener(private val activity: EditTeamNewActivity) : D
      * Ignores which, so every button using this listener starts the update.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        activity.loadingDialog?.d()
-        activity.getViewModel().updateTeam(activity.unusedCounter, activity.hasChanges, activity.wrongPlayerIds)
+        activity.loadingDialog?.show()
+        activity.getViewModel().updateTeam(activity.weekId, activity.hasChanges, activity.wrongPlayerIds)
     }
 }

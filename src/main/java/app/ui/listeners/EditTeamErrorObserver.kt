@@ -6,9 +6,9 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamNewActivity
 
 class EditTeamErrorObserver(private val activity: EditTeamNewActivity) : Observer<Any>{
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         activity.run {
-            progressHud?.dismiss()
+            loadingDialog?.dismiss()
             // All-digit error strings show the generic API message; any other text becomes the
             // snackbar message itself.
             if(TextUtils.isDigitsOnly(value as String)){

@@ -11,7 +11,7 @@ import com.app.dalvomex.activities.EditTeamActivity
 class EditTeamErrorObserver2(private val activity: EditTeamActivity) : Observer<String> {
     override fun onChanged(errorMessage: String) {
         // Called on every error, before the snackbar.
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
 
         val rootLayout = activity.bindingEditTeam.rootLayout
         if (TextUtils.isDigitsOnly(errorMessage)) {

@@ -1,16 +1,17 @@
 package app.ui.listeners
 
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamActivity
 
 /**
  * Any error ends the loading dialog. A null error fails the String cast.
  */
-class EditTeamErrorObserver5(private val activity: EditTeamActivity) : d.q.x<Any?> {
-    override fun a(data: Any?) {
+class EditTeamErrorObserver5(private val activity: EditTeamActivity) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
         val error = data as String
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
 
         // A digits-only error is treated as a code and shown as the generic API message; other
         // text is shown as-is.

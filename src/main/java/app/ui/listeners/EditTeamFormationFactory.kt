@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ViewSwitcher
+import com.bumptech.glide.Glide
 import ui.animation.ImageViewRequestListener
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.EditTeamNewActivity
@@ -26,10 +27,10 @@ class EditTeamFormationFactory(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         val imageUrl = formationImgList[activity.counter] as String
-        e.d.a.b.f(imageView)
-            .l(imageUrl)
-            .E(ImageViewRequestListener(imageView))
-            .C(imageView)
+        Glide.with(imageView)
+            .load(imageUrl)
+            .listener(ImageViewRequestListener(imageView))
+            .into(imageView)
         return imageView
     }
 }

@@ -14,7 +14,7 @@ internal class EditTeamFormationObserver(private val activity: EditTeamNewActivi
         activity.loadingDialog?.dismiss()
         // The lineup is saved to the session before finishing, so it is stored before the activity
         // closes.
-        SessionManager.saveLineup(activity.lineupData)
+        SessionManager.saveLineup(activity.lineupList)
         activity.finishWithResult()
     }
 }

@@ -10,7 +10,7 @@ class EditTeamNameObserver(private val activity: EditTeamActivity) : Observer<An
         // Throws ClassCastException for non-String values; an empty string counts as digits-only.
         val message = messageAny as String
         // Runs for every message, whether error or text.
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         // A numeric message is an error code rather than readable text
         if (TextUtils.isDigitsOnly(message)) {
             activity.showSnackbar(

@@ -11,7 +11,7 @@ import com.app.dalvomex.activities.EditTeamNewActivity
 class EditTeamNewErrorObserver(private val activity: EditTeamNewActivity) : Observer<String> {
     override fun onChanged(errorMessage: String) {
         // Called on every error, before either snackbar branch runs.
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
 
         val rootLayout = activity.binding.rootLayout
         // A purely numeric message is an error code, so show the generic API error instead.

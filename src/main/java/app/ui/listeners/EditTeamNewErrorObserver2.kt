@@ -1,16 +1,17 @@
 package app.ui.listeners
 
 import android.text.TextUtils
+import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamNewActivity
 
 /**
  * Any error dismisses the loading dialog first. A null error fails the String cast.
  */
-class EditTeamNewErrorObserver2(private val activity: EditTeamNewActivity) : d.q.x<Any?> {
-    override fun a(data: Any?) {
+class EditTeamNewErrorObserver2(private val activity: EditTeamNewActivity) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
         val error = data as String
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
 
         // A digits-only error becomes the generic API message; other text is shown unchanged.
         if (TextUtils.isDigitsOnly(error)) {

@@ -8,7 +8,7 @@ class EditTeamObserver(private val activity: EditTeamActivity) : Observer<Any?> 
      * Any emitted value, including null, ends this screen.
      */
     override fun onChanged(value: Any?) {
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.ui.lineup.inflateCaptainPlayerView
+import app.ui.lineup.PlayerViews.inflateCaptainPlayerView
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
@@ -20,10 +20,10 @@ class EditTeamResponseObserver(
     private val formationStr: Ref.ObjectRef<String>
 ) : Observer<TeamPlayerByManagerResponse> {
     override fun onChanged(it: TeamPlayerByManagerResponse) {
-        activity.isLoading = false
+        activity.needsPlayerListReload = false
         activity.hasChip = it.transferStatus
-        activity.lineUpPlayers = it.lineUpPlayers
-        activity.substitutePlayers = it.subPlayers
+        activity.lineUpPlayers = it.lineUpPlayers!!
+        activity.substitutePlayers = it.subPlayers!!
         // remainCredit and formation must be non-null, or the !! throws.
         activity.teamBudget = it.remainCredit!!
 
@@ -43,7 +43,7 @@ class EditTeamResponseObserver(
             activity.lineUpPlayers!![activity.selectedFormationId]
         )
         playerView.setOnClickListener(activity)
-        activity.bindingEditTeam.j.addView(playerView)
+        activity.bindingEditTeam.llKeeper.addView(playerView)
 
         // selectedFormationId and defaultFormation advance together, so each player gets the next
         // position number after the starting defaultFormation.
@@ -56,7 +56,7 @@ class EditTeamResponseObserver(
             activity.defaultFormation++
             playerView = inflateCaptainPlayerView(activity, activity.lineUpPlayers!![activity.selectedFormationId])
             playerView.setOnClickListener(activity)
-            activity.bindingEditTeam.f.addView(playerView)
+            activity.bindingEditTeam.llDefenders.addView(playerView)
             activity.addPlayerToLineUp(activity.lineUpPlayers!![activity.selectedFormationId], activity.defaultFormation)
             activity.assignCaptainView(activity.lineUpPlayers!![activity.selectedFormationId], playerView)
             i++
@@ -67,7 +67,7 @@ class EditTeamResponseObserver(
             activity.defaultFormation++
             playerView = inflateCaptainPlayerView(activity, activity.lineUpPlayers!![activity.selectedFormationId])
             playerView.setOnClickListener(activity)
-            activity.bindingEditTeam.g.addView(playerView)
+            activity.bindingEditTeam.llMidfielders.addView(playerView)
             activity.addPlayerToLineUp(activity.lineUpPlayers!![activity.selectedFormationId], activity.defaultFormation)
             activity.assignCaptainView(activity.lineUpPlayers!![activity.selectedFormationId], playerView)
             index++
@@ -78,7 +78,7 @@ class EditTeamResponseObserver(
             activity.defaultFormation++
             playerView = inflateCaptainPlayerView(activity, activity.lineUpPlayers!![activity.selectedFormationId])
             playerView.setOnClickListener(activity)
-            activity.bindingEditTeam.i.addView(playerView)
+            activity.bindingEditTeam.llAttackers.addView(playerView)
             activity.addPlayerToLineUp(activity.lineUpPlayers!![activity.selectedFormationId], activity.defaultFormation)
             activity.assignCaptainView(activity.lineUpPlayers!![activity.selectedFormationId], playerView)
             j++
@@ -103,9 +103,9 @@ class EditTeamResponseObserver(
         // The cast needs the list to be a java.util.ArrayList, or it throws ClassCastException.
         activity.substitutePlayerAdapter.setPlayers(activity.substitutePlayers as ArrayList<PlayerVO>)
         formationStr.element = "Formation " + it.formation
-        activity.bindingEditTeam.n.text = formationStr.element
-        activity.bindingEditTeam.m.text = it.managerName
-        activity.bindingEditTeam.o.text = it.teamName
+        activity.bindingEditTeam.tvFormation.text = formationStr.element
+        activity.bindingEditTeam.tvCoachName.text = it.managerName
+        activity.bindingEditTeam.tvTeamName.text = it.teamName
         activity.loadSubstitutes()
     }
 }

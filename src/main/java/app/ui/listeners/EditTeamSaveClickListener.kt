@@ -26,15 +26,15 @@ class EditTeamSaveClickListener(private val activity: EditTeamNewActivity): View
                     builder.setMessage(resources.getString(R.string.warning_player_not_match))
                     builder.setTitle(resources.getString(R.string.warning_title))
                     builder.setCancelable(false)
-                    builder.setNegativeButton(resources.getString(R.string.text_cancel), EditTeamNewCancelListener.instance)
+                    builder.setNegativeButton(resources.getString(R.string.text_cancel), EditTeamNewCancelListener.INSTANCE)
                     builder.setPositiveButton(getString(R.string.text_go_to_transfer_window), EditTeamDialogClickListener(this))
                     val dialog = builder.create()
                     dialog.show()
                 }
             } else {
-                loadingDialog?.d()
+                loadingDialog?.show()
                 // Only reached when errorPlayerCount is zero or below.
-                viewModel.updateTeam(unusedCounter, hasChanges, wrongPlayerIds)
+                getViewModel().updateTeam(weekId, hasChanges, wrongPlayerIds)
             }
         }
 

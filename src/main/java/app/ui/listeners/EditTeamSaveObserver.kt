@@ -16,10 +16,10 @@ class EditTeamSaveObserver(private val activity: EditTeamNewActivity) :
      * chosen formation first.
      */
     override fun onChanged(savePlayerListResponse: SavePlayerListResponse) {
-        if (activity.formationId != 0) {
+        if (activity.selectedFormationId != 0) {
             with(activity.getViewModel()) {
                 // Request runs on the io scheduler and results are delivered on the main thread.
-                api!!.chooseFormation(SessionManager.getUserId(), activity.formationId)
+                api!!.chooseFormation(SessionManager.getManagerId(), activity.selectedFormationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChooseFormationObserver2(this))

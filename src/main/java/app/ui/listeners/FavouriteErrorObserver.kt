@@ -7,7 +7,7 @@ import com.app.dalvomex.activities.UserFavouriteActivity
 
 class FavouriteErrorObserver(
     private val activity: UserFavouriteActivity
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Errors arrive as Strings. All-digit values show the generic API message; other text is shown

@@ -2,11 +2,10 @@ package app.ui.listeners
 
 import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.UserFavouriteActivity
-import com.app.dalvomex.data.models.TeamVO
 
-class FavouriteListObserver3(private val activity: UserFavouriteActivity) : Observer<List<*>> {
+class FavouriteListObserver3(private val activity: UserFavouriteActivity) : Observer<List<*>?> {
     override fun onChanged(list: List<*>?) {
         // Expects an ArrayList or null; any other List type throws here.
-        activity.favouriteTeamIds = list as ArrayList<TeamVO>?
+        activity.favouriteTeamIds = list as ArrayList<Int>?
     }
 }

@@ -15,12 +15,13 @@ class FavouritePlayerSavedObserver(
         // Throws ClassCastException if the LiveData emits anything other than
         // SaveFavouritePlayerResponse.
         val response = value as SaveFavouritePlayerResponse
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
+        // favouriteTeamIds holds the picked player ids (FavouriteListObserver3).
         // Ids are stored in the session only when the activity holds a non-null list. The
         // favourites reload runs either way.
         activity.favouriteTeamIds?.let {
-            SessionManager.saveFavouriteIds(it)
+            SessionManager.saveFavouritePlayerIds(it)
         }
         activity.viewModel.reloadFavourites()
     }

@@ -11,7 +11,7 @@ import com.app.dalvomex.data.response.SaveFavouritePlayerResponse
 class FavouriteSaveObserver(private val activity: ChooseFavouriteActivity) : Observer<Any> {
     override fun onChanged(response: Any) {
         val saveFavouritePlayerResponse = response as SaveFavouritePlayerResponse
-        activity.progressHud?.a()
+        activity.progressHud?.dismiss()
         // Favourites are saved and the profile screen opened only on an exact "success" status.
         // Otherwise nothing further happens.
         if (saveFavouritePlayerResponse.status == "success") {

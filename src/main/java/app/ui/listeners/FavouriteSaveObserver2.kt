@@ -9,7 +9,7 @@ import ui.animation.SessionManager
 
 class FavouriteSaveObserver2(
     private val activity: ChooseFavouriteActivity
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         activity.run {

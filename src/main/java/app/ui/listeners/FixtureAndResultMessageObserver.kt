@@ -19,12 +19,12 @@ internal class FixtureAndResultMessageObserver(private val activity: FixtureAndR
         // A digits-only message is treated as an error code.
         if (TextUtils.isDigitsOnly(errorMessage)) {
             activity.showSnackbar(
-                activity.binding.rootLayout,
+                activity.binding.coordinator,
                 activity.getString(R.string.api_error_message),
                 true
             )
         } else {
-            activity.showSnackbar(activity.binding.rootLayout, errorMessage, false)
+            activity.showSnackbar(activity.binding.coordinator, errorMessage, false)
         }
     }
 }

@@ -11,8 +11,8 @@ class FormationChangeListener(private val activity: EditTeamNewActivity?) :
 
     override fun onClick(dialogInterface: DialogInterface, requestCode: Int) {
         // formationCode and positionCounter both take the stored selected position.
-        activity!!.formationCode = SessionManager.getSelectedPosition()
-        activity.binding.formationLabel.text = "Formation " + activity.teamName
+        activity!!.formationIndex = SessionManager.getSelectedPosition()
+        activity.binding.tvFormation.text = "Formation " + activity.teamName
         val selectedFormation = activity.teamName
         // Selection, line-up and bench state are cleared and all pitch rows and the bench emptied
         // before fetchLineup, so the new formation starts from nothing.
@@ -22,16 +22,16 @@ class FormationChangeListener(private val activity: EditTeamNewActivity?) :
         activity.lineupList = null
         activity.selectedFormation = selectedFormation
         activity.positionCounter = SessionManager.getSelectedPosition()
-        activity.binding.formationLabel.text = "Formation " + selectedFormation
-        activity.binding.frontLine.removeAllViews()
-        activity.binding.midLine.removeAllViews()
-        activity.binding.defenseLine.removeAllViews()
-        activity.binding.goalLine.removeAllViews()
-        activity.binding.benchLayout.removeAllViews()
+        activity.binding.tvFormation.text = "Formation " + selectedFormation
+        activity.binding.llAttackers.removeAllViews()
+        activity.binding.llMidfielders.removeAllViews()
+        activity.binding.llDefenders.removeAllViews()
+        activity.binding.llKeeper.removeAllViews()
+        activity.binding.llSubstitutePlayer.removeAllViews()
         // Error tracking restarts for the new formation.
         activity.errorPlayerCount = 0
         activity.wrongPlayerIds = ArrayList()
-        activity.viewModel.playersLiveData?.j(ArrayList<PlayerVO>())
+        activity.getViewModel().playerList?.value = ArrayList<PlayerVO>()
         activity.fetchLineup()
         // The dialog closes only after the reset and the fetch call.
         dialogInterface.cancel()

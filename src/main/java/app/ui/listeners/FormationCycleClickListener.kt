@@ -20,11 +20,11 @@ class FormationCycleClickListener(
         // must line up by position.
         activity.counter--
         if (activity.counter <= 0) {
-            activity.bindingEditTeam.formationSheet.formationHint.visibility =
+            activity.bindingEditTeam.formationBottomSheet.previousArrow.visibility =
                 View.INVISIBLE
         }
         val imageUrl = formationImgList[activity.counter]
-        val imageSwitcher = activity.bindingEditTeam.formationSheet.imageSwitchFormation
+        val imageSwitcher = activity.bindingEditTeam.formationBottomSheet.formationSwitcher
         val currentView = imageSwitcher.currentView
         // The image is loaded into the switcher's current view, and the request listener gets the
         // load result.
@@ -32,7 +32,7 @@ class FormationCycleClickListener(
             .load(imageUrl)
             .listener(ImageSwitcherRequestListener(imageSwitcher))
             .into(currentView as ImageView)
-        activity.bindingEditTeam.formationSheet.formationName.text =
+        activity.bindingEditTeam.formationBottomSheet.formationText.text =
             formationNameList[activity.counter]
         activity.formations[activity.counter].formationId
     }

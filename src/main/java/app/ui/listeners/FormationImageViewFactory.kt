@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.ViewSwitcher
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.EditTeamActivity
+import com.bumptech.glide.Glide
 import ui.animation.ImageViewRequestListener
 
 /**
@@ -29,10 +30,10 @@ class FormationImageViewFactory(
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         val url = formationImgList[activity.counter]
-        e.d.a.b.f(imageView)
-            .l(url)
-            .E(ImageViewRequestListener(imageView))
-            .C(imageView)
+        Glide.with(imageView)
+            .load(url)
+            .listener(ImageViewRequestListener(imageView))
+            .into(imageView)
         return imageView
     }
 }

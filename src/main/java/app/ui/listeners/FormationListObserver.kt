@@ -26,12 +26,12 @@ class FormationListObserver(private val activity: EditTeamNewActivity, private v
                 formation.formationName?.let { formationNames.add(it) }
             }
 
-            activity.binding.formationLayout.formationSwitcher.setFactory(EditTeamFormationFactory(formationImages, activity))
+            activity.binding.formationBottomSheet.formationSwitcher.setFactory(EditTeamFormationFactory(formationImages, activity))
 
             // One slot per image added so far.
             activity.slotCounter = formationImages.size
 
-            activity.binding.formationLayout.formationNameText.text = formationNames[activity.playerCounter]
+            activity.binding.formationBottomSheet.formationText.text = formationNames[activity.playerCounter]
         }
     }
 }

@@ -13,7 +13,7 @@ class FormationListObserver2(
     private val switcherImage: Ref.IntRef,
     private val formationNameList: ArrayList<String>,
     private val counter: Ref.IntRef
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null emission returns here and leaves every list and index untouched.
         val result = (value as FormationListResponse?) ?: return

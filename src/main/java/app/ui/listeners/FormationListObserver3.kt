@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.data.response.FormationListResponse
 
@@ -8,11 +9,11 @@ class FormationListObserver3(
     private val formationImgList: ArrayList<String>,
     private val formationNameList: ArrayList<String>
 ) :
-    d.q.x<Any?> {
+    Observer<Any?> {
     /**
      * A null response leaves the lists and the gallery untouched.
      */
-    override fun a(data: Any?) {
+    override fun onChanged(data: Any?) {
         val response = data as FormationListResponse?
         if (response != null) {
             activity.formations = response.formationList!!
@@ -25,7 +26,7 @@ class FormationListObserver3(
 
             }
             // Set the initial ImageSwitcher view
-            activity.bindingEditTeam?.gallery?.imageSwitcher!!.setFactory(
+            activity.bindingEditTeam.formationBottomSheet.formationSwitcher.setFactory(
                 FormationImageViewFactory(
                     formationImgList,
                     activity
@@ -34,7 +35,7 @@ class FormationListObserver3(
             // benchSize equals the number of formations, one image each.
             activity.benchSize = formationImgList.size
             // substituteSlots must be a valid index into both formationNameList and formations.
-            activity.bindingEditTeam?.gallery?.thirdImage?.text = formationNameList[activity.substituteSlots]
+            activity.bindingEditTeam.formationBottomSheet.formationText.text = formationNameList[activity.substituteSlots]
             activity.formations[activity.substituteSlots].formationId
 
         }

@@ -15,15 +15,15 @@ class FormationMessageObserver(
         val isNumeric = TextUtils.isDigitsOnly(message)
         if (isNumeric) {
             activity.showSnackbar(
-                view = activity.binding.mainLayout,
+                view = activity.binding.root,
                 message = activity.getString(R.string.api_error_message),
-                isError = true
+                showRetry = true
             )
         } else {
             activity.showSnackbar(
-                view = activity.binding.mainLayout,
+                view = activity.binding.root,
                 message = message,
-                isError = false
+                showRetry = false
             )
         }
     }

@@ -18,26 +18,26 @@ class FormationNextClickListener(
         if (activity.counter > 0) {
             // Previous is shown for any counter above 0 and hidden again when the wrap below
             // resets it.
-            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.VISIBLE
+            activity.bindingEditTeam.formationBottomSheet.previousArrow.visibility = View.VISIBLE
         } else {
-            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.INVISIBLE
+            activity.bindingEditTeam.formationBottomSheet.previousArrow.visibility = View.INVISIBLE
         }
 
         // Wrap around to the first formation after the last one
         if (activity.counter == activity.benchSize) {
             activity.counter = 0
-            activity.bindingEditTeam.formationSheet.previousButton.visibility = View.INVISIBLE
+            activity.bindingEditTeam.formationBottomSheet.previousArrow.visibility = View.INVISIBLE
         }
 
-        activity.bindingEditTeam.formationSheet.imageSwitchFormation.showNext()
+        activity.bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
         with(formationImgList[activity.counter]) {
-            Glide.with(activity.bindingEditTeam.formationSheet.imageSwitchFormation)
+            Glide.with(activity.bindingEditTeam.formationBottomSheet.formationSwitcher)
                 .load(this)
-                .listener(ImageSwitcherRequestListener(activity.bindingEditTeam.formationSheet.imageSwitchFormation))
-                .into(activity.bindingEditTeam.formationSheet.imageSwitchFormation.nextView as ImageView)
+                .listener(ImageSwitcherRequestListener(activity.bindingEditTeam.formationBottomSheet.formationSwitcher))
+                .into(activity.bindingEditTeam.formationBottomSheet.formationSwitcher.nextView as ImageView)
         }
 
-        activity.bindingEditTeam.formationSheet.formationNameText.text =
+        activity.bindingEditTeam.formationBottomSheet.formationText.text =
             formationNameList[activity.counter].toString()
 
         val formationId = activity.formations[activity.counter].formationId

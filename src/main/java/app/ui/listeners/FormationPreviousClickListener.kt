@@ -3,6 +3,7 @@ package app.ui.listeners
 import android.view.View
 import android.widget.ImageView
 import com.app.dalvomex.activities.EditTeamNewActivity
+import com.bumptech.glide.Glide
 import ui.animation.ImageSwitcherRequestListener
 
 class FormationPreviousClickListener(
@@ -20,12 +21,12 @@ class FormationPreviousClickListener(
         // The counter indexes formationImgList, formationNameList and formations together, so all
         // three must stay parallel.
         val imgurl = formationImgList[activity.counter]
-        e.d.a.b.f(activity.binding.formationBottomSheet.imageSwitchFormation).apply {
-            val view = activity.binding.formationBottomSheet.imageSwitchFormation.currentView
-            l(imgurl).E(ImageSwitcherRequestListener(activity.binding.formationBottomSheet.imageSwitchFormation))
-                .C(view as ImageView)
+        Glide.with(activity.binding.formationBottomSheet.formationSwitcher).apply {
+            val view = activity.binding.formationBottomSheet.formationSwitcher.currentView
+            load(imgurl).listener(ImageSwitcherRequestListener(activity.binding.formationBottomSheet.formationSwitcher))
+                .into(view as ImageView)
         }
-        activity.binding.formationBottomSheet.formationNameText.text = formationNameList[activity.counter]
+        activity.binding.formationBottomSheet.formationText.text = formationNameList[activity.counter]
         activity.positionCounter = activity.formations[activity.counter].formationId
         // This throws if the formation has no name.
         activity.selectedFormation =activity.formations[activity.counter].formationName!!

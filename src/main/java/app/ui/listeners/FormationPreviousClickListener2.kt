@@ -26,10 +26,10 @@ class FormationPreviousClickListener2(
             activity.binding.secondImage.visibility = View.INVISIBLE
         }
         with(formationImgList[counter.element]) {
-            Glide.with(activity.binding.imageSwitchFormation)
+            Glide.with(activity.binding.imageSwitcher)
                 .load(this)
-                .listener(ImageSwitcherRequestListener(activity.binding.imageSwitchFormation))
-                .into(activity.binding.imageSwitchFormation.currentView as ImageView)
+                .listener(ImageSwitcherRequestListener(activity.binding.imageSwitcher))
+                .into(activity.binding.imageSwitcher.currentView as ImageView)
         }
         activity.binding.subtitleText.text = formationNameList[counter.element].toString()
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.app.dalvomex.activities.SelectFormationActivity
 import com.app.dalvomex.data.models.FormationVO
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import ui.animation.ImageSwitcherRequestListener
 
@@ -32,12 +33,12 @@ class FormationSwitchClickListener(
             counter.element = 0
             activity.binding.secondImage.visibility = View.INVISIBLE
         }
-        activity.binding.imageSwitchFormation.showNext()
+        activity.binding.imageSwitcher.showNext()
         val url = formationImgList[counter.element]
-        val imageSwitcher = activity.binding.imageSwitchFormation
+        val imageSwitcher = activity.binding.imageSwitcher
         val nextView = imageSwitcher.nextView as ImageView
-        e.d.a.b.f(imageSwitcher).l(url).E(ImageSwitcherRequestListener(imageSwitcher))
-            .C(nextView)
+        Glide.with(imageSwitcher).load(url).listener(ImageSwitcherRequestListener(imageSwitcher))
+            .into(nextView)
         activity.binding.subtitleText.text = formationNameList[counter.element]
         // This stores a formationId rather than a list position, and FormationSaveClickListener
         // sends it.

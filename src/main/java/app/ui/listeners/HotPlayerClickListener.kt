@@ -12,22 +12,21 @@ class HotPlayerClickListener(private val activity: SelectPlayerNewActivity) : Vi
         // The team selection and team filter are cleared before the full player list is shown.
         activity.clearSelection()
         activity.selectedTeamId = null
-        activity.binding.teamListLayout.visibility = View.GONE
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // This throws if playerListResponse or its playerList is null.
         viewModel.filteredPlayersLiveData?.value = viewModel.playerListResponse?.playerList!!
 
-        activity.binding.hotPlayerTabText.setTextColor(
+        activity.binding.tvHot.setTextColor(
             ContextCompat.getColor(
                 activity,
                 R.color.btn_select_color
             )
         )
 
-        activity.binding.teamTabText.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        activity.binding.tvTeam.setTextColor(ContextCompat.getColor(activity, R.color.black))
         // Two rows, scrolling sideways.
-        activity.binding.playerRecyclerView.layoutManager= GridLayoutManager(activity.binding.playerRecyclerView.context, 2, RecyclerView.HORIZONTAL, false)
-        activity.binding.playerRecyclerView.adapter = activity.hotPlayerAdapter
+        activity.binding.rvTeamAndHotplayer.layoutManager= GridLayoutManager(activity.binding.rvTeamAndHotplayer.context, 2, RecyclerView.HORIZONTAL, false)
+        activity.binding.rvTeamAndHotplayer.adapter = activity.hotPlayerAdapter
     }
 }

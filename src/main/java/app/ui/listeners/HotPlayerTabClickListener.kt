@@ -30,7 +30,7 @@ class HotPlayerTabClickListener(private val activity: SelectPlayerActivity) : Vi
         }
         activity.currentPosition = 0
         activity.selectPlayerBinding.emptyStateView.visibility = View.GONE
-        val recyclerView = activity.selectPlayerBinding.playersRecyclerView
+        val recyclerView = activity.selectPlayerBinding.rvTeamAndHotplayer
         // Two rows that scroll horizontally.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = activity.hotPlayerAdapter
@@ -42,7 +42,7 @@ class HotPlayerTabClickListener(private val activity: SelectPlayerActivity) : Vi
         ).get(AppDatabaseViewModel::class.java)
         // getAll runs synchronously inside onClick, on the main thread; the result must be an
         // ArrayList or the cast throws.
-        val hotPlayers = viewModel.database!!.playerDao().getAll() as ArrayList<PlayerVO>
+        val hotPlayers = viewModel.database!!.playerDao().getPlayers() as ArrayList<PlayerVO>
         activity.hotPlayerAdapter.setPlayers(hotPlayers)
     }
 }

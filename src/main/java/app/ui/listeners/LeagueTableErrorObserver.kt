@@ -11,9 +11,9 @@ class LeagueTableErrorObserver(private val activity: LeagueTableActivity): Obser
         // A digits-only reason, e.g. "404", is replaced by the generic API message. Any other text
         // is shown as is.
         if (TextUtils.isDigitsOnly(reason)) {
-            activity.showSnackbar(activity.bindingLeagueTableActivity.rootLayout, activity.getString(R.string.api_error_message), true)
+            activity.showSnackbar(activity.binding.root, activity.getString(R.string.api_error_message), true)
         } else {
-            activity.showSnackbar(activity.bindingLeagueTableActivity.rootLayout, reason, false)
+            activity.showSnackbar(activity.binding.root, reason, false)
         }
     }
 }

@@ -5,14 +5,14 @@ import com.app.dalvomex.activities.LeagueTableActivity
 import com.app.dalvomex.data.response.LeagueTableResponse
 
 class LeagueTableObserver(private val activity: LeagueTableActivity) : Observer<Any>{
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         activity.run {
             // Expects a LeagueTableResponse; any other value throws. The whole list is replaced,
             // hence the full data-set refresh.
             val leagueTableResponse : LeagueTableResponse = value as LeagueTableResponse
-            bindingLeagueTableActivity.emailText.text = leagueTableResponse.season
-            leagueTableAdapter.leagueTables = leagueTableResponse.dataList
-            leagueTableAdapter.notifyDataSetChanged()
+            binding.emailText.text = leagueTableResponse.season
+            adapter.leagueTables = leagueTableResponse.dataList
+            adapter.notifyDataSetChanged()
         }
     }
 }

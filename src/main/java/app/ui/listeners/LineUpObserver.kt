@@ -19,12 +19,12 @@ import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
  */
 class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<TeamPlayerByManagerResponse> {
     override fun onChanged(response: TeamPlayerByManagerResponse) {
-        activity.progressDialog?.hide()
+        activity.progressDialog?.dismiss()
         // A null remainCredit leaves the previous credit value in place.
-        response.remainCredit?.let { activity.getViewModel().remainCredit?.value = it.toDouble() }
+        response.remainCredit?.let { activity.viewModel.priceLiveData?.value = it.toDouble() }
         // The casts expect the response lists to be ArrayList instances; any other List type
         // throws ClassCastException.
-        activity.getViewModel().appendPlayers(response.lineUpPlayers as ArrayList<PlayerVO>)
+        activity.viewModel.appendPlayers(response.lineUpPlayers as ArrayList<PlayerVO>)
         val formation = response.formation
         if (formation != null) {
             val lineUp = response.lineUpPlayers as ArrayList<PlayerVO>
@@ -49,14 +49,14 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
                 weightSum = 1f
                 gravity = Gravity.CENTER
             }
-            val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, positionText = position, isSubstitute = false).apply {
+            val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, isPlaying11 = true, realPosition = position).apply {
                 layoutParams = LinearLayout.LayoutParams(playerWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     gravity = if (position == "GK") Gravity.CENTER else Gravity.TOP
                 }
             }
             rowLayout.addView(playerView)
             activity.assignCaptainView(playerView, player)
-            activity.getViewModel().togglePlayerSelection(player)
+            activity.viewModel.togglePlayerSelection(player)
             activity.hotPlayerAdapter.toggleSelection(player)
             // Attach the finished row; the next row is built in the returned layout
             rowLayout = activity.binding.goalkeeperRow.addViewAndCreate(rowLayout, activity)
@@ -76,14 +76,14 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
                     activity.notMatchCount++
                 }
 
-                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, positionText = position, isSubstitute = false).apply {
+                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, isPlaying11 = true, realPosition = position).apply {
                     layoutParams = LinearLayout.LayoutParams(playerWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         gravity = if (position == "GK") Gravity.CENTER else Gravity.TOP
                     }
                 }
                 rowLayout.addView(playerView)
                 activity.assignCaptainView(playerView, player)
-                activity.getViewModel().togglePlayerSelection(player)
+                activity.viewModel.togglePlayerSelection(player)
                 activity.hotPlayerAdapter.toggleSelection(player)
             }
             rowLayout = activity.binding.defenderRow.addViewAndCreate(rowLayout, activity)
@@ -98,14 +98,14 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
                     activity.notMatchCount++
                 }
 
-                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, positionText = position, isSubstitute = false).apply {
+                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, isPlaying11 = true, realPosition = position).apply {
                     layoutParams = LinearLayout.LayoutParams(playerWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         gravity = if (position == "GK") Gravity.CENTER else Gravity.TOP
                     }
                 }
                 rowLayout.addView(playerView)
                 activity.assignCaptainView(playerView, player)
-                activity.getViewModel().togglePlayerSelection(player)
+                activity.viewModel.togglePlayerSelection(player)
                 activity.hotPlayerAdapter.toggleSelection(player)
             }
             rowLayout = activity.binding.midfielderRow.addViewAndCreate(rowLayout, activity)
@@ -120,14 +120,14 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
                     activity.notMatchCount++
                 }
 
-                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, positionText = position, isSubstitute = false).apply {
+                val playerView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = player, isPlaying11 = true, realPosition = position).apply {
                     layoutParams = LinearLayout.LayoutParams(playerWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         gravity = if (position == "GK") Gravity.CENTER else Gravity.TOP
                     }
                 }
                 rowLayout.addView(playerView)
                 activity.assignCaptainView(playerView, player)
-                activity.getViewModel().togglePlayerSelection(player)
+                activity.viewModel.togglePlayerSelection(player)
                 activity.hotPlayerAdapter.toggleSelection(player)
             }
             // The attacker row is attached, and the returned layout becomes the bench with four
@@ -151,7 +151,7 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
                     activity.notMatchCount++
                 }
 
-                val subView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = sub, positionText = position, isSubstitute = true).apply {
+                val subView = PlayerView(DalvoMexApp.appContext(), null, 0, listener = activity, player = sub, isPlaying11 = false, realPosition = position).apply {
                     layoutParams = LinearLayout.LayoutParams(subWidth, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         gravity = Gravity.CENTER
                     }
@@ -159,17 +159,17 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
 
                 fourColumnLayout.addView(subView)
                 // Marks the player as holding a bench slot.
-                sub.selectSubPlayerPosition = true
+                sub.isSelectSubPlayerPosition = true
                 subList.add(sub)
-                activity.getViewModel().togglePlayerSelection(player)
-                activity.hotPlayerAdapter.toggleSelection(player)
+                activity.viewModel.togglePlayerSelection(sub)
+                activity.hotPlayerAdapter.toggleSelection(sub)
             }
             // Substitutes are appended in one batch, after the starters.
-            activity.getViewModel().appendPlayers(subList)
+            activity.viewModel.appendPlayers(subList)
             activity.binding.substitutesContainer.addView(fourColumnLayout)
         }
         // The names are set even when the formation is null.
-        activity.binding.managerNameText.text = response.managerName
-        activity.binding.teamNameText.text = response.teamName
+        activity.binding.tvManagerName.text = response.managerName
+        activity.binding.tvTeamName.text = response.teamName
     }
 }

@@ -33,7 +33,7 @@ class MatchScoreObserver(private val activity: MatchDetailActivity) : Observer<A
         }
         if (activity.match != null) {
             val fixture = activity.match!!.fixture
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             val apiService = viewModel.apiService!!
             // Fetches on the io scheduler and delivers to FixtureDetailObserver on the main
             // thread. The !! above requires apiService to be set.

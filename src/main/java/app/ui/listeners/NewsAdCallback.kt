@@ -4,25 +4,28 @@ import android.util.Log
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.MatchDetailActivity
 import com.app.dalvomex.activities.NewsDetailActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class NewsAdCallback(
     private val activity: MatchDetailActivity,
     private val newsId: Int
-) : e.f.b.b.a.k_2() {
+) : FullScreenContentCallback() {
 
     /**
-     * Both a() and b() open the news detail for newsId; only a() also calls onAdShown.
+     * Both the dismiss and the failure open the news detail for newsId; only the dismiss also calls
+     * onAdShown.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         (activity.application as DalvoMexApp).onAdShown()
         activity.startActivity(NewsDetailActivity.createIntent(newsId))
     }
 
-    override fun b(adError: e.f.b.b.a.a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         activity.startActivity(NewsDetailActivity.createIntent(newsId))
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         Log.d("AdsConfig", "Ads shown")
     }
 }

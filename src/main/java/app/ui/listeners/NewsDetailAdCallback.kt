@@ -2,17 +2,17 @@ package app.ui.listeners
 
 import android.util.Log
 import com.app.dalvomex.activities.NewsDetailActivity
-import e.f.b.b.a.l_2
-import e.f.b.b.a.x.a
-import e.f.b.b.a.x.b
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class NewsDetailAdCallback(private val activity: NewsDetailActivity) :
-    b() {
+    InterstitialAdLoadCallback() {
 
     /**
      * Nulling the field on failure keeps no earlier ad on the activity.
      */
-    override fun a(loadAdError: l_2) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.d("AdsConfig", loadAdError.toString())
         activity.interstitialAd = null
     }
@@ -20,7 +20,7 @@ class NewsDetailAdCallback(private val activity: NewsDetailActivity) :
     /**
      * Only a successful load assigns the ad.
      */
-    override fun b(interstitialAd: a) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         activity.interstitialAd = interstitialAd
         Log.i("AdsConfig", "onAdLoaded")
     }

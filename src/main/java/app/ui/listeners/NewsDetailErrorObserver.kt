@@ -15,9 +15,9 @@ class NewsDetailErrorObserver(
         // An all-digit message is treated as a code and replaced by the generic API error text.
         val isNumeric = TextUtils.isDigitsOnly(message)
         if (isNumeric) {
-            activity.showSnackbar(activity.activityNewsDetailBinding.rootLayout, activity.getString(R.string.api_error_message), true)
+            activity.showSnackbar(activity.activityNewsDetailBinding.root, activity.getString(R.string.api_error_message), true)
         } else {
-            activity.showSnackbar(activity.activityNewsDetailBinding.rootLayout, message, false)
+            activity.showSnackbar(activity.activityNewsDetailBinding.root, message, false)
         }
     }
 }

@@ -3,19 +3,19 @@ package app.ui.listeners
 import android.text.TextUtils
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.NewsDetailActivity
-import d.q.x
+import androidx.lifecycle.Observer
 
-class NewsDetailErrorObserver2(private val activity: NewsDetailActivity) : x<String> {
+class NewsDetailErrorObserver2(private val activity: NewsDetailActivity) : Observer<String?> {
 
-    override fun a(s: String?) {
+    override fun onChanged(s: String?) {
         // Digit-only error text is replaced by the generic api_error_message; other text is shown
         // as received.
         if (TextUtils.isDigitsOnly(s))
             activity.showSnackbar(
-                activity.activityNewsDetailBinding.rootLayout,
+                activity.activityNewsDetailBinding.root,
                 activity.getString(R.string.api_error_message),
                 true
             )
-        else activity.showSnackbar(activity.activityNewsDetailBinding.rootLayout, s!!, false)
+        else activity.showSnackbar(activity.activityNewsDetailBinding.root, s!!, false)
     }
 }

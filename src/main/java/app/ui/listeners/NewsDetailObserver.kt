@@ -8,7 +8,7 @@ import com.app.dalvomex.activities.NewsDetailActivity
 import com.app.dalvomex.data.response.InfoDetailResponse
 import app.util.AppUtils
 
-class NewsDetailObserver(private val activity: NewsDetailActivity) : Observer<Any> {
+class NewsDetailObserver(private val activity: NewsDetailActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // The value must be a non-null InfoDetailResponse, or the cast throws.
         val response = value as InfoDetailResponse
@@ -18,7 +18,7 @@ class NewsDetailObserver(private val activity: NewsDetailActivity) : Observer<An
         activity.activityNewsDetailBinding.subtitleText.text = response.postInfoDetail!!.title
 
         val imgUrl ="https://media.example/storage${response.postInfoDetail!!.image}"
-        val imageView = activity.activityNewsDetailBinding.ivCover
+        val imageView = activity.activityNewsDetailBinding.coverImage
         AppUtils.loadImage(imgUrl, imageView)
 
         activity.currentUrl = response.postInfoDetail!!.title

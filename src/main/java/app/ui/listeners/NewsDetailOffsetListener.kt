@@ -4,9 +4,9 @@ import com.app.dalvomex.activities.NewsDetailActivity
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-class NewsDetailOffsetListener(private val activity: NewsDetailActivity) : AppBarLayout.f_2 {
+class NewsDetailOffsetListener(private val activity: NewsDetailActivity) : AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Above 80% of the toolbar height the footer shows currentUrl. With height 100, an offset
         // of -81 shows it and -80 clears it.
         val offset = abs(verticalOffset)

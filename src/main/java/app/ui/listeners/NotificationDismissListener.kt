@@ -9,6 +9,6 @@ class NotificationDismissListener(private val activity: NotificationActivity) : 
      * A null detailDialog makes the click do nothing.
      */
     override fun onClick(v: View) {
-        activity.detailDialog?.dismiss()
+        activity.dialog?.dismiss()
     }
 }

@@ -15,13 +15,13 @@ class NotificationListObserver(
         // unchanged.
         if (list.isNullOrEmpty()) {
             activity.binding.noDataState.rootView.visibility = View.VISIBLE
-            activity.binding.noDataState.animationView.setAnimation("no_data.json")
+            activity.binding.noDataState.noDataAnimation.setAnimation("no_data.json")
             // -1 repeats the animation indefinitely.
-            activity.binding.noDataState.animationView.repeatCount = -1
-            activity.binding.noDataState.animationView.f()
+            activity.binding.noDataState.noDataAnimation.repeatCount = -1
+            activity.binding.noDataState.noDataAnimation.playAnimation()
         } else {
             activity.binding.noDataState.rootView.visibility = View.GONE
-            activity.binding.noDataState.animationView.e()
+            activity.binding.noDataState.noDataAnimation.cancelAnimation()
             activity.adapter?.let { adapter ->
                 adapter.items.clear()
                 // Old items are cleared before the reference switches to the response list.

@@ -12,12 +12,12 @@ class OtherTeamErrorObserver(private val activity: OtherTeamActivity) : Observer
         // makes isDigitsOnly throw.
         if (TextUtils.isDigitsOnly(it)) {
             activity.showSnackbar(
-                activity.otherTeamBinding.g,
+                activity.otherTeamBinding.rootLayout,
                 activity.getString(R.string.api_error_message),
                 true
             )
         } else {
-            activity.showSnackbar(activity.otherTeamBinding.g, it!!, false)
+            activity.showSnackbar(activity.otherTeamBinding.rootLayout, it!!, false)
         }
     }
 }

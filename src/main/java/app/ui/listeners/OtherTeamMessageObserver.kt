@@ -10,7 +10,7 @@ class OtherTeamMessageObserver(
 ) : Observer<String> {
 
     override fun onChanged(message: String) {
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
 
         // A message of only digits is a code, so the generic API error text replaces it.
         if (TextUtils.isDigitsOnly(message)) {

@@ -29,7 +29,7 @@ class PlayerAddAnimationListener(
         // Show the player on the selected view
         player?.let {
             activity.selectedView?.let { selectedView ->
-                selectedView.player = it
+                selectedView.setPlayer(it)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.widget.CompoundButton
+import androidx.lifecycle.MutableLiveData
 import app.ui.lineup.PlayerView
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.models.PlayerVO
@@ -52,9 +53,9 @@ class PlayerCaptainCheckListener(
                 }
             }
         }
-        val selectedPlayersData: d.q.w<java.util.ArrayList<PlayerVO>>? = viewModel.selectedPlayersLiveData
+        val selectedPlayersData: MutableLiveData<java.util.ArrayList<PlayerVO>>? = viewModel.selectedPlayersLiveData
         // The list is edited in place, then handed back to selectedPlayersLiveData.
-        selectedPlayersData?.j(selectedPlayersNew!!)
+        selectedPlayersData?.value = selectedPlayersNew!!
 
         // Clears the selection made above once the captain change is stored, then closes the
         // player dialog.

@@ -39,18 +39,18 @@ class PlayerClickListener(
             activity.hasTeam = true
         }
         // A player already in the line-up or on the bench cannot be picked again
-        for (index in 0 until activity.lineUpJsonArray.g()) {
+        for (index in 0 until activity.lineUpJsonArray.length()) {
             val reference = playerVO.apiPlayerId
-            val playerApiId = activity.lineUpJsonArray.d(index).a("id")
+            val playerApiId = activity.lineUpJsonArray.getJSONObject(index).get("id")
             // An "id" value that is not an Int never counts as a match.
             if (playerApiId is Int && reference == playerApiId) {
                 Toast.makeText(DalvoMexApp.appContext(), "Already selected player! ", Toast.LENGTH_SHORT).show()
                 return
             }
         }
-        for (index2 in 0 until activity.subPlayerJsonArray.g()) {
+        for (index2 in 0 until activity.subPlayerJsonArray.length()) {
             val reference = playerVO.apiPlayerId
-            val playerApiId = activity.subPlayerJsonArray.d(index2).a("id")
+            val playerApiId = activity.subPlayerJsonArray.getJSONObject(index2).get("id")
             if (playerApiId is Int && reference == playerApiId) {
                 Toast.makeText(DalvoMexApp.appContext(), "Already selected player! ", Toast.LENGTH_SHORT).show()
                 return
@@ -89,7 +89,7 @@ class PlayerClickListener(
             Toast.makeText(DalvoMexApp.appContext(), "You have no insufficient budget! ", Toast.LENGTH_SHORT).show()
             return
         }
-        val rootView = activity.selectPlayerBinding.playerDetailBottomSheet.ivPlayer
+        val rootView = activity.selectPlayerBinding.playerDetailBottomSheet.playerImage
         // Substitute mode animates into the bench image with subPositionIndex; otherwise it
         // animates into the pitch view with the list position.
         if (activity.isSubstituteMode) {
@@ -102,7 +102,7 @@ class PlayerClickListener(
                 circularRevealerSub.setActivity(activity)
                 circularRevealerSub.setSource(rootView)
                 circularRevealerSub.duration = 300
-                circularRevealerSub.setTarget(activity.selectedSubImage)
+                circularRevealerSub.setTarget(activity.selectedSubImage!!)
                 circularRevealerSub.animatorListener = SubstitutePlayerAnimListener(
                     rootView, activity, playerVO, pos
                 )
@@ -122,7 +122,7 @@ class PlayerClickListener(
                 circularRevealer.setActivity(activity)
                 circularRevealer.setSource(rootView)
                 circularRevealer.duration = 300
-                circularRevealer.setTarget(activity.selectedPlayerView)
+                circularRevealer.setTarget(activity.selectedPlayerView!!)
                 circularRevealer.animatorListener = PlayerSelectAnimListener(
                     rootView,
                     activity,

@@ -13,7 +13,7 @@ class PlayerDetailObserver(private val activity: SelectPlayerNewActivity) : Obse
     override fun onChanged(playersList: ArrayList<*>) {
         val existingPlayer = activity.pendingPlayer
         if (existingPlayer != null) {
-            val playerImage = activity.binding.playerDetailBottomSheet.ivPlayer
+            val playerImage = activity.binding.playerDetailBottomSheet.playerImage
 
             // Animate from the bottom sheet image to the selected position's image
             activity.selectedView?.let { view ->
@@ -21,7 +21,7 @@ class PlayerDetailObserver(private val activity: SelectPlayerNewActivity) : Obse
                     setActivity(activity)
                     setSource(playerImage)
                     duration = 300
-                    setTarget(view.getPlayerImage())
+                    setTarget(view.playerImage)
                     animatorListener = PlayerAddAnimationListener(playerImage, existingPlayer, activity)
                 }
                 revealer.reveal()
@@ -30,7 +30,7 @@ class PlayerDetailObserver(private val activity: SelectPlayerNewActivity) : Obse
             val selectPlayerVO = PlayerVO().apply {
                 // Needs a selected view and a selected player here; each !! throws if either is
                 // null.
-                this.playerPosition = activity.selectedView?.getRealPosition()!!
+                this.playerPosition = activity.selectedView?.realPosition!!
                 this.playerNumber = activity.selectedPlayer?.playerNumber!!
                 this.isSelectSubPlayerPosition = activity.selectedPlayer?.isSelectSubPlayerPosition!!
             }

@@ -7,9 +7,9 @@ class PlayerDialogDismissListener(private val activity: SelectPlayerNewActivity)
     View.OnClickListener {
 
     /**
-     * Does nothing when selectionDialog is null.
+     * Does nothing when playerDialog is null.
      */
     override fun onClick(v: View?) {
-        activity.selectionDialog?.dismiss()
+        activity.playerDialog?.dismiss()
     }
 }

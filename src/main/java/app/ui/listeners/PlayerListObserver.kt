@@ -11,13 +11,13 @@ class PlayerListObserver(private val activity: SelectPlayerActivity) : Observer<
     override fun onChanged(response: PlayerListResponse?) {
         // The progress bar is hidden even for a null response, so a failed load does not leave it
         // spinning.
-        activity.selectPlayerBinding.progressBar.visibility = View.GONE
+        activity.selectPlayerBinding.pbLoading.visibility = View.GONE
         if (response != null) {
             val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory)
                 .get(AppDatabaseViewModel::class.java)
             // A null playerList throws here, before anything is stored or shown.
             val playerList = response.playerList!!
-            viewModel.database!!.playerDao().insertAll(playerList)
+            viewModel.database!!.playerDao().savePlayers(playerList)
             response.playerList?.let { activity.hotPlayerAdapter.setPlayers(it) }
         }
     }

@@ -9,7 +9,7 @@ class PlayerMessageObserver(private val activity: SelectPlayerNewActivity) : Obs
 
     override fun onChanged(value: Any) {
         val message = value as String
-        activity.progressDialog?.a()
+        activity.progressDialog?.dismiss()
         // isUpdateMode is set for every message, whether or not it is an error.
         activity.isUpdateMode = true
         // A digits-only message is replaced by the generic API error text; any other text is shown
@@ -17,15 +17,15 @@ class PlayerMessageObserver(private val activity: SelectPlayerNewActivity) : Obs
         val isNumeric = TextUtils.isDigitsOnly(message)
         if (isNumeric) {
             activity.showSnackbar(
-                view = activity.binding.rootLayout,
+                view = activity.binding.root,
                 message = activity.getString(R.string.api_error_message),
-                isError = true
+                showRetry = true
             )
         } else {
             activity.showSnackbar(
-                view = activity.binding.rootLayout,
+                view = activity.binding.root,
                 message = message,
-                isError = false
+                showRetry = false
             )
         }
     }

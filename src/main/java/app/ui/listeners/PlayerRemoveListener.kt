@@ -95,7 +95,7 @@ class PlayerRemoveListener(
             val newObj = PlayerVO()
             newObj.playerPosition = playerView!!.playerInfo.playerPosition
             newObj.playerNumber = playerView.playerInfo.playerNumber
-            playerView.setPlayerInfo(newObj)
+            playerView.playerInfo = newObj
             val playerImage = playerView.findViewById<ImageView>(R.id.iv_profile)
             val playerName = playerView.findViewById<TextView>(R.id.tv_name)
             // Puts back the add-player circle placeholder on the emptied slot.

@@ -10,7 +10,8 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
-import l.a.c_2
+import org.json.JSONObject
+import com.bumptech.glide.Glide
 
 /**
  * Runs when the player-selection animation finishes and applies the chosen player to the selected
@@ -40,16 +41,16 @@ class PlayerSelectAnimListener(
 
         // A null playerImage skips the load and leaves the slot's current image.
         player.playerImage?.let {
-            e.d.a.b.e(DalvoMexApp.getContext())
-                .l(it)
-                .s(e.d.a.m.u.c.m_2.b, e.d.a.m.u.c.k_2())
-                .k(0)
-                .C(playerImageView)
+            Glide.with(DalvoMexApp.getContext())
+                .load(it)
+                .circleCrop()
+                .placeholder(0)
+                .into(playerImageView)
         }
 
         playerNameTextView.text = player.playerName
 
-        activity.selectedPlayerView!!.setPlayerInfo(player)
+        activity.selectedPlayerView!!.playerInfo = player
 
         activity.hotPlayerAdapter.setPlayerSelected(position, true)
         activity.substituteIndex = position
@@ -60,11 +61,11 @@ class PlayerSelectAnimListener(
         // When a replacement is in progress, every lineup entry whose "id" matches the replaced
         // player is refilled. Otherwise one new entry is appended. If no entry matches, nothing
         // changes.
-        if(activity.lineUpJsonArray.g() != 0 && activity.selectedPlayer!=null){
-            val size = activity.lineUpJsonArray.g()
+        if(activity.lineUpJsonArray.length() != 0 && activity.selectedPlayer!=null){
+            val size = activity.lineUpJsonArray.length()
             for (i in 0 until size) {
-                val item = activity.lineUpJsonArray.d(i)
-                if(activity.selectedPlayer!!.apiPlayerId == item.a("id")){
+                val item = activity.lineUpJsonArray.getJSONObject(i)
+                if(activity.selectedPlayer!!.apiPlayerId == item.get("id")){
                     Log.e("playerid ","== "+activity.selectedPlayer!!.apiPlayerId)
                     activity.fillLineUpJson(item, player)
                 }
@@ -72,9 +73,9 @@ class PlayerSelectAnimListener(
             }
             Log.e("lineUpPlayer ","update item "+ activity.lineUpJsonArray)
         }else{
-            val newItem = c_2()
+            val newItem = JSONObject()
             activity.fillLineUpJson(newItem, player)
-            activity.lineUpJsonArray.a_3.add(newItem)
+            activity.lineUpJsonArray.put(newItem)
             Log.e("lineUpPlayer ","add item "+ activity.lineUpJsonArray)
 
         }
@@ -93,7 +94,7 @@ class PlayerSelectAnimListener(
         // playerPrice must be non-null. For example, 100.0 remaining less a price of 7.5 shows
         // 92.5.
         activity.updateCreditText()
-        activity.updateSelectedPlayerState(true, player.getId())
+        activity.updateSelectedPlayerState(true, player.id)
         activity.initialCount = 1
 
         activity.selectedTeam = team
@@ -103,7 +104,7 @@ class PlayerSelectAnimListener(
         // Clearing selectedPlayer makes the next pick take the append branch unless a replacement
         // is chosen again.
         activity.selectedPlayer = null
-        activity.bottomSheetBehavior?.L(4)
+        activity.bottomSheetBehavior?.state = 4
     }
 
     override fun onAnimationCancel(animation: Animator) {

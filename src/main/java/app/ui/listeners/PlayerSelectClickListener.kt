@@ -3,6 +3,10 @@ package app.ui.listeners
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.ViewModelProvider
 import app.dalvomex.viewmodel.PlayerListLiveObserver
 import app.dalvomex.viewmodel.SquadViewModel
@@ -11,7 +15,7 @@ import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayerSelectClickListener(private val activity: SelectPlayerActivity, private val player: PlayerVO, private val imageView: ImageView?, private val playerView: CustomPlayerView?, private val alertDialog: d.b.c.h_2)
+class PlayerSelectClickListener(private val activity: SelectPlayerActivity, private val player: PlayerVO, private val imageView: ImageView?, private val playerView: CustomPlayerView?, private val alertDialog: AlertDialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.selectedPlayer = player
@@ -27,7 +31,7 @@ class PlayerSelectClickListener(private val activity: SelectPlayerActivity, priv
 
                 activity.selectedPlayerView = playerView
                 playerView.isSelected = true
-                playerView.setBackgroundColor(d.i.c.a.b(activity, R.color.navyBlue))
+                playerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.navyBlue))
             }
         }
         // The loop does not stop at a match, so if several teams share the id the last one wins.
@@ -40,7 +44,7 @@ class PlayerSelectClickListener(private val activity: SelectPlayerActivity, priv
                 Log.e("selected sub ", "position no " + activity.selectedPlayerNumber)
             }
         }
-        val store = SelectPlayerStoreProducer(activity)
+        val store = ViewModelStoreProvider(activity)
         val factory = DefaultViewModelFactoryLambda(activity)
         val vm = ViewModelProvider(store.invoke(), factory.invoke())[SquadViewModel::class.java]
 
@@ -48,10 +52,10 @@ class PlayerSelectClickListener(private val activity: SelectPlayerActivity, priv
         val position = player.playerPosition
 
         // Load the players for the chosen position in the background and deliver them on the main thread
-        vm.api!!.getPlayersByPosition(position, 0)
-            .d(g.a.n.a.a_3)
-            .a(g.a.i.a.a.a())
-            .b(PlayerListLiveObserver(vm))
+        vm.apiService!!.getPlayerListByPosition(position, 0)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PlayerListLiveObserver(vm))
 
         // Closes as soon as the request is started, before the players arrive.
         alertDialog.dismiss()

@@ -148,7 +148,7 @@ class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
                 // minus incoming.
                 viewModel.priceLiveData?.value = viewModel.priceLiveData?.value!! - player.playerPrice!!.toDouble()
             } else {
-                showSnackbar(binding.rootLayout, "Please, choose player position!", false)
+                showSnackbar(binding.root, "Please, choose player position!", false)
             }
         }
     }

@@ -18,7 +18,7 @@ class PlayerSelectClickListener4(
 
         // If a view was previously selected, clear it first
         if (activity.selectedView != null) {
-            activity.clearSelectedView()
+            activity.clearSelection()
         }
 
         activity.selectedPlayer = player

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.components.CustomPlayerView
-import d.b.c.h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Makes lineUpPlayerView the selected slot from a dialog choice, marking it selected with a navy
@@ -14,7 +14,7 @@ import d.b.c.h_2
 class PlayerSelectClickListener5(
     private val activity: EditTeamActivity,
     private val lineUpPlayerView: CustomPlayerView,
-    private val alertDialog: h_2
+    private val alertDialog: AlertDialog
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -23,7 +23,7 @@ class PlayerSelectClickListener6(
 
         // selectedView was just assigned, so the assertion holds; candidates are filtered to this
         // slot's position.
-        activity.viewModel.filterByPosition(activity.selectedView!!.realPosition, activity.selectedTeamId)
+        activity.viewModel.getFilteredPlayers(activity.selectedView!!.realPosition, activity.selectedTeamId)
         activity.playerDialog?.dismiss()
     }
 }

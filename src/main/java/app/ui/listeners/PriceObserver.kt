@@ -10,6 +10,6 @@ class PriceObserver(private val activity: SelectPlayerNewActivity) : Observer<Do
         // 7.0 as "$7 m".
         val formatter = DecimalFormat("#.##")
         val teamPrice = "$" + formatter.format(value).toString() + " m"
-        activity.binding.n.text = teamPrice
+        activity.binding.tvPrice.text = teamPrice
     }
 }

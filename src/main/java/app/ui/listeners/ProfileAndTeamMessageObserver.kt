@@ -14,12 +14,12 @@ class ProfileAndTeamMessageObserver(private val activity: ProfileAndTeamActivity
         // Digits-only messages are treated as error codes.
         if (TextUtils.isDigitsOnly(message)) {
             activity.showSnackbar(
-                activity.binding.rootLayout,
+                activity.binding.rootView,
                 activity.getString(R.string.api_error_message),
                 true
             )
         } else {
-            activity.showSnackbar(activity.binding.rootLayout, message, false)
+            activity.showSnackbar(activity.binding.rootView, message, false)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.ProfileAndTeamActivity
 
-class ProfileErrorObserver(private val activity: ProfileAndTeamActivity) : Observer<Any>{
+class ProfileErrorObserver(private val activity: ProfileAndTeamActivity) : Observer<Any?>{
     override fun onChanged(value: Any?) {
         activity.run{
             // The button row and message are hidden on any error before the snackbar shows.
@@ -14,9 +14,9 @@ class ProfileErrorObserver(private val activity: ProfileAndTeamActivity) : Obser
             binding.buttonRow.visibility = View.GONE
             binding.messageText.visibility = View.GONE
             if (TextUtils.isDigitsOnly(value as String)){
-                showSnackbar(binding.rootLayout, getString(R.string.api_error_message),true)
+                showSnackbar(binding.rootView, getString(R.string.api_error_message),true)
             } else{
-                showSnackbar(binding.rootLayout, value ,false)
+                showSnackbar(binding.rootView, value ,false)
             }
         }
     }

@@ -16,7 +16,7 @@ class ProfileInfoObserver(private val activity: ProfileAndTeamActivity) : Observ
         // Only CreateInfoResponse values are expected here; any other type throws
         // ClassCastException.
         val createInfoResponse = response as CreateInfoResponse
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         if (createInfoResponse.managerVO != null) {
             SessionManager.saveEndUserId(createInfoResponse.managerVO!!.endUserId)
         }

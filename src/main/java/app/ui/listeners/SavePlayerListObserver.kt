@@ -12,12 +12,12 @@ import com.app.dalvomex.data.response.SavePlayerListResponse
  */
 class SavePlayerListObserver(
     private val activity: SelectPlayerActivity
-) : Observer<SavePlayerListResponse> {
+) : Observer<SavePlayerListResponse?> {
 
     override fun onChanged(response: SavePlayerListResponse?) {
         // A null response leaves the selection screen open.
         if (response != null) {
-            activity.loadingDialog?.a()
+            activity.loadingDialog?.dismiss()
 
             val intent = Intent(DalvoMexApp.appContext(), HomeActivity::class.java)
             // Home opens with a notification count of zero.

@@ -5,18 +5,18 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.HomeActivity
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.response.SavePlayerListResponse
-import d.q.x
+import androidx.lifecycle.Observer
 
 class SavePlayerResultObserver(private val activity: SelectPlayerNewActivity) :
-    x<SavePlayerListResponse> {
+    Observer<SavePlayerListResponse> {
 
     /**
-     * Any result, including null, ends update mode and opens HomeActivity with NOTI_COUNT set to
+     * Any result ends update mode and opens HomeActivity with NOTI_COUNT set to
      * 0.
      */
-    override fun a(t: SavePlayerListResponse?) {
+    override fun onChanged(value: SavePlayerListResponse) {
         activity.isUpdateMode = false
-        activity.progressDialog?.a()
+        activity.progressDialog?.dismiss()
         val intent = Intent(DalvoMexApp.getAppContext(), HomeActivity::class.java)
         intent.putExtra("NOTI_COUNT", 0)
         activity.startActivity(intent)

@@ -12,12 +12,12 @@ class SelectFormationErrorObserver(private val activity: SelectFormationActivity
         // api_error_message; other text is shown as is.
         if (TextUtils.isDigitsOnly(errorMessage)) {
             activity.showSnackbar(
-                activity.binding.mainLayout, activity.getString(
+                activity.binding.root, activity.getString(
                     R.string.api_error_message
                 ), true
             )
         } else {
-            activity.showSnackbar(activity.binding.mainLayout, errorMessage, false)
+            activity.showSnackbar(activity.binding.root, errorMessage, false)
         }
 
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ViewSwitcher
 import ui.animation.ImageViewRequestListener
 import com.app.dalvomex.DalvoMexApp
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,10 +28,10 @@ class SelectFormationFactory(
         )
         // counter.element must index a String entry of formationImgList, otherwise this throws.
         val imageUrl = formationImgList[counter.element] as String
-        e.d.a.b.f(imageView)
-            .l(imageUrl)
-            .E(ImageViewRequestListener(imageView))
-            .C(imageView)
+        Glide.with(imageView)
+            .load(imageUrl)
+            .listener(ImageViewRequestListener(imageView))
+            .into(imageView)
         return imageView
     }
 }

@@ -9,7 +9,7 @@ import com.app.dalvomex.activities.SelectPlayerActivity
 class SelectPlayerErrorObserver(private val activity: SelectPlayerActivity) : Observer<String> {
     override fun onChanged(errorMessage: String) {
         // Both run on every error, before the digits-only check picks which message to show.
-        activity.selectPlayerBinding.progressBar.visibility = View.GONE
+        activity.selectPlayerBinding.pbLoading.visibility = View.GONE
         activity.isSubLoadPending = true
         val rootLayout = activity.selectPlayerBinding.rootLayout
         if (TextUtils.isDigitsOnly(errorMessage)) {

@@ -8,7 +8,7 @@ class SelectPlayerErrorObserver2(
 ) : Observer<String> {
 
     override fun onChanged(message: String) {
-        val rootLayout = activity.binding.rootLayout
+        val rootLayout = activity.binding.root
         activity.showSnackbar(rootLayout, message, false)
         // Every error drops pendingPlayer after showing the message.
         activity.pendingPlayer = null

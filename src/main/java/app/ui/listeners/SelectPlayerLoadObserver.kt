@@ -9,8 +9,8 @@ import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
-import e.h.a.e_2
-import l.a.c_2
+import com.kaopiz.kprogresshud.KProgressHUD
+import org.json.JSONObject
 
 /**
  * Fills the select-player screen from one response: formation rows, lineup JSON, substitute JSON
@@ -18,7 +18,7 @@ import l.a.c_2
  */
 class SelectPlayerLoadObserver(
     private val activity: SelectPlayerActivity,
-    private val kProgressHUD: e_2
+    private val kProgressHUD: KProgressHUD
 ) : Observer<TeamPlayerByManagerResponse> {
 
     override fun onChanged(playerResponse: TeamPlayerByManagerResponse) {
@@ -28,7 +28,7 @@ class SelectPlayerLoadObserver(
             activity.substitutePlayers = playerResponse.subPlayers
             // remainCredit must be non-null on success, or this throws before any row is built.
             activity.remainingCredit = playerResponse.remainCredit!!
-            activity.selectPlayerBinding.creditText.text = "$${activity.remainingCredit} m"
+            activity.selectPlayerBinding.tvInitialPrice.text = "$${activity.remainingCredit} m"
 
             var formation: String? = playerResponse.formation
             // Non-digits are stripped, so "4-4-2" becomes "442", giving 4 defenders, 4 midfielders
@@ -48,7 +48,7 @@ class SelectPlayerLoadObserver(
                 activity.hotPlayers!![activity.counter]
             )
             playerView.setOnClickListener(activity)
-            activity.selectPlayerBinding.goalkeeperRow.addView(playerView)
+            activity.selectPlayerBinding.llKeeper.addView(playerView)
             activity.addPlayerToLineUp(activity.hotPlayers!![activity.counter], activity.subLineUpCount)
             activity.markCaptainViews(activity.hotPlayers!![activity.counter], playerView)
             // counter and subLineUpCount advance together, so position numbers continue from the
@@ -61,7 +61,7 @@ class SelectPlayerLoadObserver(
                     activity.hotPlayers!![activity.counter]
                 )
                 playerDef.setOnClickListener(activity)
-                activity.selectPlayerBinding.defenderRow.addView(playerDef)
+                activity.selectPlayerBinding.llBack.addView(playerDef)
                 activity.addPlayerToLineUp(
                     activity.hotPlayers!![activity.counter],
                     activity.subLineUpCount
@@ -76,7 +76,7 @@ class SelectPlayerLoadObserver(
                     activity.hotPlayers!![activity.counter]
                 )
                 playerMid.setOnClickListener(activity)
-                activity.selectPlayerBinding.midfielderRow.addView(playerMid)
+                activity.selectPlayerBinding.llCenterMid.addView(playerMid)
                 activity.addPlayerToLineUp(
                     activity.hotPlayers!![activity.counter],
                     activity.subLineUpCount
@@ -92,7 +92,7 @@ class SelectPlayerLoadObserver(
                     activity.hotPlayers!![activity.counter]
                 )
                 playerFor.setOnClickListener(activity)
-                activity.selectPlayerBinding.forwardRow.addView(playerFor)
+                activity.selectPlayerBinding.llForward.addView(playerFor)
                 activity.addPlayerToLineUp(
                     activity.hotPlayers!![activity.counter],
                     activity.subLineUpCount
@@ -109,12 +109,12 @@ class SelectPlayerLoadObserver(
                 // If the last starter got N, the first substitute gets N+1.
                 for (playerVO in activity.substitutePlayers!!) {
                     activity.subLineUpCount = activity.subLineUpCount + 1
-                    val arrObj = c_2()
-                    arrObj.v("id", playerVO.apiPlayerId)
-                    arrObj.x("name", playerVO.playerName)
-                    arrObj.x("position", playerVO.playerPosition)
-                    arrObj.v("positionNumber", activity.subLineUpCount)
-                    activity.subPlayerJsonArray.a_3.add(arrObj)
+                    val arrObj = JSONObject()
+                    arrObj.put("id", playerVO.apiPlayerId)
+                    arrObj.put("name", playerVO.playerName)
+                    arrObj.put("position", playerVO.playerPosition)
+                    arrObj.put("positionNumber", activity.subLineUpCount)
+                    activity.subPlayerJsonArray.put(arrObj)
                 }
             }
             Log.e("addSubJson ", "=== " + activity.subPlayerJsonArray)
@@ -136,9 +136,9 @@ class SelectPlayerLoadObserver(
 
             // The cast requires substitutePlayers to be an ArrayList, otherwise it throws.
             activity.substitutePlayerAdapter.setPlayers(activity.substitutePlayers as ArrayList<PlayerVO>)
-            activity.selectPlayerBinding.managerName.text = playerResponse.managerName
-            activity.selectPlayerBinding.teamName.text = playerResponse.teamName
-            kProgressHUD.a()
+            activity.selectPlayerBinding.tvCoachName.text = playerResponse.managerName
+            activity.selectPlayerBinding.tvTeamName.text = playerResponse.teamName
+            kProgressHUD.dismiss()
         } else {
             Toast.makeText(DalvoMexApp.appContext(), playerResponse.status, Toast.LENGTH_SHORT).show()
         }

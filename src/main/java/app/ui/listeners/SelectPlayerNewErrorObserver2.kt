@@ -12,11 +12,11 @@ class SelectPlayerNewErrorObserver2(private val activity: SelectPlayerNewActivit
         activity.progressDialog?.dismiss()
         if (TextUtils.isDigitsOnly(it)) {
             activity.showSnackbar(
-                activity.binding.j,
+                activity.binding.root,
                 activity.getString(R.string.api_error_message), true
             )
         } else {
-            activity.showSnackbar(activity.binding.j, it!!, false)
+            activity.showSnackbar(activity.binding.root, it!!, false)
         }
     }
 }

@@ -13,9 +13,9 @@ class SelectPlayerNewMessageObserver(private val activity: SelectPlayerNewActivi
         activity.progressDialog?.dismiss()
         // A purely numeric message is an error code, so show the generic API error instead
         if (TextUtils.isDigitsOnly(message)) {
-            activity.showSnackbar(activity.binding.rootLayout, activity.getString(R.string.api_error_message), true)
+            activity.showSnackbar(activity.binding.root, activity.getString(R.string.api_error_message), true)
         } else {
-            activity.showSnackbar(activity.binding.rootLayout, message, false)
+            activity.showSnackbar(activity.binding.root, message, false)
         }
     }
 }

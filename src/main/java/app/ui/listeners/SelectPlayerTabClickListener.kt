@@ -12,10 +12,9 @@ class SelectPlayerTabClickListener(private val activity: SelectPlayerNewActivity
         // The selection is cleared before the lists switch, so nothing selected earlier carries
         // over.
         activity.clearSelection()
-        activity.binding.hotPlayerContainer.visibility = View.GONE
-        activity.binding.hotTabText.setTextColor(ContextCompat.getColor(activity, R.color.black))
-        activity.binding.teamTabText.setTextColor(ContextCompat.getColor(activity, R.color.btn_select_color))
-        with(activity.binding.playerList) {
+        activity.binding.tvHot.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        activity.binding.tvTeam.setTextColor(ContextCompat.getColor(activity, R.color.btn_select_color))
+        with(activity.binding.rvTeamAndHotplayer) {
             // A one-row horizontal grid lays team players out in a single scrolling row.
             layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
             adapter = activity.teamAdapter

@@ -10,7 +10,7 @@ class SelectPlayerWeekObserver(private val activity: SelectPlayerNewActivity) :
     override fun onChanged(weekResponse: WeekIdResponse) {
         // Any other status leaves the week label and matchWeek unchanged.
         if (weekResponse.status == "success") {
-            activity.binding.weekText.text = "Week ${weekResponse.data}"
+            activity.binding.tvWeek.text = "Week ${weekResponse.data}"
             activity.matchWeek = weekResponse.data
         }
     }

@@ -8,8 +8,8 @@ class SelectStadiumClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // adapter must be non-null; d() runs before the next page is requested.
-        activity.adapter!!.d()
+        // loadingDialog must be non-null; it shows before the next page is requested.
+        activity.loadingDialog!!.show()
         activity.loadNextPage()
     }
 }

@@ -10,17 +10,17 @@ class SnackbarMessageObserver(
 ) : Observer<String> {
 
     override fun onChanged(message: String) {
-        activity.progressDialog?.a()
+        activity.progressDialog?.dismiss()
         // An all-digit message is treated as an error code and replaced by the generic API error
         // text.
         if (TextUtils.isDigitsOnly(message)) {
             activity.showSnackbar(
-                activity.binding.rootLayout,
+                activity.binding.root,
                 activity.getString(R.string.api_error_message),
                 true
             )
         } else {
-            activity.showSnackbar(activity.binding.rootLayout, message, false)
+            activity.showSnackbar(activity.binding.root, message, false)
         }
     }
 }

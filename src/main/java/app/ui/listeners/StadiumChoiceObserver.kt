@@ -12,8 +12,8 @@ import ui.animation.SessionManager
 class StadiumChoiceObserver(private val activity: SelectStadiumActivity) : Observer<Any> {
     override fun onChanged(value: Any) {
         val chooseStadiumResponse = value as ChooseStadiumResponse
-        // adapter must already be set, or this throws.
-        activity.adapter!!.a()
+        // loadingDialog must already be set, or this throws.
+        activity.loadingDialog!!.dismiss()
         // Only the exact status "success" saves the stadium and moves on. The status toast is
         // shown either way.
         if (chooseStadiumResponse.status == "success") {

@@ -13,7 +13,7 @@ class StadiumImageListener(private val activity: SelectStadiumActivity) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide handle the failure itself, such as showing an error
@@ -24,7 +24,7 @@ class StadiumImageListener(private val activity: SelectStadiumActivity) :
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -7,13 +7,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class StadiumImageLoadListener(private val activity: SelectStadiumActivity) : RequestListener<Any>{
+class StadiumImageLoadListener(private val activity: SelectStadiumActivity) : RequestListener<Drawable>{
 
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Any>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
 
@@ -23,10 +23,10 @@ class StadiumImageLoadListener(private val activity: SelectStadiumActivity) : Re
     }
 
     override fun onResourceReady(
-        resource: Any,
-        model: Any?,
-        target: Target<Any>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         activity.binding.run {

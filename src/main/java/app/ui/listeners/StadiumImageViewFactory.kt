@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.ViewSwitcher
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.SelectStadiumActivity
+import com.bumptech.glide.Glide
 
 class StadiumImageViewFactory(private val activity: SelectStadiumActivity) : ViewSwitcher.ViewFactory {
 
@@ -17,10 +18,10 @@ class StadiumImageViewFactory(private val activity: SelectStadiumActivity) : Vie
         )
         // Every view made here loads the stadium at the current stadiumIndex, appended to the
         // storage base, so stadiumNames must be set and the index valid.
-        e.d.a.b.g(activity)
-            .l("https://media.example/storage${activity.stadiumNames!![activity.stadiumIndex]}")
-            .E(StadiumImageLoadListener(imageView))
-            .C(imageView)
+        Glide.with(activity)
+            .load("https://media.example/storage${activity.stadiumNames!![activity.stadiumIndex]}")
+            .listener(StadiumImageLoadListener(activity))
+            .into(imageView)
         return imageView
     }
 }

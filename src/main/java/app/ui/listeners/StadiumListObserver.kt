@@ -3,14 +3,14 @@ package app.ui.listeners
 import com.app.dalvomex.activities.SelectStadiumActivity
 import com.app.dalvomex.data.response.StadiumListResponse
 
-class StadiumListObserver(private val activity: SelectStadiumActivity) : d.q.x<Any?> {
-    override fun a(data: Any?) {
+class StadiumListObserver(private val activity: SelectStadiumActivity) : androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(data: Any?) {
         val response = data as StadiumListResponse?
         activity.isInitialLoad = false
 
         // A null response or list throws. Entries with a null field are skipped, so both lists can
         // be shorter than stadiumVOList.
-        activity.stadiumVOList = response!!.dataList!!
+        activity.stadiumVOList = response!!.dataList
         for (stadiumVO in activity.stadiumVOList) {
             if (stadiumVO.stadiumImg != null)
                 activity.stadiumNames!!.add(stadiumVO.stadiumImg!!)

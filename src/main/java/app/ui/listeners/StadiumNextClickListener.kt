@@ -16,14 +16,14 @@ class StadiumNextClickListener(private val activity: SelectStadiumActivity) :
         activity.stadiumIndex++
 
         if (activity.stadiumIndex > 0) {
-            activity.binding.secondImage.visibility = View.VISIBLE
+            activity.binding.secondPagerImage.visibility = View.VISIBLE
         } else {
-            activity.binding.secondImage.visibility = View.INVISIBLE
+            activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
         // Wrap around to the first stadium after the last one
         if (activity.stadiumIndex == activity.pendingIndex) {
             activity.stadiumIndex = 0
-            activity.binding.secondImage.visibility = View.INVISIBLE
+            activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
 
         val url = "https://fantasy-app.example/storage" + activity.stadiumNames!![activity.stadiumIndex]

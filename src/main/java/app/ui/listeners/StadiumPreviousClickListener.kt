@@ -15,7 +15,7 @@ class StadiumPreviousClickListener(private val activity: SelectStadiumActivity) 
         // stadiumImageUrls and stadiumVOList are indexed together and must share order.
         activity.stadiumIndex--
         if (activity.stadiumIndex <= 0) {
-            activity.binding.secondImage.visibility = View.INVISIBLE
+            activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
 
         val url = "https://fantasy-app.example/storage" + activity.stadiumNames!![activity.stadiumIndex]

@@ -6,7 +6,7 @@ import android.view.View
 import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
-import l.a.c_2
+import org.json.JSONObject
 
 /**
  * Bench counterpart of the lineup listener. The adapter row at position is replaced with the new
@@ -31,11 +31,11 @@ class SubstitutePlayerAnimListener(
 
         // During a replacement, every substitute entry whose "id" matches is refilled. Otherwise a
         // new entry is appended.
-        if(activity.subPlayerJsonArray.g()!=0 && activity.selectedPlayer!=null){
-            val size = activity.subPlayerJsonArray.g()
+        if(activity.subPlayerJsonArray.length()!=0 && activity.selectedPlayer!=null){
+            val size = activity.subPlayerJsonArray.length()
             for (i in 0 until size) {
-                val item = activity.subPlayerJsonArray.d(i)
-                if(activity.selectedPlayer!!.apiPlayerId == item.a("id")){
+                val item = activity.subPlayerJsonArray.getJSONObject(i)
+                if(activity.selectedPlayer!!.apiPlayerId == item.get("id")){
                     Log.e("playerid ","== "+activity.selectedPlayer!!.apiPlayerId)
                     activity.fillSubstituteJson(item, player)
                 }
@@ -44,9 +44,9 @@ class SubstitutePlayerAnimListener(
             Log.e("sub Player List","update item "+ activity.subPlayerJsonArray)
 
         }else{
-            val newItem = c_2()
+            val newItem = JSONObject()
             activity.fillSubstituteJson(newItem, player)
-            activity.subPlayerJsonArray.a_3.add(newItem)
+            activity.subPlayerJsonArray.put(newItem)
             Log.e("sub Player List","add item === "+ activity.subPlayerJsonArray)
 
         }
@@ -64,7 +64,7 @@ class SubstitutePlayerAnimListener(
         activity.remainingCredit -= player.playerPrice!!.toDouble()
         // playerPrice must be non-null. For example, 50.0 less a price of 6.0 shows 44.0.
         activity.updateCreditText()
-        activity.updateSelectedPlayerState(true, player.getId())
+        activity.updateSelectedPlayerState(true, player.id)
         activity.initialCount = 1
 
         activity.selectedTeam = team
@@ -72,7 +72,7 @@ class SubstitutePlayerAnimListener(
 
         // With selectedPlayer null, the next pick appends instead of replacing.
         activity.selectedPlayer = null
-        activity.bottomSheetBehavior?.L(4)
+        activity.bottomSheetBehavior?.state = 4
     }
 
     override fun onAnimationCancel(animation: Animator) {

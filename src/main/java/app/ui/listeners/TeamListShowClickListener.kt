@@ -12,10 +12,9 @@ class TeamListShowClickListener(private val activity: SelectPlayerNewActivity) :
         // Switches from hot players to the team list: it clears the selection, hides the hot panel
         // and swaps the tab colours.
         activity.clearSelection()
-        activity.binding.hotPlayersContainer.visibility = View.GONE
-        activity.binding.hotTab.setTextColor(ContextCompat.getColor(activity, R.color.black))
-        activity.binding.teamTab.setTextColor(ContextCompat.getColor(activity, R.color.btn_select_color))
-        with(activity.binding.recyclerView) {
+        activity.binding.tvHot.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        activity.binding.tvTeam.setTextColor(ContextCompat.getColor(activity, R.color.btn_select_color))
+        with(activity.binding.rvTeamAndHotplayer) {
             // A one-span horizontal grid, so teams scroll sideways in a single row.
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             adapter = activity.teamAdapter

@@ -13,10 +13,10 @@ import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
 class TeamPlayerObserver(private val activity: OtherTeamActivity, private val teamId: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val response = value as TeamPlayerByManagerResponse
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         // Starters must hold one goalkeeper plus one player per formation slot: 11 for "4-3-3".
-        activity.starters = response.lineUpPlayers
-        activity.substitutes = response.subPlayers
+        activity.starters = response.lineUpPlayers as MutableList<PlayerVO>
+        activity.substitutes = response.subPlayers as MutableList<PlayerVO>
 
         // Each digit of the formation is the number of players in one line
         val formation = response.formation!!.replace("[^0-9]".toRegex(), "")
@@ -74,7 +74,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
         activity.otherTeamBinding.formationText.text = s
         activity.otherTeamBinding.managerNameText.text = response.managerName
         activity.otherTeamBinding.teamNameText.text = response.teamName
-        activity.loadingDialog?.d()
+        activity.loadingDialog?.show()
 
         // The week lookup starts only after the lineup and labels are filled in.
         val factory = DefaultFactoryProvider(activity)

@@ -13,10 +13,10 @@ class TitleOffsetListener(private val activity: LeagueTableActivity?) :
         val scrollRange = Math.abs(offset).toDouble()
         // The title shows once the scroll passes 80% of the toolbar height. E.g. with a 100 px
         // toolbar, offset -81 gives 0.81.
-        if (scrollRange / activity!!.bindingLeagueTableActivity.toolbar.height > 0.8) {
-            activity.bindingLeagueTableActivity.bioText.text = activity.resources.getString(R.string.league_position)
+        if (scrollRange / activity!!.binding.toolbar.height > 0.8) {
+            activity.binding.bioText.text = activity.resources.getString(R.string.league_position)
         } else {
-            activity.bindingLeagueTableActivity.bioText.text = ""
+            activity.binding.bioText.text = ""
         }
     }
 }

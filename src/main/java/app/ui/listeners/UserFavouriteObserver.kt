@@ -11,7 +11,7 @@ class UserFavouriteObserver(private val activity: UserFavouriteActivity) : Obser
         val msg = value as String
         // The favourites dialog closes and a player refresh is flagged for every result, success
         // or error alike.
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
         activity.needsPlayersRefresh = true
         // Digits-only text is an error code; the generic API error message is shown instead of it.

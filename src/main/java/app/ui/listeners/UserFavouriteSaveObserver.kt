@@ -10,13 +10,14 @@ class UserFavouriteSaveObserver(private val activity: UserFavouriteActivity) : O
     override fun onChanged(favouriteResponse: SaveFavouriteTeamResponse) {
         activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
+        // The activity's favouritePlayerIds holds the picked team ids (UserFavouriteListObserver).
         val favouritePlayerIds = activity.favouritePlayerIds
         // Stored favourite ids change only when the activity holds a list. A null list keeps the
         // saved ids.
         if (favouritePlayerIds != null) {
-            SessionManager.saveFavouritePlayerIds(favouritePlayerIds)
+            SessionManager.saveFavouriteIds(favouritePlayerIds)
         }
         // Refreshes only after the session write.
-        activity.getViewModel().refreshFavourites()
+        activity.viewModel.refreshFavourites()
     }
 }

@@ -15,19 +15,21 @@ class UserFavouriteTeamsObserver(
         val response = t as TeamListResponse
         val savedIds = SessionManager.preferences.getString("favourite_team", "")
         val getType = IntegerListTypeTwo().type
-        // favouritePlayerIds can be null, which the loop treats as no favourites.
-        activity.favouritePlayerIds = Gson().fromJson<ArrayList<Int>>(savedIds, getType)
+        // favIds can be null, which the loop treats as no favourites. The loop reads the local list,
+        // since addFavouriteTeam below updates activity.favouritePlayerIds (UserFavouriteListObserver).
+        val favIds = Gson().fromJson<ArrayList<Int>>(savedIds, getType)
+        activity.favouritePlayerIds = favIds
 
         if (response.dataList != null) {
             for (team in response.dataList!!) {
-                // Every team is added; favourites are also marked selected and trigger one player
-                // load each.
-                if (activity.favouritePlayerIds == null || !activity.favouritePlayerIds!!.contains(team.teamId)) {
+                // Every team is added; favourites are also marked selected and registered with
+                // the view model, so a save keeps them.
+                if (favIds == null || !favIds.contains(team.teamId)) {
                     activity.teamAdapter?.teams?.add(team)
                 } else {
                     team.isSelected = true
                     activity.teamAdapter?.teams?.add(team)
-                    activity.viewModel.loadTeamPlayers(team.teamId)
+                    activity.viewModel.addFavouriteTeam(team.teamId)
                 }
             }
         }

@@ -27,7 +27,7 @@ class ViceCaptainCheckListener(
         }
         activity.viceCaptainView = activity.selectedView
         val model = activity.getViewModel()
-        val list = model.playerList?.d() as ArrayList<PlayerVO>?
+        val list = model.playerList?.value as ArrayList<PlayerVO>?
         if (!list.isNullOrEmpty()) {
             list.forEachIndexed { index, playerVO ->
                 if (playerVO.apiPlayerId == this.playerVO.apiPlayerId) {
@@ -42,7 +42,7 @@ class ViceCaptainCheckListener(
                 }
             }
         }
-        model.playerList?.j(list!!)
+        model.playerList?.value = list!!
         activity.clearSelection()
         activity.playerDialog?.dismiss()
     }

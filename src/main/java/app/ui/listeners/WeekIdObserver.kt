@@ -16,6 +16,6 @@ class WeekIdObserver(
         // 5".
         val str: String = activity.getString(R.string.week) + activity.chipType
         activity.bindingEditTeam.weekText.text = str
-        activity.loadingDialog?.a()
+        activity.loadingDialog?.dismiss()
     }
 }

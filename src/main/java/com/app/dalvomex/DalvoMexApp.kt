@@ -6,10 +6,11 @@ import app.network.api.ApiClientFactory
 import app.network.api.ApiService
 import app.startup.flow.AdsInitLogger
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import ui.animation.SessionManager
 
 /**
- * The application: starts the session store, the night mode and the ads SDK, makes the API
+ * The application: starts Firebase, the session store, the night mode and the ads SDK, makes the API
  * service once, and keeps the interstitial state. Callers reach the application context under
  * several names.
  */
@@ -50,6 +51,7 @@ open class DalvoMexApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseApp.initializeApp(this)
         SessionManager.init(this)
         SessionManager.applyNightMode()
         MobileAds.initialize(this, AdsInitLogger)

@@ -15,6 +15,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavOptions
@@ -28,11 +29,22 @@ import com.app.dalvomex.activities.NewsDetailActivity
 import com.app.dalvomex.activities.NotificationActivity
 import com.app.dalvomex.data.viewmodel.HomePresenter
 import com.app.dalvomex.data.viewmodel.UnsubscribeStatusSubscriber
+import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.UserInfoViewModel
 import app.databinding.HomeActivityBinding
-import com.app.dalvomex.listener.DialogActions
-import com.app.dalvomex.listener.ErrorDisplay
-import com.app.dalvomex.listener.NavigationHandler
+import app.listeners.ActionListener
+import app.listeners.DismissListener
+import app.listeners.ErrorDisplay
+import app.startup.flow.BaseSnackbarActivity
+import app.startup.flow.ExpiredStatusObserver
+import app.startup.flow.HomeAlertDismissListener
+import app.startup.flow.HomeInterstitialCallback
+import app.startup.flow.NotificationToggleListener
+import app.startup.flow.OpenLandingPageListener
+import app.startup.flow.ToastObserver
+import app.startup.flow.UnsubscribeConfirmListener
+import app.startup.flow.UnsubscribeStatusObserver
+import app.startup.flow.UserInfoObserver
 import com.app.dalvomex.services.FirebaseMessagingService
 import ui.animation.SessionManager
 import com.google.android.gms.ads.AdError
@@ -42,15 +54,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import d.i.j.x
-import e.f.b.c.u.f_2
-import e.h.a.e_2
+import com.google.android.material.navigation.NavigationBarView
+import com.kaopiz.kprogresshud.KProgressHUD
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class HomeActivity : BaseSnackbarActivity(),
-        DialogActions,
+        ActionListener,
+        DismissListener,
         ErrorDisplay,
-        f_2.c_2,
-        NavigationHandler {
+        NavigationBarView.OnItemSelectedListener {
 
     companion object {
         /** no value must be 0 */
@@ -70,12 +83,17 @@ class HomeActivity : BaseSnackbarActivity(),
     lateinit var badge: BadgeDrawable
     var notiCount = NO_VALUE
     var unreadCount = NO_VALUE
-    lateinit var sessionManager: e_2
+    lateinit var kProgressHUD: KProgressHUD
     var adRequest: AdRequest? = null
     var mInterstitialAd: InterstitialAd? = null
 
 
-    override fun showUnsubscribeDialog() {
+    // MoreFragment's host callbacks: its unsubscribe card and its Dark Mode item.
+    override fun onDismiss() = showUnsubscribeDialog()
+
+    override fun onRefresh() = showDarkModeDialog()
+
+    fun showUnsubscribeDialog() {
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
         val inflater: LayoutInflater = this.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_unsubscribe, null)
@@ -102,7 +120,7 @@ class HomeActivity : BaseSnackbarActivity(),
     }
 
 
-    override fun showDarkModeDialog() {
+    fun showDarkModeDialog() {
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
         val inflater: LayoutInflater = this.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_dark_mode, null)
@@ -162,11 +180,11 @@ class HomeActivity : BaseSnackbarActivity(),
 
             override fun onAdDismissedFullScreenContent() {
                 (application as DalvoMexApp).refreshAds()
-                startActivity(NewsDetailActivity.newIntent(postId))
+                startActivity(NewsDetailActivity.createIntent(postId))
             }
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                startActivity(NewsDetailActivity.newIntent(postId))
+                startActivity(NewsDetailActivity.createIntent(postId))
             }
         }
 
@@ -194,7 +212,7 @@ class HomeActivity : BaseSnackbarActivity(),
 
         /*Handle smart toolbar behave */
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // get count
         notiCount = intent.getIntExtra("NOTI_COUNT", NO_VALUE)
@@ -209,9 +227,9 @@ class HomeActivity : BaseSnackbarActivity(),
             }
         }
 
-        sessionManager = initViewModelLoader()
+        kProgressHUD = createLoadingDialog()
 
-        x.i_2.s(binding.coordinatorRoot, 4.0f)
+        ViewCompat.setElevation(binding.coordinatorRoot, 4.0f)
 
         val navView: BottomNavigationView = findViewById(R.id.bnav_view)
 
@@ -230,8 +248,10 @@ class HomeActivity : BaseSnackbarActivity(),
                 )
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
-        // bind the bottom navigation to the nav controller.
+        // bind the bottom navigation to the nav controller; taps then go through this activity's
+        // own handler (onNavigationItemSelected), which holds the dashboard's sign-in gate.
         navView.setupWithNavController(navController)
+        navView.setOnItemSelectedListener(this)
 
         // Popping up to the dashboard inclusive leaves a single dashboard entry on the back stack.
         // The flag is cleared afterwards so this redirect happens once per setting.
@@ -253,14 +273,16 @@ class HomeActivity : BaseSnackbarActivity(),
         val viewModel by viewModels<HomePresenter>()
         // Observers are registered before the status request is made, so the result reaches this
         // activity.
-        viewModel.unsubscribeStatus!!.observe(this@HomeActivity, UnsubscribeStatusObserver(this@HomeActivity))
-        viewModel.msg!!.observe(this@HomeActivity, ToastObserver)
+        // The unsubscribe answer arrives on AuthViewModel (UnsubscribeConfirmListener).
+        val authViewModel by viewModels<AuthViewModel>()
+        authViewModel.unsubscribeStatus.observe(this@HomeActivity, UnsubscribeStatusObserver(this@HomeActivity))
+        viewModel.msg!!.observe(this@HomeActivity, ToastObserver.INSTANCE)
         val homePresenter = viewModel
         val userId = SessionManager.getUserId()
-        homePresenter.apiService!!.checkUnsubscribeStatus(userId)
-                .d(g.a.n.a.a_3)
-                .a(g.a.i.a.a.a())
-                .b(UnsubscribeStatusSubscriber(homePresenter))
+        homePresenter.apiService!!.checkExpiredStatus(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UnsubscribeStatusSubscriber(homePresenter))
         viewModel.profileRefreshTask!!.observe(this@HomeActivity, ExpiredStatusObserver(this@HomeActivity))
 
     }
@@ -312,11 +334,11 @@ class HomeActivity : BaseSnackbarActivity(),
         adRequest = adBuilder.build()
         InterstitialAd.load(
                 this, getString(com.app.dalvomex.R.string.interstitial_unit_id), adRequest!!,
-                HomeInterstitialLoadCallback(this)
+                HomeInterstitialCallback(this)
         )
     }
 
-    override fun r(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navController = findNavController(R.id.nav_home_host_fragment)
         val userInfoViewModel: UserInfoViewModel by viewModels()
         return when (item.itemId) {

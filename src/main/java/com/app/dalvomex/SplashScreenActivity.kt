@@ -26,9 +26,9 @@ class SplashScreenActivity : BaseSnackbarActivity() {
     companion object {
         const val DEFAULT_CODE2 = 0
     }
-    private lateinit var splashScreenBinding: CaptionItemBinding
+    lateinit var splashScreenBinding: CaptionItemBinding
     private val viewModel: AuthViewModel by viewModels()
-    private var versionName: String? = ""
+    var versionName: String? = ""
 
     override fun initViews() {
         fetchConfig()
@@ -65,7 +65,7 @@ class SplashScreenActivity : BaseSnackbarActivity() {
         bounce.setAnimationListener(RotateThenBounceListener(this@SplashScreenActivity, rotate))
     }
 
-    private fun fetchConfig() {
+    fun fetchConfig() {
         val pInfo = this.packageManager.getPackageInfo(
             packageName, 0
         )
@@ -74,13 +74,13 @@ class SplashScreenActivity : BaseSnackbarActivity() {
 
         // apiService must already be set on the view model, or the !! throws. The request runs on
         // the io scheduler and the result is delivered on the main thread.
-        viewModel.apiService!!.getConfig(SessionManager.getToken())
+        viewModel.apiService!!.getApkVersion(SessionManager.getUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UpdateCheckObserver(viewModel))
     }
 
-    private fun padVersion(version: String): String {
+    fun padVersion(version: String): String {
         val v = Pattern.compile(".", Pattern.LITERAL).split(version)
         val sb = StringBuilder()
         for (segment in v) {

@@ -6,8 +6,8 @@ import app.startup.flow.WelcomeWebLoginClickListener
 import app.databinding.DialogButtonBinding
 
 /**
- * Its only interaction is the action button; tapping it is handled by
- * WelcomeWebLoginClickListener.
+ * Its layout hosts the sign-in by phone and one-time code (the login graph); the action button
+ * opens the web portal's sign-in, handled by WelcomeWebLoginClickListener.
  */
 class WelcomeActivity : BaseSnackbarActivity() {
     companion object {

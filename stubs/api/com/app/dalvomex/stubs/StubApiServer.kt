@@ -43,7 +43,7 @@ class StubApiServer(port: Int = 0, dataFile: File = File(System.getProperty("stu
     /** Requests served, by path (for the log and the start's report). */
     val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+    val baseUrl: String = "http://127.0.0.1:${server.address.port}/"
 
     val state = StubState()
 
@@ -54,6 +54,7 @@ class StubApiServer(port: Int = 0, dataFile: File = File(System.getProperty("stu
         appRoutes()
         newsRoutes()
         notificationRoutes()
+        postDetailRoutes()
         matchRoutes()
         userRoutes()
         favouriteRoutes()

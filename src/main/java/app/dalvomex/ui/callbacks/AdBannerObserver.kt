@@ -39,7 +39,7 @@ class AdBannerObserver (private val fragment: CategoryNewsFragment) :
             fragment.binding!!.headerLayout.addView(adView)
             adView.loadAd(adRequest)
             adView.loadAd(adRequest)
-            adView.setAdListener(AdsLoadListener())
+            adView.adListener = AdsLoadListener()
         }
     }
 }

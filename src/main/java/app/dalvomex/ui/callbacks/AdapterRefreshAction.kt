@@ -6,6 +6,6 @@ package app.dalvomex.ui.callbacks
  */
 class AdapterRefreshAction(private val fragment: ScoreFragment) : () -> Unit {
     override fun invoke() {
-        fragment.initialNewsInfoAdapter.A()
+        fragment.newsAdapter.refresh()
     }
 }

@@ -1,17 +1,19 @@
 package app.dalvomex.ui.callbacks
 
 import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class AdsLoadListener : e.f.b.b.a.c_2() {
+class AdsLoadListener : AdListener() {
 
     /**
      * Both callbacks only log under "AdsConfig", and the failure argument is not logged.
      */
-    override fun e() {
+    override fun onAdLoaded() {
         Log.e("AdsConfig", "Ads Loaded")
     }
 
-    override fun c(p0: e.f.b.b.a.l_2) {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
         Log.e("AdsConfig", "Ads Loaded Fail")
     }
 

@@ -9,18 +9,18 @@ class DreamLeagueErrorObserver(private val fragment: DreamLeagueFragment) : Obse
     override fun onChanged(message: String) {
 
         // progressDialog must be non-null when an error arrives, otherwise this throws.
-        fragment.progressDialog!!.a()
+        fragment.progressDialog!!.dismiss()
 
         // All-digit messages become the generic API error text; anything else is shown as
         // received.
         if (TextUtils.isDigitsOnly(message)) {
             fragment.showSnackbar(
-                fragment.binding!!.rootLayout,
+                fragment.binding!!.snackbarContainer,
                 fragment.getString(R.string.api_error_message),
                 true
             )
         } else {
-            fragment.showSnackbar(fragment.binding!!.rootLayout, message, false)
+            fragment.showSnackbar(fragment.binding!!.snackbarContainer, message, false)
         }
     }
 }

@@ -12,9 +12,9 @@ class ErrorMessageObserver2(private val fragment: DreamLeagueFragment) : Observe
             // Digits-only messages are shown as the generic API error. binding must be set, or the
             // !! throws.
             if (TextUtils.isDigitsOnly(message))
-                showSnackbar(binding!!.rootLayout, getString(R.string.api_error_message),true)
+                showSnackbar(binding!!.snackbarContainer, getString(R.string.api_error_message),true)
             else
-                showSnackbar(binding!!.rootLayout, message, false)
+                showSnackbar(binding!!.snackbarContainer, message, false)
         }
     }
 }

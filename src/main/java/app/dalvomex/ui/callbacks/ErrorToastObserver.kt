@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.DalvoMexApp
 
 class ErrorToastObserver(
-    private val owner: FixtureDetailFragment
+    private val owner: EventFragment
 ) : Observer<String> {
     /**
      * Progress, list and empty view are all hidden, so the toast is the only thing shown.
      */
-    override fun onChanged(error: String?) {
+    override fun onChanged(error: String) {
         owner.bindingEvent.progressBar.visibility = View.GONE
         owner.bindingEvent.recyclerView.visibility = View.GONE
         owner.bindingEvent.noData.root.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.app.dalvomex.data.response.EventData
 class EventFragment : SnackbarFragment() {
     lateinit var bindingEvent: RelativeListBinding
     lateinit var eventAdapter: EventAdapter
-    var events: ArrayList<EventData?>? = null
+    var events: ArrayList<EventData>? = null
     
     override fun onCreateView(
         inflater: LayoutInflater,

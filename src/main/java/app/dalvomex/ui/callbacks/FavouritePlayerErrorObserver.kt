@@ -16,9 +16,9 @@ class FavouritePlayerErrorObserver(private val fragment: PlayersFragment) : Obse
 
             // A numeric message is an error code, shown as the generic API error
             if(TextUtils.isDigitsOnly(message))
-            binding.mainLayout.showSnackbar(getString(R.string.api_error_message),true)
+            showSnackbar(binding.container, getString(R.string.api_error_message),true)
             else
-                binding.mainLayout.showSnackbar(message,false)
+                showSnackbar(binding.container, message,false)
         }
     }
 }

@@ -24,12 +24,12 @@ import com.app.dalvomex.data.models.TeamVO
 /**
  * Hosts the user's favourite-team screen and receives team and news clicks from its two adapters.
  */
-class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoItemClickListener {
+class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoClickListener {
     lateinit var binding: MatchDetailBinding2
 
     var firstLoad = true
     var teamAdapter: ChooseTeamAdapter? = null
-    var teamAdapterListener: InfoAdapter2? = null
+    lateinit var relatedNewsAdapters: InfoAdapter2
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3, false, false, 12)
     /**
@@ -43,7 +43,12 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
          * Held on the companion, so one callback is shared by every instance and outlives any
          * single fragment.
          */
-        var callback: TeamActionCallback? = null
+        var listener: PanelListener? = null
+
+        /** The "add a team" card: the host opens its add dialog. */
+        fun openPanel() {
+            listener?.onPanelAddClick()
+        }
     }
 
 
@@ -58,8 +63,8 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
         userFavouriteActivity.value.showInterstitialThenOpenNews(position)
     }
 
-    interface TeamActionCallback {
-        fun onDataChanged()
+    interface PanelListener {
+        fun onPanelAddClick()
     }
 
     /**
@@ -142,7 +147,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
         // Created here rather than in onCreateView, so team removals before this point are
         // ignored.
         teamAdapter = ChooseTeamAdapter(this)
-        binding.summaryCard.setOnClickListener(OpenPanelClickListener)
+        binding.summaryCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
         viewModel.savedFavouriteTeam?.observe(viewLifecycleOwner, FavouriteTeamObserver(this))
         viewModel.teamsResult?.observe(viewLifecycleOwner, TeamListObserver2(this))
         viewModel.teamInfo?.observe(viewLifecycleOwner,RelatedNewsObserver(this))

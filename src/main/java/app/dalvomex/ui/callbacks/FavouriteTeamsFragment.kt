@@ -42,7 +42,7 @@ class FavouriteTeamsFragment : SnackbarFragment(), TeamAdapter.OnTeamClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadTeams()
         viewModel.teamList?.observe(viewLifecycleOwner, TeamListObserver(this))
-        viewModel.teamListError?.observe(viewLifecycleOwner, TeamListErrorObserver(this))
+        viewModel.teamListError?.observe(viewLifecycleOwner, TeamInfoErrorObserver(this))
     }
 
     override fun onCreateView(

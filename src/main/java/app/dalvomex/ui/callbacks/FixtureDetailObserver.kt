@@ -5,12 +5,13 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.data.response.FixtureDetailResponse
 
-public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) : d.q.x<Any?> {
-    override fun a(value: Any?) {
+public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         val binding = fragment.binding
         val fixtureDetails = value as FixtureDetailResponse
         binding.progressBar.isVisible = false
@@ -55,12 +56,12 @@ public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) :
                 .replace("%", "").toFloat() / 100
 
             (binding.homePossession.layoutParams as ConstraintLayout.LayoutParams).apply {
-                R = team1Percentage
+                matchConstraintPercentWidth = team1Percentage
                 // requestLayout makes the changed params take effect.
                 binding.homePossession.requestLayout()
             }
             (binding.awayPossession.layoutParams as ConstraintLayout.LayoutParams).apply {
-                R = team2Percentage
+                matchConstraintPercentWidth = team2Percentage
                 binding.awayPossession.requestLayout()
             }
 

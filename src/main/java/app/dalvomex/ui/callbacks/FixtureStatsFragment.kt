@@ -19,6 +19,9 @@ class FixtureStatsFragment : SnackbarFragment() {
     var statisticsAdapter: StatisticsAdapter? = null
     var teamOneName: String? = null
     var teamTwoName: String? = null
+    /** The teams' shirt colours (hex without '#') for the possession bar (FixtureDetailObserver). */
+    var homeColor: String? = null
+    var awayColor: String? = null
     lateinit var binding: StatsBinding
 
     companion object {

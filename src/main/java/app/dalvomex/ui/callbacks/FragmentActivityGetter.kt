@@ -1,8 +1,9 @@
 package app.dalvomex.ui.callbacks
 
+import androidx.fragment.app.Fragment
 import app.util.AppUtils
 
-public class FragmentActivityGetter(private val fragment: d.n.b.m_2) : Function0<Any?> {
+public class FragmentActivityGetter(private val fragment: Fragment) : Function0<Any?> {
     /**
      * Nothing is cached, so each invoke asks AppUtils again for the factory.
      */

@@ -19,13 +19,15 @@ class HeadToHeadFragment : SnackbarFragment() {
     var headToHeadAdapter: HeadToHeadAdapter? = null
     var homeWins = 0
     var awayWins = 0
-    var drawCount = 0
+    var draws = 0
     /**
      * Stays 0 until set, and loadHeadToHead sends whatever value it holds at call time, so set it
      * before loadData runs.
      */
     var matchId = 0
-    var headToHeadList: ArrayList<HeadToHeadVO>? = null
+    var headToHeadData: ArrayList<HeadToHeadVO>? = null
+    var homeLogoUrl: String? = null
+    var awayLogoUrl: String? = null
     val viewModel: FixtureViewModel by activityViewModels()
     
     var homeTeamName: String = ""

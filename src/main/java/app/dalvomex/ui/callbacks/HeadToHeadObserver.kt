@@ -22,10 +22,10 @@ class HeadToHeadObserver(private val fragment: HeadToHeadFragment) :
         val home_url = fragment.homeLogoUrl
         // The logos use whatever URLs the fragment holds at this moment. The away URL appears only
         // if AwayLogoObserver ran first.
-        Glide.with(DalvoMexApp.appContext()).load(home_url).k(0)
+        Glide.with(DalvoMexApp.appContext()).load(home_url).placeholder(0)
             .into(fragment.binding.ivHomeTeamLogo)
         val away_url = fragment.awayLogoUrl
-        Glide.with(DalvoMexApp.appContext()).load(away_url).k(0)
+        Glide.with(DalvoMexApp.appContext()).load(away_url).placeholder(0)
             .into(fragment.binding.ivAwayTeamLogo)
         if (fragment.headToHeadData != null) {
             fragment.binding.scrollView.visibility = View.VISIBLE

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.LeagueAdapter
 import app.ui.adapter.PostsAdapter
 import app.dalvomex.viewmodel.InfoViewModel
-import app.dalvomex.viewmodel.LeagueInfoObserver
 import app.databinding.FragmentInfoBinding
 import com.app.dalvomex.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,9 +20,9 @@ class LeagueFragment : SnackbarFragment(), PostsAdapter.PostsItemClickListener {
         homeActivity.openNewsDetail(index)
     }
 
-    private var binding: FragmentInfoBinding? = null
+    var binding: FragmentInfoBinding? = null
     private val viewModel by viewModels<InfoViewModel>()
-    private lateinit var leagueNamePostAdapter: LeagueAdapter
+    lateinit var leagueNamePostAdapter: LeagueAdapter
 
     /**
      * onCreateView has already set binding, so the !! here cannot fail.
@@ -34,10 +33,10 @@ class LeagueFragment : SnackbarFragment(), PostsAdapter.PostsItemClickListener {
             layoutManager = LinearLayoutManager(activity)
             adapter = leagueNamePostAdapter
         }
-        leagueNamePostAdapter.postsItemClickListener = this
+        leagueNamePostAdapter.postClickListener = this
         // leagueInfoLiveData is asserted non-null. The error LiveData is observed only when
         // present.
-        viewModel.leagueInfoLiveData!!.observe(viewLifecycleOwner, LeagueListObserver(this))
+        viewModel.leagueInfoLiveData!!.observe(viewLifecycleOwner, LeagueInfoObserver(this))
         viewModel.leagueInfoErrorLiveData?.observe(viewLifecycleOwner, ErrorMessageObserver(this))
     }
 
@@ -61,14 +60,14 @@ class LeagueFragment : SnackbarFragment(), PostsAdapter.PostsItemClickListener {
 
     private fun refreshLeagues() {
         // The spinner is shown before the request starts. Nothing in this method hides it.
-        binding!!.loadingProgressBar.visibility = View.VISIBLE
+        binding!!.loadingIndicator.visibility = View.VISIBLE
         val infoViewModel = viewModel
         // The request runs on the io scheduler. The result is delivered on the main thread to a
         // LeagueInfoObserver built around the view model.
-        infoViewModel.repository.getLeagueInfo(0)
+        infoViewModel.apiService.getLeagueRelatedPosts(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LeagueInfoObserver(infoViewModel))
+            .subscribe(app.dalvomex.viewmodel.LeagueInfoObserver(infoViewModel))
     }
 
     override fun onDestroyView() {

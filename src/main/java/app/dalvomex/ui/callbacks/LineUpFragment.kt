@@ -25,10 +25,11 @@ import com.app.dalvomex.data.models.TeamColorVO
  */
 class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListener,
     LineUpAdapter.OnPlayerClickListener {
-    private lateinit var team2Adapter: LineUpAdapter
-    private lateinit var team1Adapter: LineUpAdapter
-    private lateinit var binding: LineUpBinding
-    private var lineUps: ArrayList<LineUpVO>? = null
+    lateinit var team2Adapter: LineUpAdapter
+    lateinit var team1Adapter: LineUpAdapter
+    lateinit var binding: LineUpBinding
+    var lineUps: ArrayList<LineUpVO>? = null
+    val viewModel: FixtureViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +43,6 @@ class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewModel: FixtureViewModel by activityViewModels()
         // Bound to viewLifecycleOwner so updates stop with the view; a null LiveData means nothing
         // is observed.
         viewModel.fixtureDetail?.observe(viewLifecycleOwner, LineUpObserver(this))
@@ -79,8 +79,8 @@ class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListene
             for (data in rowPlayers){
                 // Only pos "G" takes the goalkeeper colours; every other position takes the
                 // outfield colours.
-                val playerView  = if (data.pos == "G") LineUpPlayerView(DalvoMexApp.getAppContext(),player = data, border =  teamColor.goalkeeper.border,background = teamColor.goalkeeper.primary, number = teamColor.goalkeeper.number,playerClickListener = this)
-                else LineUpPlayerView(DalvoMexApp.getAppContext(),player = data, border = teamColor.player.border, background = teamColor.player.primary, number = teamColor.player.number,playerClickListener = this)
+                val playerView  = if (data.pos == "G") LineUpPlayerView(DalvoMexApp.getAppContext(), null, 0, player = data, strokeColor =  teamColor.goalkeeper.border,primaryColor = teamColor.goalkeeper.primary, textColor = teamColor.goalkeeper.number,listener = this)
+                else LineUpPlayerView(DalvoMexApp.getAppContext(), null, 0, player = data, strokeColor = teamColor.player.border, primaryColor = teamColor.player.primary, textColor = teamColor.player.number,listener = this)
                 val params = LinearLayout.LayoutParams(viewWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.TOP
                 playerView.layoutParams = params
@@ -91,7 +91,7 @@ class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListene
             root.addView(row)
         }
     }
-    private fun showNoData(){
+    fun showNoData(){
         binding.layoutNoData.root.visibility = View.VISIBLE
         binding.layoutNoData.noDataAnimation.setAnimation("no_data.json")
         binding.layoutNoData.noDataAnimation.playAnimation()

@@ -4,25 +4,26 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.LineUpAdapter
+import com.app.dalvomex.data.models.LUPlayerVO
 import com.app.dalvomex.data.response.FixtureDetailResponse
 
 /**
  * Fills the scoreboard's line-up views from a fixture response. Index 0 of the line-ups is shown
  * as team 1 and index 1 as team 2.
  */
-class LineUpObserver(val fragment: ScoreboardFragment) : Observer<FixtureDetailResponse> {
+class LineUpObserver(val fragment: LineUpFragment) : Observer<FixtureDetailResponse> {
     override fun onChanged(response: FixtureDetailResponse) {
         fragment.run {
             // Hidden up front so the no-data state is never left over from an earlier response;
-            // the empty branch resets it through handleEmptyLineUps.
+            // the empty branch shows it again through showNoData.
             binding.noDataState.visibility = View.GONE
 
             lineUps = response.data?.lineups
             // A null or empty line-up list falls through to the empty state below.
             if (lineUps != null && lineUps?.isNotEmpty()!!) {
                 binding.noDataState.visibility = View.GONE
-                binding.errorState.stateView.e()
-                binding.progressBar.visibility = View.VISIBLE
+                binding.errorState.noDataAnimation.cancelAnimation()
+                binding.progressBar.visibility = View.GONE
                 team1Adapter = LineUpAdapter(fragment)
                 team2Adapter = LineUpAdapter(fragment)
                 val team1 = lineUps?.get(0)
@@ -33,11 +34,11 @@ class LineUpObserver(val fragment: ScoreboardFragment) : Observer<FixtureDetailR
                 binding.team2Formation.setText(team2?.formation.toString())
                 // Group the starting players into rows by the row part of their "row:column" grid
                 var position = 1
-                var rowItem = ArrayList<Any>()
+                var rowItem = ArrayList<LUPlayerVO>()
                 var count = 0
                 var totalRows = 0
                 val splitString = ArrayList<String>()
-                val tempList = HashMap<Int, ArrayList<Any>>()
+                val tempList = HashMap<Int, ArrayList<LUPlayerVO>>()
                 for (item in team1!!.startXI) {
                     splitString.clear()
                     val player = item.player
@@ -69,7 +70,7 @@ class LineUpObserver(val fragment: ScoreboardFragment) : Observer<FixtureDetailR
                 // The second team is walked from its last starting player to its first
                 position = team2!!.startXI.size - 1
                 rowItem = ArrayList()
-                val tempList2 = HashMap<Int, ArrayList<Any>>()
+                val tempList2 = HashMap<Int, ArrayList<LUPlayerVO>>()
                 var totalRows2 = 0
                 var count2 = 0
                 var index = team2.startXI.size - 1
@@ -113,17 +114,17 @@ class LineUpObserver(val fragment: ScoreboardFragment) : Observer<FixtureDetailR
                 // Both adapters were created fresh above. Clearing first keeps the items to
                 // exactly this response's substitutes.
                 team1Adapter?.let {
-                    it.color = team1.team.colors
+                    it.teamColor = team1.team.colors
                     it.items.clear()
                     it.items.addAll(team1.substitutes)
                 }
                 team2Adapter?.let {
-                    it.color = team2.team.colors
+                    it.teamColor = team2.team.colors
                     it.items.clear()
                     it.items.addAll(team2.substitutes)
                 }
             } else {
-                handleEmptyLineUps()
+                showNoData()
                 binding.progressBar.visibility = View.GONE
             }
         }

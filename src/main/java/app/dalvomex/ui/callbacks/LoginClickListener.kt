@@ -9,7 +9,7 @@ class LoginClickListener(private val fragment: LoginFragment) : View.OnClickList
         if (fragment.binding.edtxtPhNo.getText().length == 0) {
             fragment.binding.edtxtPhNo.setError("Please fill your phone number!")
         } else {
-            fragment.submitPhoneNumber()
+            fragment.loadData()
         }
     }
 }

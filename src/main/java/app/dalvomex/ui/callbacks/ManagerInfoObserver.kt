@@ -1,6 +1,7 @@
 package app.dalvomex.ui.callbacks
 
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import ui.animation.SessionManager
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -35,11 +36,11 @@ class ManagerInfoObserver(
 
         response.managerInfo.profilePhoto?.let { profilePhoto ->
             // load the profile photo, cropped to a circle, into the manager image view
-            e.d.a.b.e(DalvoMexApp.appContext())
-                .l("https://app-server.example/storage" + profilePhoto)
-                .s(e.d.a.m.u.c.m_2.b, e.d.a.m.u.c.k_2())
-                .k(R.drawable.de_manager_profile)
-                .C(fragment.binding!!.civMangerProfile)
+            Glide.with(DalvoMexApp.appContext())
+                .load("https://app-server.example/storage" + profilePhoto)
+                .circleCrop()
+                .placeholder(R.drawable.de_manager_profile)
+                .into(fragment.binding!!.avatar)
         }
 
         // For example, a remainedCredit of 12.5 gives "$ 12.5 m".

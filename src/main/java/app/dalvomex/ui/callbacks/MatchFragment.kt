@@ -20,8 +20,8 @@ import java.util.Locale
  * Lists fixtures for one date and opens match details when a match is tapped.
  */
 class MatchFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
-    private lateinit var bindingMatchFragment: FragmentMatchBinding
-    private lateinit var matchAdapter: MatchesAdapter
+    lateinit var bindingMatchFragment: FragmentMatchBinding
+    lateinit var matchAdapter: MatchesAdapter
     private val viewModel: FixtureViewModel by viewModels()
     private var selectedDate: String = ""
 
@@ -52,10 +52,10 @@ class MatchFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         selectedDate = dateFormat.format(calendar.time)
 
-        // Observers follow the view lifecycle and detach with the view; fixtureResponse must be
+        // Observers follow the view lifecycle and detach with the view; fixtures must be
         // non-null here, or this throws.
-        viewModel.fixtureResponse!!.observe(viewLifecycleOwner, FixtureResponseObserver(this))
-        viewModel.errorMessage?.observe(viewLifecycleOwner, MatchErrorObserver2(this))
+        viewModel.fixtures!!.observe(viewLifecycleOwner, FixtureResponseObserver(this))
+        viewModel.fixturesError?.observe(viewLifecycleOwner, MatchErrorObserver2(this))
 
         return bindingMatchFragment.root
     }
@@ -75,6 +75,6 @@ class MatchFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
     override fun onMatchClick(vo: MatchVO?) {
         val intent = vo?.let { MatchDetailActivity.createIntent(it) }
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 
 class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
-    lateinit var binding: FragmentMatchBinding
+    lateinit var bindingMatchFragment: FragmentMatchBinding
     var currentDate: String? = ""
     lateinit var matchAdapter: MatchesAdapter
 
@@ -50,7 +50,7 @@ class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListene
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMatchBinding.inflate(inflater, container, false)
+        bindingMatchFragment = FragmentMatchBinding.inflate(inflater, container, false)
         // Formatted as year-month-day in the device's default locale and time zone, so the date
         // follows the phone's clock.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -63,19 +63,19 @@ class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListene
             e.printStackTrace()
         }
         matchAdapter = MatchesAdapter()
-        binding.matchesList.layoutManager = LinearLayoutManager(
+        bindingMatchFragment.matchesList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.matchesList.setHasFixedSize(true)
-        binding.matchesList.adapter = matchAdapter
+        bindingMatchFragment.matchesList.setHasFixedSize(true)
+        bindingMatchFragment.matchesList.adapter = matchAdapter
         matchAdapter.setListener(this)
         // Throws if the view model has no fixtures LiveData; the error stream is observed only
         // when present.
-        viewModel.fixtures!!.observe(viewLifecycleOwner, FixturesObserver(this))
-        viewModel.fixturesError?.observe(viewLifecycleOwner, FixturesErrorObserver(this))
-        return binding.root
+        viewModel.fixtures!!.observe(viewLifecycleOwner, MatchListObserver2(this))
+        viewModel.fixturesError?.observe(viewLifecycleOwner, MatchErrorObserver3(this))
+        return bindingMatchFragment.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,13 +88,13 @@ class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListene
         // The date is set in onCreateView, which runs before onResume. A null date skips the fetch
         // and leaves the loading indicator unchanged.
         if (currentDate != null) {
-            binding.loadingIndicator.visibility = View.VISIBLE
+            bindingMatchFragment.loadingIndicator.visibility = View.VISIBLE
             viewModel.fetchFixtures(currentDate!!)
         }
     }
 
     override fun onMatchClick(matchVO: MatchVO?) {
         val intent = matchVO?.let { MatchDetailActivity.createIntent(it) }
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 }

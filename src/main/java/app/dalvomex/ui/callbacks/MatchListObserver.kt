@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.data.response.FixtureResponse
 
-class MatchListObserver(private val fragment: FixturesFragment) : Observer<Any?> {
+class MatchListObserver(private val fragment: TabOneFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         val fixtureResponse = o as FixtureResponse
         fragment.bindingMatchFragment.loadingIndicator.visibility = View.GONE
@@ -14,13 +14,13 @@ class MatchListObserver(private val fragment: FixturesFragment) : Observer<Any?>
         val isEmpty = fixtureResponse.data.isNullOrEmpty()
         if (isEmpty) {
             fragment.bindingMatchFragment.noDataState.root.visibility = View.VISIBLE
-            fragment.bindingMatchFragment.noDataState.animationView.setAnimation("no_data.json")
-            fragment.bindingMatchFragment.noDataState.animationView.repeatCount = LottieDrawable.INFINITE
-            fragment.bindingMatchFragment.noDataState.animationView.playAnimation()
+            fragment.bindingMatchFragment.noDataState.noDataAnimation.setAnimation("no_data.json")
+            fragment.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = LottieDrawable.INFINITE
+            fragment.bindingMatchFragment.noDataState.noDataAnimation.playAnimation()
         } else {
             fragment.bindingMatchFragment.noDataState.root.visibility = View.GONE
             // Stops the looping animation started by an earlier empty result.
-            fragment.bindingMatchFragment.noDataState.animationView.cancelAnimation()
+            fragment.bindingMatchFragment.noDataState.noDataAnimation.cancelAnimation()
             val matches = fixtureResponse.data
             if (matches != null) {
                 fragment.matchAdapter.setMatches(matches)

@@ -11,7 +11,7 @@ class MatchListObserver2(private val owner: MatchListFragment) : Observer<Fixtur
         owner.bindingMatchFragment.loadingIndicator.visibility = View.GONE
        // No matches (or no data at all): show the looping empty-state animation
        if(matchList.data.isNullOrEmpty()){
-           owner.bindingMatchFragment.noDataState.noDataLayout.visibility = View.VISIBLE
+           owner.bindingMatchFragment.noDataState.root.visibility = View.VISIBLE
            owner.bindingMatchFragment.noDataState.noDataAnimation.setAnimation("no_data.json")
            // -1 repeats the animation indefinitely.
            owner.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = -1

@@ -8,7 +8,7 @@ import com.app.dalvomex.R
 /**
  * On a news error, hides loading and the list, shows the empty state, then a snackbar.
  */
-class NewsErrorObserver(private val fragment: NewsFragment) : Observer<String> {
+class NewsErrorObserver(private val fragment: TeamStandingFragment) : Observer<String> {
     override fun onChanged(s: String) {
         fragment.binding.loadingIndicator.visibility = View.GONE
         fragment.binding.listLayout.visibility = View.GONE

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  */
 class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
 
-    private lateinit var initialNewsInfoAdapter: NewsAdapter
-    private lateinit var cAdapter: ConcatAdapter
+    lateinit var initialNewsInfoAdapter: NewsAdapter
+    lateinit var cAdapter: ConcatAdapter
     var binding: FragmentInfoBinding? = null
 
     /**
@@ -47,7 +47,7 @@ class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         cAdapter =
             initialNewsInfoAdapter.withLoadStateFooter(
                 footer = LoadStateFooterAdapter(
-                    request = NewsRefreshAction(
+                    retryAction = NewsRefreshAction(
                         fragment = this
                     ),
                 )
@@ -66,10 +66,10 @@ class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
             initialNewsInfoAdapter.loadStateFlow.collectLatest { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Loading -> {
-                        binding!!.loadingProgressBar.visibility = View.VISIBLE
+                        binding!!.loadingIndicator.visibility = View.VISIBLE
                     }
                     is LoadState.Error, is LoadState.NotLoading -> {
-                        binding!!.loadingProgressBar.visibility = View.GONE
+                        binding!!.loadingIndicator.visibility = View.GONE
                     }
                 }
             }

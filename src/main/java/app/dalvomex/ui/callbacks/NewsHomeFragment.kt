@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentInfoBinding
@@ -28,10 +29,10 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         const val INITIAL_INDEX = 0
     }
 
-    private var binding: FragmentInfoBinding? = null
-    private lateinit var initialNewsInfoAdapter: NewsAdapter
-    private lateinit var cAdapter: ConcatAdapter
-    private val viewModel: InfoViewModel by viewModels()
+    var binding: FragmentInfoBinding? = null
+    lateinit var initialNewsInfoAdapter: NewsAdapter
+    lateinit var cAdapter: ConcatAdapter
+    val viewModel: InfoViewModel by viewModels()
     private var handler: Handler? = null
     private var runnable: Runnable? = null
     private var hideBreakingInfoHandler: Handler? = null
@@ -57,8 +58,8 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         initialNewsInfoAdapter = NewsAdapter()
         initialNewsInfoAdapter.setItemClickListener(this)
         val infoAdapter = InfoAdapter()
-        cAdapter = initialNewsInfoAdapter.C(LoadStateFooterAdapter { initialNewsInfoAdapter.A() })
-        initialNewsInfoAdapter.y(NewsLoadStateListener(this))
+        cAdapter = initialNewsInfoAdapter.withLoadStateFooter(LoadStateFooterAdapter { initialNewsInfoAdapter.refresh() })
+        initialNewsInfoAdapter.addLoadStateListener(LoadStateHandler(this))
         binding?.followingNewsList?.layoutManager = LinearLayoutManager(activity)
         binding?.followingNewsList?.adapter = cAdapter
 
@@ -66,22 +67,22 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // only through safe calls.
         lifecycleScope.launch {
             viewModel.fetchLatestNewsInfo().collectLatest { news ->
-                initialNewsInfoAdapter.refreshNewsInfo(news)
+                initialNewsInfoAdapter.submitData(news)
             }
         }
 
         lifecycleScope.launch {
-            initialNewsInfoAdapter.f.collectLatest { loadState ->
+            initialNewsInfoAdapter.loadStateFlow.collectLatest { loadState ->
                 binding?.loadingIndicator?.visibility =
-                    if (loadState.a_3 is d.t.e0.b) View.VISIBLE else View.GONE
+                    if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE
             }
         }
 
         // The title holder starts empty and is shared by the title observer and the marquee
         // runnable, so the runnable reads whatever title has arrived by then.
-        val nBody: Ref.ObjectRef<String> = Ref.ObjectRef()
+        val nBody: Ref.ObjectRef<String?> = Ref.ObjectRef()
         nBody.element = ""
-        viewModel.repository.getBreakingNewsInfo(0)
+        viewModel.apiService.getBreakingNews(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BreakingInfoObserver(viewModel))
@@ -120,6 +121,6 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
     }
 
     override fun loadData() {
-        initialNewsInfoAdapter.A()
+        initialNewsInfoAdapter.refresh()
     }
 }

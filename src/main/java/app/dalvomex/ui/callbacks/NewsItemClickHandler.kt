@@ -4,8 +4,8 @@ package app.dalvomex.ui.callbacks
  * Implements Function0 so it can be passed where a no-argument lambda is expected; each call
  * forwards to the adapter.
  */
-class NewsItemClickHandler(private val fragment: NewsInfoFragment) : Function0<Unit> {
+class NewsItemClickHandler(private val fragment: NewsHomeFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.initialNewsInfoAdapter.A()
+        fragment.initialNewsInfoAdapter.refresh()
     }
 }

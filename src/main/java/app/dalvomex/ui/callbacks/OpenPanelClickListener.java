@@ -3,7 +3,7 @@ package app.dalvomex.ui.callbacks;
 import android.view.View;
 
 /**
- * A single shared instance is used for every click; nothing happens when PanelController.INSTANCE
+ * A single shared instance is used for every click; nothing happens when FavouriteTeamFragment.Companion
  * is null.
  */
 public final class OpenPanelClickListener implements View.OnClickListener {
@@ -11,7 +11,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PanelController.Companion companion = PanelController.INSTANCE;
+        FavouriteTeamFragment.Companion companion = FavouriteTeamFragment.Companion;
         if (companion != null) {
             companion.openPanel();
         }

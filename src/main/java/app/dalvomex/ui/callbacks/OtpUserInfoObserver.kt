@@ -37,7 +37,7 @@ class OtpUserInfoObserver(private val otpFragment: OtpFragments) : Observer<EndU
                         // and skips the shared start below.
                         return
                     } else {
-                        HomeActivity.createNotiIntent(0)
+                        HomeActivity.newIntent(0)
                     }
                 } else {
                     ChooseFavouriteActivity.newIntent()

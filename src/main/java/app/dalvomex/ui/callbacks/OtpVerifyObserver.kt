@@ -11,7 +11,7 @@ class OtpVerifyObserver(private val otpFragment: OtpFragments) : Observer<Verify
         // Phone number and user id are saved only after a successful verification; other responses
         // are ignored.
         if (response.status == "success") {
-            SessionManager.savePhoneNumber(otpFragment.otpArgs.value.phoneNo)
+            SessionManager.savePhoneNumber(otpFragment.otpArgs.value.getPhoneNo())
             SessionManager.saveUserId(response.userId)
             otpFragment.deviceToken?.let {
                 otpFragment.userInfoViewModel.value.updateDeviceToken(response.userId, it)

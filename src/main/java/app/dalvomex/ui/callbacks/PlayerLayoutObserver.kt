@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.DalvoMexApp
 
 /**
- * true gives a three-column grid with owner.itemDecoration and adapter mode 2. false gives a
+ * true gives a three-column grid with owner.pagingConfig and adapter mode 2. false gives a
  * vertical list without the decoration and mode 1.
  */
 class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boolean> {
@@ -17,12 +17,12 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
         if (data) {
             val layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
             owner.binding!!.matchList.layoutManager = layoutManager
-            owner.binding!!.matchList.addItemDecoration(owner.itemDecoration)
+            owner.binding!!.matchList.addItemDecoration(owner.pagingConfig)
             owner.binding!!.matchList.isNestedScrollingEnabled = false
 
             // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
             // set when the adapter is null.
-            owner.playersAdapter?.apply {
+            owner.playerAdapter?.apply {
                 mode = 2
                 notifyDataSetChanged()
             }
@@ -34,15 +34,15 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
             )
             owner.binding!!.matchList.layoutManager = layoutManager
             owner.binding!!.matchList.isNestedScrollingEnabled = false
-            owner.binding!!.matchList.removeItemDecoration(owner.itemDecoration)
+            owner.binding!!.matchList.removeItemDecoration(owner.pagingConfig)
 
-            owner.playersAdapter?.apply {
+            owner.playerAdapter?.apply {
                 mode = 1
                 notifyDataSetChanged()
             }
         }
 
-        // The adapter is reassigned in both branches. A null playersAdapter leaves the list empty.
-        owner.binding!!.matchList.adapter = owner.playersAdapter
+        // The adapter is reassigned in both branches. A null playerAdapter leaves the list empty.
+        owner.binding!!.matchList.adapter = owner.playerAdapter
     }
 }

@@ -1,14 +1,15 @@
 package app.dalvomex.ui.callbacks
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.PlayerAdapter
 import app.ui.lineup.SpacingItemDecoration
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.data.response.PlayerListResponse
 
-public class PlayerListObserver(private val fragment: PlayersFragment) : d.q.x<Any?> {
-    override fun a(value: Any?) {
+public class PlayerListObserver(private val fragment: PlayersFragment) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         val binding = fragment.binding
         // value must be a PlayerListResponse. The progress bar is hidden on both branches.
         val response = value as PlayerListResponse
@@ -25,7 +26,7 @@ public class PlayerListObserver(private val fragment: PlayersFragment) : d.q.x<A
             val layoutManager = GridLayoutManager(context, 3)
             binding.recyclerView.layoutManager = layoutManager
             // The second argument matches the 3-column span count above.
-            binding.recyclerView.g(SpacingItemDecoration(10, 3))
+            binding.recyclerView.addItemDecoration(SpacingItemDecoration(10, 3))
             binding.recyclerView.isNestedScrollingEnabled = false
             binding.recyclerView.adapter = fragment.playerAdapter
             val adapter = fragment.playerAdapter

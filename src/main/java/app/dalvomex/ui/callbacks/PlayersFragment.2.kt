@@ -14,15 +14,18 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayersFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
+class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
     InfoAdapter2.InfoClickListener {
     lateinit var binding: MatchListBinding
     var playerAdapter: ChoosePlayerAdapter? = null
-    var listAdapter: InfoAdapter2? = null
+    lateinit var relatedNewsAdapters: InfoAdapter2
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3)
     
     var firstLoad = true
+
+    /** Set by PlayerLayoutObserver: true for the grid, false for the list. */
+    var isGridLayout = true
     
     /**
      * Cast on first access and cached; throws ClassCastException if the host activity is not
@@ -93,14 +96,22 @@ class PlayersFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListe
        /**
         * Static slot shared by all instances; it keeps its value after any one fragment is gone.
         */
-       var callback: PlayerListFragmentCompanion? = null
+       var listener: PlayerListFragmentCompanion? = null
+
+       /** The "add a player" card: the host opens its add dialog. */
+       fun submit() {
+           listener?.onPlayerListAddClick()
+       }
      }
 
     interface PlayerListFragmentCompanion {
-      fun onRetry()
+      fun onPlayerListAddClick()
     }
     
     override fun loadData() {
     
     }
+
+    /** Loads the user's favourite players again (after a save). */
+    fun reloadPlayers() = viewModel.loadPlayers()
 }

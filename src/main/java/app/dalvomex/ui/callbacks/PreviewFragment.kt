@@ -36,16 +36,16 @@ import io.reactivex.schedulers.Schedulers
  */
 class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClickListener {
 
-    private var standingAdapter: StandingsAdapter? = null
+    var standingAdapter: StandingsAdapter? = null
     var clickListener: RelatedNewsAdapter2? = null
-    private var homeFormAdapter: TeamFormAdapter? = null
-    private var awayFormAdapter: TeamFormAdapter? = null
+    var homeFormAdapter: TeamFormAdapter? = null
+    var awayFormAdapter: TeamFormAdapter? = null
 
     var pageIndex = 0
-    private var tabIndex = 0
+    var tabIndex = 0
 
     lateinit var binding: DashboardBinding
-    private var matchId = 0
+    var matchId = 0
 
     /**
      * Shared with the host activity, so sibling fragments see the same LiveData and API.
@@ -68,7 +68,7 @@ class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClick
         viewModel.previewStanding?.observe(viewLifecycleOwner, StandingsObserver(this))
         viewModel.currentForm?.observe(viewLifecycleOwner, CurrentFormObserver(this))
         viewModel.relatedNews?.observe(viewLifecycleOwner, RelatedNewsObserver2(this))
-        viewModel.previewInfoError?.observe(viewLifecycleOwner, PreviewInfoErrorObserver(this))
+        viewModel.previewInfoError?.observe(viewLifecycleOwner, MessageObserver(this))
         viewModel.standingError?.observe(viewLifecycleOwner, PreviewLoadErrorObserver(this))
         viewModel.currentFormError?.observe(viewLifecycleOwner, PreviewErrorObserver(this))
         viewModel.relatedNewsError?.observe(viewLifecycleOwner, SnackbarErrorObserver(this))

@@ -36,7 +36,7 @@ class ProviderInfoObserver(private val fragment: MoreFragment) : Observer<Any?> 
                         "https://sportsapp.example/storage" + endUserInfoResponse.providerInfo!!.logo
                 }
 
-                val imageView: ImageView = bindingMoreFragment!!.ivDalvomex
+                val imageView: ImageView = binding!!.iconImage
                 AppUtils.checkImageViews(
                     imageView,
                     "bindingMoreFragment!!.ivDalvomex",
@@ -45,15 +45,15 @@ class ProviderInfoObserver(private val fragment: MoreFragment) : Observer<Any?> 
                     imageView,
                     "imageView"
                 )
-                AppUtils.buildImageRequest(url, R.drawable.dalvomex_icon_one).C(imageView)
-                bindingMoreFragment!!.footerText.text =
+                AppUtils.buildImageRequest(url, R.drawable.dalvomex_icon_one).into(imageView)
+                binding!!.footerText.text =
                     this.getString(R.string.txt_subscribe_phone_no, endUserInfoResponse.msisdn)
                 // Only provider 2 with status "subscribe" shows the daily title and second card;
                 // every other case hides the card.
                 if (endUserInfoResponse.providerInfo!!.providerId == 2 && endUserInfoResponse.subscribeStatus == "subscribe") {
-                    bindingMoreFragment!!.titleText.text = this.getString(R.string.daily_subscription)
-                    bindingMoreFragment!!.secondCard.visibility = View.VISIBLE
-                    bindingMoreFragment!!.footerText.text =
+                    binding!!.titleText.text = this.getString(R.string.daily_subscription)
+                    binding!!.secondCard.visibility = View.VISIBLE
+                    binding!!.footerText.text =
                         this.getString(R.string.txt_subscribe_phone_no, endUserInfoResponse.msisdn)
                 } else {
                     if (!endUserInfoResponse.expiredDate.isNullOrEmpty()) {
@@ -64,13 +64,13 @@ class ProviderInfoObserver(private val fragment: MoreFragment) : Observer<Any?> 
                             val date = dateFormat.parse(it)
                             dateFormat.format(date!!)
                         }
-                        bindingMoreFragment!!.titleText.text = this.getString(
+                        binding!!.titleText.text = this.getString(
                             R.string.txt_expire_date,
                             formattedDate
                         )
                     }
 
-                    bindingMoreFragment!!.secondCard.visibility = View.GONE
+                    binding!!.secondCard.visibility = View.GONE
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 /**
  * Hides the scoreboard loading indicator whenever a refresh reports back.
  */
-class RefreshCompleteObserver(private val fragment: ScoreboardFragment) : Observer<String> {
+class RefreshCompleteObserver(private val fragment: LineUpFragment) : Observer<String> {
     override fun onChanged(s: String) {
         // Touches the lazily created view model
         fragment.viewModel

@@ -5,23 +5,23 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.app.dalvomex.R
 
-class ScoreEmptyStateLambda(private val owner: NewsFragment2) : (CombinedLoadStates) -> Unit {
+class ScoreEmptyStateLambda(private val owner: ScoreFragment) : (CombinedLoadStates) -> Unit {
 
     override fun invoke(loadStates: CombinedLoadStates) {
         // Only a finished refresh with zero items counts as empty. Loading and Error both hide the
         // empty view.
-        val isListEmpty = loadStates.refresh is LoadState.NotLoading && owner.cAdapter.itemCount == 0
+        val isListEmpty = loadStates.refresh is LoadState.NotLoading && owner.concatAdapter.itemCount == 0
 
         // show empty list
         if (isListEmpty) {
             owner.binding!!.noDataState.root.visibility = View.VISIBLE
-            owner.binding!!.noDataState.noData.setAnimation("no_data.json")
+            owner.binding!!.noDataState.noDataAnimation.setAnimation("no_data.json")
             // -1 makes the animation repeat until cancelAnimation is called.
-            owner.binding!!.noDataState.noData.repeatCount = -1
-            owner.binding!!.noDataState.noData.playAnimation()
+            owner.binding!!.noDataState.noDataAnimation.repeatCount = -1
+            owner.binding!!.noDataState.noDataAnimation.playAnimation()
         } else {
             owner.binding!!.noDataState.root.visibility = View.GONE
-            owner.binding!!.noDataState.noData.cancelAnimation()
+            owner.binding!!.noDataState.noDataAnimation.cancelAnimation()
         }
 
         // Show Error Snackbar

@@ -28,9 +28,9 @@ class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         homeActivity.openNewsDetail(index)
     }
 
-    private var binding: FragmentInfoBinding? = null
-    private lateinit var newsAdapter: NewsAdapter
-    private lateinit var concatAdapter: ConcatAdapter
+    var binding: FragmentInfoBinding? = null
+    lateinit var newsAdapter: NewsAdapter
+    lateinit var concatAdapter: ConcatAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // hides it whenever refresh is not Loading.
         newsAdapter.addLoadStateListener { loadStates ->
             if (loadStates.refresh is LoadState.Error) {
-                binding?.loadingProgressBar?.visibility = View.GONE
+                binding?.loadingIndicator?.visibility = View.GONE
             }
         }
         binding!!.followingNewsList.apply {
@@ -73,7 +73,7 @@ class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
             // The spinner is visible only while refresh is Loading. collectLatest drops a stale
             // state when a newer one arrives.
             newsAdapter.loadStateFlow.collectLatest { loadStates ->
-                binding!!.loadingProgressBar.visibility =
+                binding!!.loadingIndicator.visibility =
                     if (loadStates.refresh is LoadState.Loading) {
                         View.VISIBLE
                     } else View.GONE

@@ -2,7 +2,7 @@ package app.dalvomex.ui.callbacks
 
 import androidx.lifecycle.Observer
 
-class SelectedTeamObserver(val fragment: NewsFragment) : Observer<Int> {
+class SelectedTeamObserver(val fragment: TeamStandingFragment) : Observer<Int> {
     /**
      * Every new league id adds another observer to the news list, tied to the view lifecycle.
      */

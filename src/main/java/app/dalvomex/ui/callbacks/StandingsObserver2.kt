@@ -13,7 +13,7 @@ import com.app.dalvomex.data.response.TeamStandingResponse
  * Rebuilds the standings list for each response. When data is null, only the loading indicator
  * changes.
  */
-class StandingsObserver2(private val fragment: StandingFragment) : Observer<TeamStandingResponse> {
+class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<TeamStandingResponse> {
     override fun onChanged(response: TeamStandingResponse) {
         fragment.binding.loadingIndicator.visibility = View.GONE
         response.data?.let { standings ->
@@ -35,7 +35,6 @@ class StandingsObserver2(private val fragment: StandingFragment) : Observer<Team
                     }
                     // A new adapter is created for every response.
                     fragment.standingAdapter = StandingAdapter()
-                    fragment.initStandingAdapter()
                     val layoutManager = LinearLayoutManager(
                         fragment.context,
                         LinearLayoutManager.VERTICAL, false
@@ -51,7 +50,7 @@ class StandingsObserver2(private val fragment: StandingFragment) : Observer<Team
                         adapter.items = standings
                         // Highlight ids are read from the fragment at this moment.
                         adapter.selectedTeamId = fragment.selectedTeamId
-                        adapter.secondaryTeamId = fragment.secondaryTeamId
+                        adapter.secondaryTeamId = fragment.pageIndex
                     }
 
                 }

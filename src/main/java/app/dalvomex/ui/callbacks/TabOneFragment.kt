@@ -92,6 +92,6 @@ class TabOneFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
     }
 
     override fun onMatchClick(vo: MatchVO?) {
-        startActivity(if (vo == null) null else MatchDetailActivity.createIntent(vo))
+        if (vo != null) startActivity(MatchDetailActivity.createIntent(vo))
     }
 }

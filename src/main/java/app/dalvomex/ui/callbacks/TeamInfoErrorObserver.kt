@@ -7,7 +7,7 @@ import com.app.dalvomex.R
 /**
  * Shows errors of the team list screen as a snackbar
  */
-class TeamInfoErrorObserver(private val fragment: TeamListFragment) : Observer<Any> {
+class TeamInfoErrorObserver(private val fragment: FavouriteTeamsFragment) : Observer<Any> {
 
     override fun onChanged(value: Any) {
         // A value that is not a String makes this cast throw.
@@ -17,9 +17,9 @@ class TeamInfoErrorObserver(private val fragment: TeamListFragment) : Observer<A
             if (TextUtils.isDigitsOnly(message))
                 // Digits get the generic text with the flag true; any other message is shown as-is
                 // with false.
-                binding.mainLayout.showSnackbar(getString(R.string.api_error_message), true)
+                showSnackbar(binding.container, getString(R.string.api_error_message), true)
             else
-                binding.mainLayout.showSnackbar(message, false)
+                showSnackbar(binding.container, message, false)
         }
     }
 }

@@ -23,8 +23,8 @@ class TeamListObserver2(
         // An empty list still clears the adapter. A null list leaves the previous items shown.
         if (teamArrayList != null) {
             fragment.teamAdapter?.let { teamAdapter ->
-                teamAdapter.items.clear()
-                teamAdapter.items.addAll(teamArrayList)
+                teamAdapter.teams.clear()
+                teamAdapter.teams.addAll(teamArrayList)
                 // The whole list was replaced, so a full refresh is signalled.
                 teamAdapter.notifyDataSetChanged()
             }

@@ -10,7 +10,8 @@ import app.dalvomex.viewmodel.FixtureViewModel
 import app.databinding.ListScreenBinding
 
 /**
- * Standings screen; requests go out only through loadData, not when the view is created.
+ * Standings screen; requests go out through reloadPage once the league id has arrived, and
+ * through loadData (the snackbar's RETRY), not when the view is created.
  */
 class TeamStandingFragment : SnackbarFragment()
 {
@@ -23,6 +24,14 @@ class TeamStandingFragment : SnackbarFragment()
      * These ids stay 0 until set; loadStandings sends whatever values they hold at call time.
      */
     var tournamentId = 0
+
+    /**
+     * The home team's id (IndexObserver), the away team's (PageIndexObserver) and the league's
+     * (SelectedTeamObserver).
+     */
+    var selectedTeamId = 0
+    var pageIndex = 0
+    var leagueId = 0
 
     var groupId = 0
     var seasonId = 0
@@ -63,6 +72,9 @@ class TeamStandingFragment : SnackbarFragment()
         loadStandings()
     }
 
+    /** The first load: PageIndexRefresher calls it once the league id has arrived. */
+    fun reloadPage() = loadStandings()
+
     /**
      * Loads the standings of the fixture
      */
@@ -71,7 +83,7 @@ class TeamStandingFragment : SnackbarFragment()
     {
         // Shown before the request so it covers the wait for either standings or an error.
         binding.loadingIndicator.visibility = View.VISIBLE
-        viewModel.getTeamStandings(seasonId, tournamentId)
+        viewModel.getTeamStandings(leagueId, selectedTeamId)
     }
 
 }

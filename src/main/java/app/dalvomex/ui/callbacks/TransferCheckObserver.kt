@@ -13,7 +13,7 @@ class TransferCheckObserver(
         // When true, the picker opens in transfer mode. When false, the selected week is reported
         // as completed.
         if (value.data) {
-            fragment.launchIntent(
+            fragment.startActivity(
                 SelectPlayerNewActivity.createIntent(
                     "transfer_select_player", ""
                 )
@@ -21,7 +21,7 @@ class TransferCheckObserver(
         } else {
             // Throws if the binding is null when the response arrives.
             fragment.showSnackbar(
-                fragment.binding!!.rootLayout,
+                fragment.binding!!.snackbarContainer,
                 "Transfer players have been completed for week ${fragment.selectedPosition}",
                 false
             )

@@ -9,13 +9,15 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.kaopiz.kprogresshud.KProgressHUD
 
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.TabPagerAdapter
 import app.dalvomex.viewmodel.SportsViewModel
 import app.databinding.TabContainerBinding
 import app.dalvomex.ui.callbacks.PlayersFragment
-import app.main.core.fragments.TeamListFragment
+import app.dalvomex.ui.callbacks.FavouriteTeamsFragment
 import app.ui.listeners.ChooseFavouriteErrorObserver
 import app.ui.listeners.ChooseFavouriteMessageObserver
 import app.ui.listeners.ConfirmSelectionClickListener
@@ -36,7 +38,7 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
 
     lateinit var binding: TabContainerBinding
     val viewModel: SportsViewModel by viewModels()
-    var progressHud: e.h.a.e_2? = null
+    var progressHud: KProgressHUD? = null
     private lateinit var pagerAdapter: TabPagerAdapter
 
     var isFavouriteMode = true
@@ -71,12 +73,12 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
         viewModel.favouriteTeamError?.observe(this, ChooseFavouriteMessageObserver(this))
 
         val fragments =
-            arrayListOf(TeamListFragment(), PlayersFragment())
+            arrayListOf(FavouriteTeamsFragment(), PlayersFragment())
         pagerAdapter = TabPagerAdapter(supportFragmentManager, lifecycle)
         pagerAdapter.fragments = fragments
         binding.viewPager.adapter = pagerAdapter
 
-        e.f.b.c.c0.e_2(binding.tabLayout, binding.viewPager, FavouriteTabConfigurator).a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, FavouriteTabConfigurator).attach()
 
         // Pages are switched by the app only, not by swiping.
         binding.viewPager.isUserInputEnabled = false
@@ -85,10 +87,10 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
 
     override fun initViews() {
         if (isFavouriteMode) {
-            progressHud?.d()
+            progressHud?.show()
             viewModel.saveFavouriteTeam()
         } else {
-            progressHud?.d()
+            progressHud?.show()
             viewModel.saveFavouritePlayer()
         }
     }

@@ -36,7 +36,7 @@ class DalvoMexRulesActivity : BaseSnackbarActivity() {
             url = it.getString("param_url")
         }
 
-        dalvomexRulesBinding.wvWeb.webViewClient = object : WebViewClient() {
+        dalvomexRulesBinding.webView.webViewClient = object : WebViewClient() {
             // Returning true cancels every navigation the page starts, so links are not followed.
             // The initial loadUrl does not pass through here.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -63,7 +63,7 @@ class DalvoMexRulesActivity : BaseSnackbarActivity() {
                 super.onPageCommitVisible(view, url)
             }
         }
-        val webSettings = dalvomexRulesBinding.wvWeb.settings
+        val webSettings = dalvomexRulesBinding.webView.settings
         // The rules page needs JavaScript and DOM storage to render. The wide-viewport settings
         // fit it to the screen width.
         webSettings.javaScriptEnabled = true
@@ -71,10 +71,10 @@ class DalvoMexRulesActivity : BaseSnackbarActivity() {
         webSettings.domStorageEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
-        dalvomexRulesBinding.wvWeb.requestFocus(View.FOCUS_DOWN)
-        dalvomexRulesBinding.wvWeb.isFocusable = true
+        dalvomexRulesBinding.webView.requestFocus(View.FOCUS_DOWN)
+        dalvomexRulesBinding.webView.isFocusable = true
         url?.let {
-            dalvomexRulesBinding.wvWeb.loadUrl(it)
+            dalvomexRulesBinding.webView.loadUrl(it)
         }
         val versionName = "Version_1.7"
         dalvomexRulesBinding.title.text = versionName

@@ -16,16 +16,17 @@ import app.startup.flow.BaseSnackbarActivity
 import app.databinding.ConstraintWebBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.R
+import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvomexLPActivity : BaseSnackbarActivity() {
     lateinit var lpBinding: ConstraintWebBinding
-    lateinit var progressHud: e.h.a.e_2
+    lateinit var progressHud: KProgressHUD
 
     override fun onBackPressed() {
         if (lpBinding.webView.canGoBack()) {
             lpBinding.webView.goBack()
         } else {
-            t.b()
+            super.onBackPressed()
         }
     }
 
@@ -42,12 +43,12 @@ class DalvomexLPActivity : BaseSnackbarActivity() {
         lpBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                progressHud.a()
+                progressHud.dismiss()
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                progressHud.d()
+                progressHud.show()
             }
 
             override fun onLoadResource(view: WebView, url: String) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.UserInfoViewModel
 import app.databinding.RootLayoutBinding
-import app.ui.listeners.EndUserInfoObserver
+import app.dalvomex.ui.callbacks.EndUserInfoObserver
 import ui.animation.SessionManager
 import com.app.dalvomex.R
 import com.app.dalvomex.services.FirebaseMessagingService
@@ -37,7 +37,7 @@ class DeepLinkActivity : BaseSnackbarActivity() {
             if (endUserId != null) {
                 SessionManager.saveEndUserId(endUserId.toInt())
             }
-            progressHud.d()
+            progressHud.show()
             if (token != null && endUserId != null) {
                 viewModel.updateDeviceToken(endUserId.toInt(), token)
             }

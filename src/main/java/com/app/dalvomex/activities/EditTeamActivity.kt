@@ -26,11 +26,14 @@ import app.ui.adapter.SubstituteAdapter
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.FormationVO
 import com.app.dalvomex.data.models.PlayerVO
-import com.app.dalvomex.data.viewmodels.PlayerListViewModel
+import app.dalvomex.viewmodel.PlayerListViewModel
 import app.dalvomex.viewmodel.SquadViewModel
 import com.app.dalvomex.data.viewmodels.SubstitutesViewModel
 import app.databinding.EditTeamBinding
 import app.ui.listeners.AlertDismissClickListener
+import app.ui.listeners.BottomSheetToggleListener
+import app.ui.listeners.EditTeamResponseObserver
+import app.ui.listeners.WeekIdObserver
 import app.ui.listeners.CaptainCheckListener
 import app.ui.listeners.PlayerSelectClickListener5
 import app.ui.listeners.ViceCaptainCheckListener2
@@ -40,6 +43,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mikhaellopez.circularimageview.CircularImageView
+import com.kaopiz.kprogresshud.KProgressHUD
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,11 +56,11 @@ import org.json.JSONObject
 class EditTeamActivity : BaseSnackbarActivity(),
     View.OnClickListener,
     SubstituteAdapter.OnPlayerClickListener {
-    private lateinit var substitutePlayerAdapter: SubstituteAdapter
-    private lateinit var bindingEditTeam: EditTeamBinding
+    lateinit var substitutePlayerAdapter: SubstituteAdapter
+    lateinit var bindingEditTeam: EditTeamBinding
     var selectedFormationId: Int = 0
     lateinit var lineUpPlayers: List<PlayerVO>
-    private  lateinit var substitutePlayers: List<PlayerVO>
+    lateinit var substitutePlayers: List<PlayerVO>
     lateinit var materialAlertDialogBuilder: MaterialAlertDialogBuilder
 
     private val playerListViewModel: PlayerListViewModel by viewModels()
@@ -64,18 +69,19 @@ class EditTeamActivity : BaseSnackbarActivity(),
     /**
      * Both flags start true so initViews loads the player list first, then substitutes.
      */
-    private var needsPlayerListReload = true
-    private var needsSubstituteReload = true
-    private var loadingDialog: e.h.a.e? = null
-    private var formationSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    var needsPlayerListReload = true
+    var needsSubstituteReload = true
+    var loadingDialog: KProgressHUD? = null
+    var formationSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
     var hasChip: Boolean = false
     var chipType: Int = 0
     var teamBudget: Double = 0.0
     var substituteSlots: Int = 0
     var benchSize: Int = 0
-    private var formations: List<FormationVO> = ArrayList()
-    private  var selectedPlayerSlot: CustomPlayerView? = null
+    var formations: List<FormationVO> = ArrayList()
+    var selectedPlayerSlot: CustomPlayerView? = null
+    var counter = 0
     companion object{
         /**
          * Used as a background colour, 0 is fully transparent.
@@ -109,60 +115,16 @@ class EditTeamActivity : BaseSnackbarActivity(),
         loadPlayerList()
         lineUpViewModel.loadFormations()
 
-        playerListViewModel.teamPlayerByManager!!.observe(this) { response ->
-            alertDialog?.dismiss()
-            if ((response != null) && response.isSuccessful) {
-                // hasChip is divided as an Int, so the remainder is dropped (250 / 100 = 2). A
-                // wildcard is accepted only while hasChip is below 200, and a freehit only while
-                // it is below 300.
-                val quotient = response.body()!!.hasChip/100
-                val teamMessage = response.body()!!.teamMessage
-                val chipName = response.body()!!.chipName
-                if ((quotient<2 && chipName.equals("wildcard"))||(quotient<3 && chipName.equals("freehit"))) {
-                    // Expects "coach:team". The part before the first colon is the coach name and
-                    // the part after it is the team name.
-                    val splitTeamName = teamMessage.split(":")
-                    if (splitTeamName[0].isNotEmpty()) {
-                        bindingEditTeam.tvCoachName.text = splitTeamName[0]
-                        bindingEditTeam.tvTeamName.text = splitTeamName[1].trim()
-                    } else {
-                        bindingEditTeam.tvTeamName.text = "Team Name"
-                    }
-                    // Only an explicit true enables the chip.
-                    hasChip = response.body()!!.useChip == true
-                    chipType = response.body()!!.hasChip
-                    teamBudget = response.body()!!.totalValue
+        // The squad fills the pitch and the bench through EditTeamResponseObserver, which then asks
+        // for the week.
+        playerListViewModel.teamPlayerByManagerLiveData!!.observe(this, EditTeamResponseObserver(this, Ref.ObjectRef()))
 
-                } else {
-                    // Any non-qualifying chip state wipes the cached players and restarts loading
-                    // through initViews. needsPlayerListReload must be set first so initViews
-                    // picks loadPlayerList.
-                    playerListViewModel.clearStateForManager()
-                    playerListViewModel.deletePlayers()
-                    needsPlayerListReload = true
-                    loadingDialog?.d()
-                    initViews()
-                }
-                bindingEditTeam.rlSelectPlayer.visibility = View.GONE
-                bindingEditTeam.rlFootballGround.visibility = View.VISIBLE
-                bindingEditTeam.llChangeFormation.visibility = View.VISIBLE
-
-            } else {
-                playerListViewModel.clearStateForManager()
-                playerListViewModel.deletePlayers()
-                needsPlayerListReload = true
-                loadingDialog?.d()
-                initViews()
-            }
-        }
-
-        playerListViewModel.teamPlayerError?.observe(this) { errorMsg ->
+        playerListViewModel.statusMessageLiveData?.observe(this) { errorMsg ->
             showSnackbar(bindingEditTeam.rootLayout, errorMsg, false)
         }
 
-        bindingEditTeam.llChangeFormation.setOnClickListener {
-            formationSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        // BottomSheetToggleListener finds the sheet's behaviour and expands or collapses it.
+        bindingEditTeam.llChangeFormation.setOnClickListener(BottomSheetToggleListener(this))
 
         substitutePlayerAdapter = SubstituteAdapter()
         bindingEditTeam.rvSubstitutePlayer.apply {
@@ -172,15 +134,8 @@ class EditTeamActivity : BaseSnackbarActivity(),
         }
         substitutePlayerAdapter.setOnItemClickListener(this)
 
-        // A week id of -1 means substitutes are not loaded yet and triggers a fetch. Any other
-        // value marks them loaded for initViews.
-        substitutesViewModel.weekId!!.observe(this, {
-            if(it != -1){
-                needsSubstituteReload = false
-            }else{
-                loadSubstitutes()
-            }
-        })
+        // The week arrives through WeekIdObserver, which marks the substitutes loaded for initViews.
+        substitutesViewModel.weekId!!.observe(this, WeekIdObserver(this))
         substitutesViewModel.errorMessage?.observe(this, {
             showSnackbar(bindingEditTeam.rootLayout, it, false)
         })
@@ -188,10 +143,10 @@ class EditTeamActivity : BaseSnackbarActivity(),
         bindingEditTeam.btnSave.setOnClickListener {
             validateAndSaveTeam()
         }
-        // A non-empty save response clears both local caches before closing, so the next visit
+        // A successful save clears both local caches before closing, so the next visit
         // reloads from the server.
         lineUpViewModel.savePlayerList!!.observe(this, {
-            if(it.length() > 0){
+            if(it.status == "success"){
                 playerListViewModel.deletePlayers()
                 substitutesViewModel.deleteSubstitutes()
                 finish()
@@ -205,17 +160,17 @@ class EditTeamActivity : BaseSnackbarActivity(),
         val icons: MutableList<Any> = ArrayList()
         val position: MutableList<Any> = ArrayList()
         lineUpViewModel.formationList!!.observe(this, {
-            formations = it
+            formations = it.formationList!!
             // Entry 0 is never shown in the switcher, so icons[k] and position[k] describe
             // formations[k + 1].
-            it.forEachIndexed { index, formation ->
+            it.formationList!!.forEachIndexed { index, formation ->
                 if(index > 0) {
-                    icons.add(formation.formationImage)
-                    position.add(formation.name)
+                    icons.add(formation.formationImg!!)
+                    position.add(formation.formationName!!)
                 }
             }
             Glide.with(DalvoMexApp.appContext()).load(icons[0]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-            bindingEditTeam.formationBottomSheet.formationName.text = position[0].toString()
+            bindingEditTeam.formationBottomSheet.formationText.text = position[0].toString()
             // icons[0] was built from formations[1], so the default selection matches the first
             // image shown.
             selectedFormationId = formations[1].formationId
@@ -238,7 +193,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             // Keeps icons.size - itemCount - 1 at zero or above.
             if (itemCount < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[icons.size - itemCount - 1]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationName.text = position[position.size - itemCount - 1].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = position[position.size - itemCount - 1].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 selectedFormationId = formations[formations.size - 1 - itemCount].formationId
 
@@ -249,7 +204,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             val num = bindingEditTeam.formationBottomSheet.formationSwitcher.childCount
             if (num < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[num]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationName.text = position[num].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = position[num].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 selectedFormationId = formations[num].formationId
             }
@@ -286,7 +241,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
      * Keys written here are the ones read back by validateAndSaveTeam and the swap code in
      * onPlayerClick. Renaming one breaks those lookups.
      */
-    private fun addPlayerToLineUp(
+    fun addPlayerToLineUp(
         player: PlayerVO,
         positionNumber: Int) {
         val playerObject = JSONObject()
@@ -303,7 +258,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
      * Saving needs at least one lineup entry flagged captain and one flagged vice-captain. An
      * empty lineup fails the captain check and returns early.
      */
-    private fun validateAndSaveTeam() {
+    fun validateAndSaveTeam() {
         var isCaptain = false
         for (i in 0 until updateLineUpJsonArray.length()) {
             val playerObject = updateLineUpJsonArray.getJSONObject(i)
@@ -326,7 +281,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             showSnackbar(bindingEditTeam.rootLayout, "Please select your team vice captain!", false)
             return
         }
-        loadingDialog?.d()
+        loadingDialog?.show()
         if(updateLineUpJsonArray.length() != 0) {
             lineUpViewModel.saveLineup(updateLineUpJsonArray, updateSubJsonArray, SessionManager.getManagerId(), chipType, hasChip, teamBudget)
         }
@@ -411,9 +366,9 @@ class EditTeamActivity : BaseSnackbarActivity(),
             clickedProfileImage = ivPlayerProfile
             val circularReveal = CircularRevealer()
                 .setActivity(this)
-                .setSource(clickedProfileImage)
+                .setSource(clickedProfileImage!!)
                 .setDuration(300.toLong())
-                .setTarget(clickedPlayerView)
+                .setTarget(clickedPlayerView!!)
             // Captures the outgoing player before onAnimationEnd overwrites
             // clickedPlayerView.playerInfo. Both animation listeners rely on it to move that
             // player's data to the substitute side.
@@ -478,9 +433,9 @@ class EditTeamActivity : BaseSnackbarActivity(),
             circularReveal.reveal()
             val circularRevealReverse = CircularRevealer()
                 .setActivity(this)
-                .setSource(clickedPlayerView)
+                .setSource(clickedPlayerView!!)
                 .setDuration(300.toLong())
-                .setTarget(clickedProfileImage)
+                .setTarget(clickedProfileImage!!)
             circularRevealReverse.setAnimatorListener(object : Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -492,7 +447,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
                     Glide.with(DalvoMexApp.appContext()).load(iconRef).centerCrop().placeholder(0).into(clickedProfileImage!!)
                     // Puts the outgoing player into the adapter row that was tapped, so the bench
                     // keeps the same size.
-                    substitutePlayerAdapter.replacePlayer(player = tempPlayer, position = itemPosition)
+                    substitutePlayerAdapter.replacePlayer(playerVO = tempPlayer, position = itemPosition)
 
                     // Substitute entries are matched by the incoming player's id and rewritten
                     // with the outgoing player. This mirrors the lineup swap above.
@@ -550,12 +505,12 @@ class EditTeamActivity : BaseSnackbarActivity(),
     }
 
     private fun loadPlayerList(){
-        loadingDialog?.d()
+        loadingDialog?.show()
         playerListViewModel.loadTeamPlayers(SessionManager.getManagerId())
     }
 
-    private fun loadSubstitutes(){
-        loadingDialog?.d()
+    fun loadSubstitutes(){
+        loadingDialog?.show()
         substitutesViewModel.fetchWeekId(SessionManager.getManagerId())
     }
 
@@ -563,7 +518,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
      * Unselects the slot, clears its highlight, and forgets it. Does nothing when no slot is
      * selected.
      */
-    private fun clearSelection() {
+    fun clearSelection() {
         selectedPlayerSlot?.let{ selectedPlayerSlot ->
                 selectedPlayerSlot.isSelected = false
                 selectedPlayerSlot.setBackgroundColor(NONE)

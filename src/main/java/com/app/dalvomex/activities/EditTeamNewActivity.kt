@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 
@@ -48,18 +49,20 @@ import app.ui.listeners.EditTeamSaveObserver
 import app.ui.listeners.EditTeamWeekObserver
 import app.ui.listeners.FormationCarouselClickListener
 import app.ui.listeners.FormationConfirmClickListener
-import com.app.dalvomex.listeners.FormationListObserver
+import app.ui.listeners.FormationListObserver
 import app.ui.listeners.FormationPreviousClickListener
 import app.ui.listeners.LineUpSplitObserver
 import app.ui.listeners.SaveTeamClickListener2
-import com.app.dalvomex.listeners.SubstituteClickListener
+import app.ui.listeners.PlayerSelectClickListener4
 import app.ui.listeners.ViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-
-import e.d.a.b
-import e.f.b.c.t.l_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.bumptech.glide.Glide
+import com.kaopiz.kprogresshud.KProgressHUD
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlin.Lazy
 import kotlin.text.Regex
@@ -70,7 +73,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var formationIndex = 0
     var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var indexCount = 0
-    var loadingDialog: e.h.a.e_2? = null //null by default
+    var loadingDialog: KProgressHUD? = null //null by default
     var lineupCount = 0
     var playerCounter = 0
     var substituteCount = 0
@@ -78,7 +81,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var selectedView: PlayerView?=null
     var selectedPlayer: PlayerVO?=null
     lateinit var dialogBinding: PlayerDetailDialogBinding
-    var playerDialog: d.b.c.h_2? = null //null by default
+    var playerDialog: AlertDialog? = null //null by default
     var teamName: String = ""
     var hasChanges = false // Initially no changes
     var captainView: PlayerView? = null
@@ -90,6 +93,11 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var wrongPlayerIds: ArrayList<Int> = ArrayList()
     var formations: List<FormationVO> = ArrayList()
     var selectedFormation = ""
+    var counter = 0
+    var positionCounter = 0
+    var selectedFormationId = 0
+    var slotCounter = 0
+    var weekId = 0
 
     companion object {
         const val ZERO_INDEX = 0
@@ -105,7 +113,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                 // The role to match is the slot's real position when the tapped view's player
                 // already fits that slot, and the substitute's own position otherwise. The swap
                 // goes ahead only when the selected pitch slot's real position equals this role.
-                val playerRole: String? = if (playerView.position == playerView.player?.playerPosition) {
+                val playerRole: String? = if (playerView.realPosition == playerView.player?.playerPosition) {
                     playerView.realPosition
                 } else {
                     vo!!.playerPosition
@@ -125,38 +133,38 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                     val revealer = CircularRevealer().apply {
                         setActivity(this@EditTeamNewActivity)
                         setSource(playerView.playerImage)
-                        animationDuration = 300
-                        setTarget(selectedView?.playerImage)
-                        animationListener = object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animator: Animator?) {}
-                            override fun onAnimationEnd(animator: Animator?) {
+                        setDuration(300)
+                        setTarget(selectedView!!.playerImage)
+                        setAnimatorListener(object : Animator.AnimatorListener {
+                            override fun onAnimationStart(animator: Animator) {}
+                            override fun onAnimationEnd(animator: Animator) {
                                 playerView.playerImage.visibility = View.VISIBLE
                                 selectedView?.playerImage?.visibility = View.VISIBLE
                                 // The substitute takes over the captain and vice-captain flags and
                                 // the shirt number of the player it replaces, and stops being a
                                 // bench player. This throws if no pitch player was selected.
-                                vo?.isCaptain = playerDetails?.isCaptain!!
-                                vo?.isViceCaptain = playerDetails.isViceCaptain
-                                vo?.selectSubPlayerPosition = false
-                                vo?.playerNumber = playerDetails.playerNumber
+                                vo?.isCaptain = playerDetails!!.isCaptain
+                                vo?.isViceCaptain = playerDetails!!.isViceCaptain
+                                vo?.isSelectSubPlayerPosition = false
+                                vo?.playerNumber = playerDetails!!.playerNumber
                                 vo?.let {
                                     selectedView?.setPlayer(it)
                                 }
 
                                 clearSelection()
                             }
-                            override fun onAnimationCancel(animator: Animator?) {}
-                            override fun onAnimationRepeat(animator: Animator?) {}
-                        }
+                            override fun onAnimationCancel(animator: Animator) {}
+                            override fun onAnimationRepeat(animator: Animator) {}
+                        })
                     }
                     revealer.reveal()
 
                     val revealerReverse = CircularRevealer().apply {
                         setActivity(this@EditTeamNewActivity)
-                        setSource(selectedView?.playerImage)
-                        animationDuration = 300
+                        setSource(selectedView!!.playerImage)
+                        setDuration(300)
                         setTarget(playerView.playerImage)
-                        animationListener = object : Animator.AnimatorListener {
+                        setAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animator: Animator) {}
                             override fun onAnimationEnd(animator: Animator) {
                                 playerView.playerImage.apply {
@@ -167,7 +175,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                                 // and takes the substitute's old shirt number.
                                 playerDetails?.isCaptain = false
                                 playerDetails?.isViceCaptain = false
-                                playerDetails?.selectSubPlayerPosition = true
+                                playerDetails?.isSelectSubPlayerPosition = true
                                 playerDetails?.playerNumber = playerNumber
 
                                 playerDetails?.let {
@@ -212,7 +220,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                             override fun onAnimationRepeat(animator: Animator) {
                                 selectedView?.playerImage?.visibility = View.VISIBLE
                             }
-                        }
+                        })
                     }
                     revealerReverse.reveal()
                 } else {
@@ -238,10 +246,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             // compared directly.
             val outRect = Rect()
             bottomSheetBehavior?.let { behavior ->
-                if (behavior.G == 3) {
+                if (behavior.state == 3) {
                     binding.formationBottomSheet.container.getGlobalVisibleRect(outRect)
                     if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        behavior.L(4)
+                        behavior.setState(4)
                     }
                 }
             }
@@ -272,13 +280,13 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     }
 
     fun fetchLineup() {
-        loadingDialog?.d()
+        loadingDialog?.show()
         val vm = getViewModel()
         val managerId = SessionManager.getManagerId()
         vm.api!!.getPlayersByManager(managerId)
-            .d(g.a.n.a.a_3)
-            .a(g.a.i.a.a.a())
-            .b(TeamPlayerByManagerObserver(vm))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TeamPlayerByManagerObserver(vm))
     }
 
     /**
@@ -413,7 +421,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             subView.layoutParams = subParams
             substitutionLayout.addView(subView)
             // Marks every bench player, including any that were counted as misplaced.
-            subplayer.selectSubPlayerPosition = true
+            subplayer.isSelectSubPlayerPosition = true
         }
         binding.llSubstitutePlayer.addView(substitutionLayout)
         Log.e("WrongPlayerCount", "${wrongPlayerIds.size}")
@@ -421,14 +429,14 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     }
 
     fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.G(binding.formationBottomSheet.container)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.formationBottomSheet.container)
 
                 // Tapping the formation button flips the sheet between the two states used in
                 // dispatchTouchEvent.
                 bottomSheetBehavior.let { behavior ->
-                    if(behavior != null && behavior.G == 3)
-                        bottomSheetBehavior?.L(4)
-                    else bottomSheetBehavior?.L(3)
+                    if(behavior != null && behavior.state == 3)
+                        bottomSheetBehavior?.setState(4)
+                    else bottomSheetBehavior?.setState(3)
                 }
     }
 
@@ -444,105 +452,27 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             val imageUrl = "https://media.example/storage" + SessionManager.getProfileImage()
 
             binding.civProfile.let { imageView ->
-                b.e(DalvoMexApp.getAppContext())
-                    .l(imageUrl)
-                    .k(R.drawable.de_manager_profile)
-                    .C(imageView)
+                Glide.with(DalvoMexApp.getAppContext())
+                    .load(imageUrl)
+                    .placeholder(R.drawable.de_manager_profile)
+                    .into(imageView)
             }
         }
 
         currentRound = SessionManager.getWeekNumber()
 
         // Material alert dialog theming; the resulting context and drawable are not used further
-        val context = this
-        val themeOverlay = e.f.b.c.a.E(context, R.attr.materialAlertDialogTheme)?.data ?: 0
-        var themedContext = e.f.b.c.e0.a.a.a(
-            context,
-            null,
-            R.attr.alertDialogStyle,
-            R.style.MaterialAlertDialog_MaterialComponents
-        )
-        if (themeOverlay != 0) {
-            themedContext = d.b.f.c_2(themedContext, themeOverlay)
-        }
-        val dialogThemeOverlay = e.f.b.c.a.E(context, R.attr.materialAlertDialogTheme)?.data ?: 0
-        val dialogContext = ContextThemeWrapper(
-            themedContext,
-            d.b.c.h_2.c(themedContext, dialogThemeOverlay)
-        )
-        val layoutInflaterService = dialogContext.getSystemService("layout_inflater") as LayoutInflater?
-        val dialogTheme = dialogContext.theme
-        val defStyleAttr = R.attr.alertDialogStyle
-        val defStyleRes = R.style.MaterialAlertDialog_MaterialComponents
-        val tintAttributes = e.f.b.c.b.p
-        l_2.a(dialogContext, null, defStyleAttr, defStyleRes)
-        l_2.b(dialogContext, null, tintAttributes, defStyleAttr, defStyleRes)
-        val titleTintTypedArray =
-            dialogContext.obtainStyledAttributes(null, tintAttributes, defStyleAttr, defStyleRes)
-        var backgroundInsetStart = titleTintTypedArray.getDimensionPixelSize(
-            2,
-            dialogContext.resources.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start)
-        )
-        val backgroundInsetTop = titleTintTypedArray.getDimensionPixelSize(
-            3, dialogContext.resources.getDimensionPixelSize(
-                R.dimen.mtrl_alert_dialog_background_inset_top
-            )
-        )
-        var backgroundInsetEnd = titleTintTypedArray.getDimensionPixelSize(
-            1, dialogContext.resources.getDimensionPixelSize(
-                R.dimen.mtrl_alert_dialog_background_inset_end
-            )
-        )
-        val backgroundInsetBottom = titleTintTypedArray.getDimensionPixelSize(
-            0, dialogContext.resources.getDimensionPixelSize(
-                R.dimen.mtrl_alert_dialog_background_inset_bottom
-            )
-        )
-        titleTintTypedArray.recycle()
-        // In right-to-left layouts the start and end insets trade places.
-        if (dialogContext.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            val tmpStart = backgroundInsetEnd
-            backgroundInsetEnd = backgroundInsetStart
-            backgroundInsetStart = tmpStart
-        }
-        Rect(
-            backgroundInsetStart,
-            backgroundInsetTop,
-            backgroundInsetEnd,
-            backgroundInsetBottom
-        )
-        val dialogColor = e.f.b.c.a.G(
-            dialogContext,
-            R.attr.colorSurface,
-            e.f.b.c.p.b::class.java.canonicalName
-        )
-        val dialogDrawable = e.f.b.c.z.g_2(dialogContext, null, defStyleAttr, defStyleRes)
-        dialogDrawable.p.b = e.f.b.c.q.a(dialogContext)
-        dialogDrawable.x()
-        dialogDrawable.q(ColorStateList.valueOf(dialogColor))
-
-        // android.R.attr.dialogCornerRadius exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
-            val dialogCornerRadius = TypedValue()
-            dialogTheme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true)
-            val cornerRadius = dialogCornerRadius.getDimension(dialogContext.resources.displayMetrics)
-            // The radius is applied only when the theme gives a real, non-negative dimension.
-            if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && cornerRadius >= 0.0f) {
-                val shapeAppearanceModel = dialogDrawable.p.a.e(cornerRadius)
-                dialogDrawable.p.a = shapeAppearanceModel
-                dialogDrawable.invalidateSelf()
-            }
-        }
+        MaterialAlertDialogBuilder(this)
 
         // The lineup and formation list are requested before the observers below are attached.
-        // Results are delivered on the thread given to a(...), so they are expected to arrive
+        // Results are delivered on the thread given to observeOn(...), so they are expected to arrive
         // after this method returns.
         fetchLineup()
         val vm = getViewModel()
         vm.api!!.getFormationList(0)
-            .d(g.a.n.a.a_3)
-            .a(g.a.i.a.a.a())
-            .b(FormationResponseObserver(vm))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FormationResponseObserver(vm))
 
         viewModelLazy.value.teamPlayerByManager!!.observe(this, EditTeamDataObserver(this))
         viewModelLazy.value.playerList?.observe(this, LineUpSplitObserver(this))
@@ -578,7 +508,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         binding.formationBottomSheet.continueButton.setOnClickListener(FormationConfirmClickListener(
             this
         ))
-        binding.formationBottomSheet.root.setOnClickListener(EditTeamNewClickListener.instance)
+        binding.formationBottomSheet.root.setOnClickListener(EditTeamNewClickListener.INSTANCE)
 
     }
 
@@ -629,18 +559,18 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         // A new binding and dialog are created on every tap, so dialogBinding always refers to the
         // latest dialog.
         dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
-        val builder = d.b.c.h_2.a(this)
-        builder.d(dialogBinding.root)
-        playerDialog = builder.a()
+        val builder = AlertDialog.Builder(this)
+        builder.setView(dialogBinding.rootView)
+        playerDialog = builder.create()
         dialogBinding.removeButton.visibility = View.GONE
         dialogBinding.captainLayout.visibility = View.VISIBLE
 
         // Load player profile image
         val profile = vo?.playerImage!!
-        b.e(DalvoMexApp.getAppContext())
-            .l(profile)
-            .k(0)
-            .C(dialogBinding.civPlayerProfile)
+        Glide.with(DalvoMexApp.getAppContext())
+            .load(profile)
+            .placeholder(0)
+            .into(dialogBinding.playerProfile)
         dialogBinding.playerName.text = vo.playerName
         dialogBinding.playerPosition.text = vo.playerPosition
 
@@ -650,16 +580,16 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         dialogBinding.playerPrice.text = price
         // Load team logo image
         val img = vo.teamLogo!!
-        b.e(DalvoMexApp.getAppContext())
-            .l(img)
-            .k(0)
-            .C(dialogBinding.ivTeamLogo)
+        Glide.with(DalvoMexApp.getAppContext())
+            .load(img)
+            .placeholder(0)
+            .into(dialogBinding.teamLogo)
         dialogBinding.teamName.text = vo.teamName
         dialogBinding.captainCheckBox.isChecked = vo.isCaptain
         dialogBinding.viceCaptainCheckBox.isChecked = vo.isViceCaptain
         // Each listener gets both the player and its slot view, so changes apply to the slot that
         // was tapped.
-        dialogBinding.substituteButton.setOnClickListener(SubstituteClickListener(this, vo, view))
+        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener4(this, vo, view))
         dialogBinding.captainCheckBox.setOnCheckedChangeListener(CaptainCheckListener2(this, view, vo))
         dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(ViceCaptainCheckListener(
             this, view, vo

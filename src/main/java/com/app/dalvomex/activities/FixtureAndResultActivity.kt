@@ -52,7 +52,7 @@ class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtur
         val squadViewModel = getViewModel()
         // The request runs on the IO scheduler and reports back on the main thread. The result
         // goes to the view model, not to this activity.
-        squadViewModel.apiService!!.getFixturesAndResults(date, 39)
+        squadViewModel.apiService!!.getLatestWeekFixtures(date, 39)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FixtureAndResultResponseObserver(squadViewModel))
@@ -76,7 +76,7 @@ class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtur
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CoordinatorListBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbarText.text =
             getString(R.string.fixtures_result)

@@ -14,7 +14,7 @@ import com.app.dalvomex.core.viewmodel.LeagueTableResponseObserver
 import app.dalvomex.viewmodel.LeagueViewModel
 import app.databinding.ProfileHeaderBinding
 import app.ui.listeners.LeagueTableErrorObserver
-import com.app.dalvomex.listeners.LeagueTableObserver
+import app.ui.listeners.LeagueTableObserver
 import app.ui.listeners.TitleOffsetListener
 import ui.animation.SessionManager
 import com.bumptech.glide.Glide
@@ -47,7 +47,7 @@ class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamCli
     fun loadLeagueTable(){
         val leagueViewModel = getViewModel()
         val leagueId = SessionManager.getLeagueId()
-        leagueViewModel.apiService!!.getLeagueTable(leagueId)
+        leagueViewModel.apiService!!.getStandings(leagueId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LeagueTableResponseObserver(leagueViewModel))
@@ -70,7 +70,7 @@ class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamCli
         // path, which is a separate value.
         if (SessionManager.getProfileImage()!!.isNotEmpty()) {
             val image = "https://images.example/storage"+ SessionManager.getProfileImagePath()
-            Glide.with(DalvoMexApp.getAppContext()).load(image).k(0)
+            Glide.with(DalvoMexApp.getAppContext()).load(image).placeholder(0)
                 .into(binding.avatarImage)
         }
 
@@ -85,7 +85,7 @@ class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamCli
         binding.itemsList.isNestedScrollingEnabled = false
         binding.itemsList.adapter = adapter
 
-        adapter.teamItemClickListener = this
+        adapter.teamClickListener = this
 
         loadLeagueTable()
 

@@ -14,12 +14,12 @@ import com.app.dalvomex.data.models.MatchVO
 import app.dalvomex.viewmodel.FixtureViewModel
 import app.dalvomex.viewmodel.ScoreDetailObserver
 import app.databinding.MatchDetailBinding
-import app.dalvomex.ui.callbacks.FixtureDetailFragment
+import app.dalvomex.ui.callbacks.EventFragment
 import app.dalvomex.ui.callbacks.FixtureStatsFragment
-import com.app.dalvomex.fragments.HeadToHeadFragment
-import com.app.dalvomex.fragments.NewsFragment
+import app.dalvomex.ui.callbacks.HeadToHeadFragment
+import app.dalvomex.ui.callbacks.TeamStandingFragment
 import app.dalvomex.ui.callbacks.PreviewFragment
-import com.app.dalvomex.fragments.ScoreboardFragment
+import app.dalvomex.ui.callbacks.LineUpFragment
 import app.ui.listeners.MatchDetailAdCallback
 import app.ui.listeners.MatchDetailCloseListener
 import app.ui.listeners.MatchDetailErrorObserver
@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
  */
 class MatchDetailActivity : BaseSnackbarActivity() {
 
-    private lateinit var bindingMatchDetail: MatchDetailBinding
+    lateinit var bindingMatchDetail: MatchDetailBinding
     private lateinit var matchDetailPagerAdapter: DetailPagerAdapter
-    private var match: MatchVO? = null
+    var match: MatchVO? = null
     private var fixtureJob: Job? = null
-    private val viewModel: FixtureViewModel by viewModels()
+    val viewModel: FixtureViewModel by viewModels()
 
     private var adRequest: AdRequest? = null
     var interstitialAd: InterstitialAd? = null
@@ -139,18 +139,18 @@ class MatchDetailActivity : BaseSnackbarActivity() {
         // Titles are matched to fragments by index, so each branch must add as many titles as
         // fragments. FT gives 5 and 3+2, NS/TBD gives 4 and 2+2, and other statuses give 6 and
         // 4+2. H2H and Table always map to the last two fragments, HeadToHeadFragment and
-        // NewsFragment.
+        // TeamStandingFragment.
         val fragments = arrayListOf<Fragment>()
         val tabTitles = arrayListOf<String>()
 
         // The available tabs depend on whether the match has finished, not started yet, or is running
         when (match?.status) {
             "FT" -> {
-                fragments.add(FixtureDetailFragment())
-                fragments.add(ScoreboardFragment())
+                fragments.add(EventFragment())
+                fragments.add(LineUpFragment())
                 fragments.add(FixtureStatsFragment())
                 fragments.add(HeadToHeadFragment())
-                fragments.add(NewsFragment())
+                fragments.add(TeamStandingFragment())
 
                 tabTitles.add("Event")
                 tabTitles.add("Line Up")
@@ -158,20 +158,20 @@ class MatchDetailActivity : BaseSnackbarActivity() {
             }
             "NS", "TBD" -> {
                 fragments.add(PreviewFragment())
-                fragments.add(ScoreboardFragment())
+                fragments.add(LineUpFragment())
                 fragments.add(HeadToHeadFragment())
-                fragments.add(NewsFragment())
+                fragments.add(TeamStandingFragment())
 
                 tabTitles.add("Preview")
                 tabTitles.add("Line Up")
             }
             else -> {
                 fragments.add(PreviewFragment())
-                fragments.add(FixtureDetailFragment())
-                fragments.add(ScoreboardFragment())
+                fragments.add(EventFragment())
+                fragments.add(LineUpFragment())
                 fragments.add(FixtureStatsFragment())
                 fragments.add(HeadToHeadFragment())
-                fragments.add(NewsFragment())
+                fragments.add(TeamStandingFragment())
 
                 tabTitles.add("Preview")
                 tabTitles.add("Event")
@@ -222,7 +222,7 @@ class MatchDetailActivity : BaseSnackbarActivity() {
                     // The coroutine only starts the subscription and finishes at once. The request
                     // runs on the Rx io scheduler and ScoreDetailObserver is called on the main
                     // thread.
-                    apiService!!.getFixtureDetail(matchId)
+                    apiService!!.getScoreDetail(matchId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ScoreDetailObserver(this))

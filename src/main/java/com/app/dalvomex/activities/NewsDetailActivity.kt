@@ -20,7 +20,7 @@ import com.app.dalvomex.data.response.InfoDetailResponse
 
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.listeners.AdLoadListener
-import app.ui.core.listeners.FavouritePostObserver
+import app.ui.listeners.FavouritePostObserver
 import app.ui.listeners.NewsDetailAdCallback
 import app.ui.listeners.NewsDetailClickListener
 import app.ui.listeners.NewsDetailErrorObserver
@@ -47,10 +47,11 @@ import io.reactivex.schedulers.Schedulers
 
 class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedNewsClickListener {
     lateinit var activityNewsDetailBinding: DetailHeaderBinding
-    private lateinit var relatedNewsAdapters: RelatedNewsAdapter
+    lateinit var relatedNewsAdapters: RelatedNewsAdapter
     private var adRequest: AdRequest? = null
     var postId = DEFAULT_POST_ID
     var shareText: String = ""
+    var currentUrl: String? = ""
     var showFullAd = false
     var interstitialAd: InterstitialAd? = null
 
@@ -92,7 +93,7 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
                 val adRequest = AdRequest.Builder().build()
                 val mAdView = AdView(this@NewsDetailActivity).apply {
                     // This is 320x100 dp, the large banner size.
-                    setAdSize(AdSize(320,100))
+                    adSize = AdSize(320,100)
                     adUnitId = getString(R.string.banner_unit_id)
                 }
                 this@NewsDetailActivity.activityNewsDetailBinding.headerLayout.addView(mAdView)
@@ -128,7 +129,7 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
                 adapter = relatedNewsAdapters
             }
 
-            relatedNewsAdapters.setRelatedNewsClickListener(this@NewsDetailActivity)
+            relatedNewsAdapters.relatedNewsClickListener = this@NewsDetailActivity
         }
         with(viewModel) {
             observeInfoDetail()
@@ -157,13 +158,13 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
         }
     }
 
-    private fun loadNewsDetail() {
+    fun loadNewsDetail() {
 
         with(viewModel) {
             // The network call runs on the io scheduler, and results arrive on the main thread so
             // observers can touch views.
             apiService
-                    .getPostDetail(SessionManager.getUserId(), postId)
+                    .updateFavouritePost(SessionManager.getUserId(), postId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PostDetailObserver(this))

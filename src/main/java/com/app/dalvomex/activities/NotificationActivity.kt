@@ -14,7 +14,7 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.NotificationVO
 
-import d.b.c.h_2
+import androidx.appcompat.app.AlertDialog
 
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.NotificationAdapter
@@ -25,10 +25,12 @@ import app.databinding.ListStateBinding
 import app.ui.lineup.DividerDecoration
 import app.ui.listeners.NotificationDismissListener
 import app.ui.listeners.NotificationErrorObserver
-import app.common.core.listeners.NotificationListObserver
+import app.ui.listeners.NotificationListObserver
 import ui.animation.SessionManager
 
-import e.d.a.b
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.launch
 
@@ -41,7 +43,7 @@ class NotificationActivity : BaseSnackbarActivity(),
 
     lateinit var dialogBinding: CardDetailBinding
 
-    var dialog: h_2? = null
+    var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,17 +67,17 @@ class NotificationActivity : BaseSnackbarActivity(),
         binding.recyclerView.adapter = adapter
         loadNotifications()
 
-        viewModel.notifications?.e(this, NotificationListObserver(this))
-        viewModel.notificationError?.e(this, NotificationErrorObserver(this))
+        viewModel.notifications?.observe(this, NotificationListObserver(this))
+        viewModel.notificationError?.observe(this, NotificationErrorObserver(this))
 
         //dialog init
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_noti_detail, null, false)
         dialogBinding =  CardDetailBinding.bind(dialogView)
         // Built once here and reused for every click; onNotificationClick only refills its views
         // before showing it.
-        dialog = h_2.a(this)
-            .d(dialogBinding.root)
-            .a()
+        dialog = AlertDialog.Builder(this)
+            .setView(dialogBinding.rootView)
+            .create()
 
         dialogBinding.leftIcon.setOnClickListener(NotificationDismissListener(this))
 
@@ -89,10 +91,10 @@ class NotificationActivity : BaseSnackbarActivity(),
             // The image path is appended as is, so it must begin with its own separator: "/a.jpg"
             // gives ".../storage/a.jpg".
             val url = "https://media.example/storage" + data.image
-            b.e(DalvoMexApp.getAppContext())
-                .l(url)
-                .k(0)
-                .C(dialogBinding.ivCover)
+            Glide.with(DalvoMexApp.getAppContext())
+                .load(url)
+                .placeholder(0)
+                .into(dialogBinding.ivCover)
         } else {
             dialogBinding.ivCover.visibility = View.GONE
         }
@@ -120,10 +122,10 @@ class NotificationActivity : BaseSnackbarActivity(),
             val notificationViewModel = viewModel
             val userId = SessionManager.getUserId()
             // Throws if the view model has no apiService.
-            notificationViewModel.apiService!!.getNotifications(userId)
-                .d(g.a.n.a.a_3)
-                .a(g.a.i.a.a.a())
-                .b(NotificationResponseObserver(notificationViewModel))
+            notificationViewModel.apiService!!.getNotificationList(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NotificationResponseObserver(notificationViewModel))
         }
     }
 

@@ -14,7 +14,7 @@ import app.ui.adapter.SubstituteAdapter
 import app.ui.listeners.OtherTeamCloseListener
 import app.ui.listeners.OtherTeamErrorObserver
 import app.ui.listeners.TeamPlayerObserver
-import e.h.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
 /**
  * OtherTeam  Screen
@@ -23,20 +23,20 @@ class OtherTeamActivity : BaseSnackbarActivity(), SubstituteAdapter.OnPlayerClic
     /**
      * Assigned once in onCreate; every later binding access relies on that.
      */
-    private lateinit var otherTeamBinding: OtherTeamBinding
+    lateinit var otherTeamBinding: OtherTeamBinding
     /**
      * Stays 0 when the screen is opened without extras, and then no team is loaded.
      */
     private var managerId: Int = DEFAULT_VALUE
-    private var selectedIndex: Int = DEFAULT_VALUE
-    private var currentWeek: Int = 1
+    var selectedIndex: Int = DEFAULT_VALUE
+    var currentWeek: Int = 1
 
-    private var loadingDialog: e? = null
+    var loadingDialog: KProgressHUD? = null
 
     // Player list of starters, Substitute and subsAdapter
-    private lateinit var substitutePlayerAdapter  : SubstituteAdapter
-    private lateinit var starters: MutableList<PlayerVO>
-    private lateinit var substitutes: MutableList<PlayerVO>
+    lateinit var substitutePlayerAdapter  : SubstituteAdapter
+    lateinit var starters: MutableList<PlayerVO>
+    lateinit var substitutes: MutableList<PlayerVO>
 
     companion object {
 
@@ -60,7 +60,7 @@ class OtherTeamActivity : BaseSnackbarActivity(), SubstituteAdapter.OnPlayerClic
             // Get Manager Id from Previous Screen and load the team
             managerId = intent.extras!!.getInt("manager_id")
 
-            loadingDialog?.d()
+            loadingDialog?.show()
 
             // The delegate scopes the view model to this activity, so it is kept across
             // configuration changes.
@@ -102,13 +102,13 @@ class OtherTeamActivity : BaseSnackbarActivity(), SubstituteAdapter.OnPlayerClic
      */
     fun applyCaptainBadge(playerVO: PlayerVO, selectView: CustomPlayerView) {
         // Player Captain Selection Code.
-        if (playerVO.isCaptain()) {
+        if (playerVO.isCaptain) {
             val ivCaptain: ImageView = selectView.findViewById(R.id.iv_captain)
             ivCaptain.setImageResource(R.drawable.captain_logo)
         }
 
         // Player Vice captain selection Code
-        if (playerVO.isViceCaptain()) {
+        if (playerVO.isViceCaptain) {
             val ivCaptain: ImageView = selectView.findViewById(R.id.iv_captain)
             ivCaptain.setImageResource(R.drawable.vice_captain)
         }

@@ -17,7 +17,7 @@ import app.dalvomex.viewmodel.CreateInfoObserver
 import app.dalvomex.viewmodel.SaveInfoObserver
 import app.dalvomex.viewmodel.SquadViewModel
 import app.databinding.PlayerEditFormBinding
-import app.main.core.listeners.CheckNameObserver
+import app.ui.listeners.CheckNameObserver
 import app.ui.listeners.ImagePickResultCallback
 import app.ui.listeners.ImagePickerClickListener
 import app.ui.listeners.ProfileAndTeamCheckedChangeListener
@@ -28,7 +28,7 @@ import app.ui.listeners.ProfileInfoObserver
 import app.ui.listeners.SaveTeamClickListener
 import app.ui.listeners.ToggleViewsRunnable
 import ui.animation.SessionManager
-import app.hud.dialog.LoadingDialog
+import com.kaopiz.kprogresshud.KProgressHUD
 import app.util.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +54,7 @@ class ProfileAndTeamActivity : BaseSnackbarActivity() {
 
     lateinit var binding: PlayerEditFormBinding
     var isEditMode = false
-    var loadingDialog : LoadingDialog? = null
+    var loadingDialog : KProgressHUD? = null
     var pendingSubmit = false
     var canSubmit = true
     /**
@@ -267,7 +267,7 @@ class ProfileAndTeamActivity : BaseSnackbarActivity() {
     fun checkManagerName(){
         // Called from the timer thread too, so the view changes are posted to the UI thread.
         runOnUiThread(ToggleViewsRunnable(this))
-        viewModel.apiService!!.checkName(managerName)
+        viewModel.apiService!!.checkManagerName(managerName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CheckNameResultObserver(viewModel))

@@ -17,7 +17,8 @@ import app.ui.listeners.SelectFormationErrorObserver
 import ui.animation.SessionManager
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
-import e.d.a.b
+import com.app.dalvomex.data.models.FormationVO
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 
 class SelectFormationActivity : BaseSnackbarActivity() {
@@ -52,16 +53,16 @@ class SelectFormationActivity : BaseSnackbarActivity() {
 
             val profileImageUrl =
                 "https://media.example/storage" + SessionManager.profileUrl
-            b.e(DalvoMexApp.applicationContext()).l(profileImageUrl)
-                .k(R.drawable.de_manager_profile)
-                .C(binding.civProfile)
+            Glide.with(DalvoMexApp.applicationContext()).load(profileImageUrl)
+                .placeholder(R.drawable.de_manager_profile)
+                .into(binding.avatarImage)
         }
 
         if (SessionManager.logoUrl!!.isNotEmpty()) {
             val logoImageUrl = "https://media.example/storage" + SessionManager.logoUrl
-            b.e(DalvoMexApp.applicationContext()).l(logoImageUrl)
-                .k(R.drawable.team_logo_palceholder)
-                .C(binding.ivTeamLogo)
+            Glide.with(DalvoMexApp.applicationContext()).load(logoImageUrl)
+                .placeholder(R.drawable.team_logo_palceholder)
+                .into(binding.thirdImage)
         }
 
         binding.footerText.setText(SessionManager.coachName)
@@ -70,7 +71,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         // Shared with the observers and click listeners below
         val formationPosition = Ref.IntRef()
         val formationCount = Ref.IntRef()
-        val formations = Ref.ObjectRef<ArrayList<Any>>()
+        val formations = Ref.ObjectRef<List<FormationVO>>()
         formations.element = ArrayList()
 
         val out = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
@@ -81,8 +82,8 @@ class SelectFormationActivity : BaseSnackbarActivity() {
 
         // The list observer fills these lists and both click listeners read them, so the same
         // instances must be passed to each.
-        val arr = ArrayList<Any>()
-        val namearr = ArrayList<Any>()
+        val arr = ArrayList<String>()
+        val namearr = ArrayList<String>()
 
 
         viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, arr, formationCount, namearr, formationPosition))

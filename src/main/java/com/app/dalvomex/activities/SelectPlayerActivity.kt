@@ -29,6 +29,12 @@ import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
 import com.app.dalvomex.databinding.SelectPlayerBinding
+import com.bumptech.glide.Glide
+import com.kaopiz.kprogresshud.KProgressHUD
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONArray
+import org.json.JSONObject
 import app.ui.listeners.BackClickListener
 import app.ui.listeners.CaptainToggleListener
 import app.ui.listeners.DialogDismissClickListener
@@ -42,7 +48,7 @@ import app.ui.listeners.SelectPlayerClickListener
 import app.ui.listeners.SelectPlayerCollapseClickListener
 import app.ui.listeners.SelectPlayerErrorObserver
 import app.ui.listeners.SelectPlayerErrorObserver3
-import com.app.dalvomex.listeners.SelectPlayerListObserver
+import app.ui.listeners.PlayerListObserver as SelectPlayerListObserver
 import app.ui.listeners.SelectPlayerLoadObserver
 import app.ui.listeners.SelectPlayerTeamListObserver
 import app.ui.listeners.SelectPlayerWeekObserver2
@@ -72,10 +78,10 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     SubstituteAdapter.OnPlayerClickListener,
     PlayerAdapter2.OnPlayerSelectListener, TeamAdapter2.OnTeamClickListener {
 
-    private lateinit var selectPlayerBinding: SelectPlayerBinding
-    private lateinit var substitutePlayerAdapter: SubstituteAdapter
-    private lateinit var hotPlayerAdapter: PlayerAdapter2
-    private lateinit var teamAdapter: TeamAdapter2
+    lateinit var selectPlayerBinding: SelectPlayerBinding
+    lateinit var substitutePlayerAdapter: SubstituteAdapter
+    lateinit var hotPlayerAdapter: PlayerAdapter2
+    lateinit var teamAdapter: TeamAdapter2
     private lateinit var materialAlertDialogBuilder: MaterialAlertDialogBuilder
     private var activeButton: TextView? = null
 
@@ -91,42 +97,44 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * and it narrows later slot filters to that team.
      */
     var currentPosition: Int = 0
-    var pendingCount: Int = 0
+    var counter: Int = 0
     var isLineUpMode: Boolean = true
     var isSubstituteMode: Boolean = false
     var selectedPlayer: PlayerVO? = null
     var isInitialSelection: Boolean = false
-    var hotPlayers: List<PlayerVO> = ArrayList()
-    var substitutePlayers: List<PlayerVO> = ArrayList()
+    var hotPlayers: List<PlayerVO>? = ArrayList()
+    var substitutePlayers: List<PlayerVO>? = ArrayList()
     /**
      * lineUpJsonArray and subPlayerJsonArray are what validateAndSaveLineUp checks and hands to
      * saveLineup.
      */
     var selectedPlayers: ArrayList<ArrayList<PlayerVO?>> = arrayListOf()
-    var lineUpJsonArray: l.a.a = l.a.a()
-    var subPlayerJsonArray: l.a.a = l.a.a()
+    var lineUpJsonArray: JSONArray = JSONArray()
+    var subPlayerJsonArray: JSONArray = JSONArray()
     var initialCount: Int = 1
-    var substituteCount: Int = 1
+    var subLineUpCount: Int = 1
+    /** Starters and substitutes of the picked player's club, counted while checking the limit of three. */
+    var sameTeamPlayerCount: Int = 0
     /**
      * initViews reads these flags to decide whether to retry a load or save. Each load clears its
      * own flag as it starts.
      */
     var isHotLoadPending: Boolean = false
-    private var isSubLoadPending: Boolean = false
-    private var loadingDialog: e.h.a.e_2? = null
+    var isSubLoadPending: Boolean = false
+    var loadingDialog: KProgressHUD? = null
     var subPositionIndex: Int = 0
     var substituteIndex: Int = 0
     var selectedTeam: TeamVO? = null
     var hasTeam: Boolean = false
     var captainView: CustomPlayerView? = null
     var viceCaptainView: CustomPlayerView? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     /**
      * Passed to saveLineup as the week id.
      */
-    private var teamId: Int = 0
+    var teamId: Int = 0
     private val lineUpViewModel: CheckNameViewModel by viewModels()
-    private var teams: ArrayList<TeamVO> = arrayListOf()
+    var teams: ArrayList<TeamVO> = arrayListOf()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -141,9 +149,9 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         // path has content.
         if (SessionManager.getProfileImage()!!.isNotEmpty()) {
             val userImage = "https://cdn.example/storage" + SessionManager.getProfileImage()
-            (e.d.a.b.e(DalvoMexApp.getAppContext()).l(userImage)
-                .k(R.drawable.de_manager_profile) as e.d.a.h_2<*>)
-                .C(selectPlayerBinding.civProfile)
+            Glide.with(DalvoMexApp.getAppContext()).load(userImage)
+                .placeholder(R.drawable.de_manager_profile)
+                .into(selectPlayerBinding.civProfile)
         }
         selectPlayerBinding.tvTeamName.text = SessionManager.getTeamName()
         selectPlayerBinding.tvCoachName.text = SessionManager.getCoachName()
@@ -179,7 +187,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             val playerVO = PlayerVO()
             playerVO.playerPosition = "GK"
             playerVO.playerNumber = gkNo
-            PlayerViews.create(this@SelectPlayerActivity, playerVO)
+            PlayerViews.inflatePlayerView(this@SelectPlayerActivity, playerVO)
                 .apply { setOnClickListener(this@SelectPlayerActivity) }
                 .also { selectPlayerBinding.llKeeper.addView(it) }
 
@@ -193,7 +201,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                 // validateAndSaveLineUp requires.
                 defencePlayerVO.playerNumber = gkNo + i + 1
 
-                PlayerViews.create(this@SelectPlayerActivity, defencePlayerVO)
+                PlayerViews.inflatePlayerView(this@SelectPlayerActivity, defencePlayerVO)
                     .apply { setOnClickListener(this@SelectPlayerActivity) }
                     .also { selectPlayerBinding.llBack.addView(it) }
             }
@@ -202,7 +210,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                 val midfielderVO = PlayerVO()
                 midfielderVO.playerPosition = "MID"
                 midfielderVO.playerNumber = gkNo + defenderNo + i + 1
-                PlayerViews.create(this@SelectPlayerActivity, midfielderVO)
+                PlayerViews.inflatePlayerView(this@SelectPlayerActivity, midfielderVO)
                     .apply { setOnClickListener(this@SelectPlayerActivity) }
                     .also { selectPlayerBinding.llCenterMid.addView(it) }
             }
@@ -211,7 +219,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                 val forwardVO = PlayerVO()
                 forwardVO.playerPosition = "ATT"
                 forwardVO.playerNumber = gkNo + defenderNo + midfielderNo + i + 1
-                PlayerViews.create(this@SelectPlayerActivity, forwardVO)
+                PlayerViews.inflatePlayerView(this@SelectPlayerActivity, forwardVO)
                     .apply { setOnClickListener(this@SelectPlayerActivity) }
                     .also { selectPlayerBinding.llForward.addView(it) }
             }
@@ -221,7 +229,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         } else {
             isInitialSelection = true
             val progressDialog = createLoadingDialog()
-            progressDialog.d()
+            progressDialog.show()
             // The local delegate still resolves to the activity-scoped LeagueViewModel, the same
             // instance on every call.
             val selectPlayerLeagueViewModel: LeagueViewModel by viewModels()
@@ -244,10 +252,10 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         // slots. This local list, not the substitutePlayers property, is what the adapter
         // receives.
         val substitutePlayers = arrayListOf(
-            PlayerVO().apply { playerPosition = "ATT"; playerNumber = 12; selectSubPlayerPosition = true },
-            PlayerVO().apply { playerPosition = "MID"; playerNumber = 13; selectSubPlayerPosition = true },
-            PlayerVO().apply { playerPosition = "DEF"; playerNumber = 14; selectSubPlayerPosition = true },
-            PlayerVO().apply { playerPosition = "GK"; playerNumber = 15; selectSubPlayerPosition = true }
+            PlayerVO().apply { playerPosition = "ATT"; playerNumber = 12; isSelectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "MID"; playerNumber = 13; isSelectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "DEF"; playerNumber = 14; isSelectSubPlayerPosition = true },
+            PlayerVO().apply { playerPosition = "GK"; playerNumber = 15; isSelectSubPlayerPosition = true }
         )
 
 
@@ -340,16 +348,16 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         selectPlayerBinding.pbLoading.visibility = View.VISIBLE
         isSubLoadPending = false
         val viewModel = getLineUpViewModel()
-        viewModel.apiService!!.getTeams(0).d(g.a.n.a.a_3).a(g.a.i.a.a.a())
-            .b(TeamListObserver(viewModel))
+        viewModel.apiService!!.getTeamList(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TeamListObserver(viewModel))
     }
 
     private fun loadHotPlayers() {
         selectPlayerBinding.pbLoading.visibility = View.VISIBLE
         isHotLoadPending = false
         val viewModel = getLineUpViewModel()
-        viewModel.apiService!!.getPlayers(0).d(g.a.n.a.a_3).a(g.a.i.a.a.a())
-            .b(PlayerListObserver(viewModel))
+        viewModel.apiService!!.getPlayerList(0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PlayerListObserver(viewModel))
     }
 
 
@@ -412,9 +420,9 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             // An empty position shows every player instead of none.
             val positionFilteredPlayers = if (!TextUtils.isEmpty(position)) {
                 appDatabaseViewModel.database!!.playerDao()
-                    .getPlayersByPosition(position)
+                    .searchPlayers(position)
             } else {
-                appDatabaseViewModel.database!!.playerDao().getAllPlayers()
+                appDatabaseViewModel.database!!.playerDao().getPlayers()
             }
             // The DAO result must be an ArrayList. The cast throws otherwise.
             hotPlayerAdapter.setPlayers(positionFilteredPlayers as ArrayList<PlayerVO>)
@@ -428,7 +436,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             val filteredPlayers =
                 appDatabaseViewModel.database!!.playerDao()
-                    .getPlayersByTeamAndPosition(currentPosition, position)
+                    .loadPlayersByPage(currentPosition, position)
 
             hotPlayerAdapter.setPlayers(filteredPlayers as ArrayList<PlayerVO>)
         }
@@ -446,7 +454,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
     internal fun updateSelectedPlayerState(selected: Boolean, playerId: Int) {
         val playerViewModel: AppDatabaseViewModel by viewModels()
-        playerViewModel.database!!.playerDao().updateSelected(
+        playerViewModel.database!!.playerDao().setPlayerFlag(
             selected,
             playerId
         )
@@ -461,9 +469,9 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         val snackbarErrorMessage: String?
         val snackbarRoot: CoordinatorLayout
 
-        if (lineUpJsonArray.g() == 0 || subPlayerJsonArray.g() == 0) {
+        if (lineUpJsonArray.length() == 0 || subPlayerJsonArray.length() == 0) {
 
-            if (lineUpJsonArray.g() == 0) {
+            if (lineUpJsonArray.length() == 0) {
                 snackbarErrorMessage = "Please select your LineUp Player!"
                 snackbarRoot = selectPlayerBinding.rootLayout
             } else {
@@ -472,21 +480,21 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             }
             showSnackbar(snackbarRoot, snackbarErrorMessage, false)
 
-        } else if (lineUpJsonArray.g() != 11) {
+        } else if (lineUpJsonArray.length() != 11) {
             snackbarErrorMessage = "Please select your all lineup player!"
             snackbarRoot = selectPlayerBinding.rootLayout
             showSnackbar(snackbarRoot, snackbarErrorMessage, false)
 
-        } else if (subPlayerJsonArray.g() != 4) {
+        } else if (subPlayerJsonArray.length() != 4) {
             snackbarErrorMessage = "Please select your all substitute player!"
             snackbarRoot = selectPlayerBinding.rootLayout
             showSnackbar(snackbarRoot, snackbarErrorMessage, false)
 
         } else {
             var hasCaptain = false
-            for (array in 0 until lineUpJsonArray.g()) {
-                if (lineUpJsonArray.d(array)
-                        .a("captain") == true
+            for (array in 0 until lineUpJsonArray.length()) {
+                if (lineUpJsonArray.getJSONObject(array)
+                        .get("captain") == true
                 ) {
                     hasCaptain = true
                 }
@@ -499,9 +507,9 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             } else {
                 var hasViceCaptain = false
-                for (array in 0 until lineUpJsonArray.g()) {
-                    if (lineUpJsonArray.d(array)
-                            .a("viceCaptain") == true
+                for (array in 0 until lineUpJsonArray.length()) {
+                    if (lineUpJsonArray.getJSONObject(array)
+                            .get("viceCaptain") == true
                     ) {
                         hasViceCaptain = true
                     }
@@ -513,7 +521,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                     showSnackbar(snackbarRoot, snackbarErrorMessage, false)
 
                 } else {
-                    loadingDialog?.d()
+                    loadingDialog?.show()
                     val creditInfo = DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US))
                     val remainedCreditFormat = creditInfo.format(remainingCredit)
                     val lineUpViewModel = getLineUpViewModel()
@@ -575,7 +583,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         playerList.adapter = hotPlayerAdapter
         val appDatabaseViewModel: AppDatabaseViewModel by viewModels()
         val teamPlayers = appDatabaseViewModel.database!!.playerDao()
-            .getPlayersByTeam(selectedTeamId) as ArrayList<PlayerVO>
+            .loadPlayersByTeam(selectedTeamId) as ArrayList<PlayerVO>
         hotPlayerAdapter.setPlayers(teamPlayers)
         clearSelectedPlayerView()
         clearSelectedImageView()
@@ -602,34 +610,34 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     ) {
         // playerImage, playerPrice and teamLogo must be non-null or this throws.
         val image = playerVO.playerImage!!
-        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(image).k(0) as e.d.a.h_2<*>)
-            .C(selectPlayerBinding.playerDetailBottomSheet.ivPlayer)
+        Glide.with(DalvoMexApp.getAppContext()).load(image).placeholder(0)
+            .into(selectPlayerBinding.playerDetailBottomSheet.playerImage)
         val price = playerVO.playerPrice!!.toDouble()
         val displayPrice = "$${price}m"
-        selectPlayerBinding.playerDetailBottomSheet.tvPlayerPrice.text = displayPrice
-        selectPlayerBinding.playerDetailBottomSheet.tvPlayerName.text = playerVO.playerName
-        selectPlayerBinding.playerDetailBottomSheet.tvPlayerPosition.text = playerVO.playerPosition
-        selectPlayerBinding.playerDetailBottomSheet.tvTeamName.text = playerVO.teamName
+        selectPlayerBinding.playerDetailBottomSheet.playerPrice.text = displayPrice
+        selectPlayerBinding.playerDetailBottomSheet.playerName.text = playerVO.playerName
+        selectPlayerBinding.playerDetailBottomSheet.playerPosition.text = playerVO.playerPosition
+        selectPlayerBinding.playerDetailBottomSheet.teamName.text = playerVO.teamName
         val teamLogo = playerVO.teamLogo!!
-        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(teamLogo).k(0) as e.d.a.h_2<*>)
-            .C(selectPlayerBinding.playerDetailBottomSheet.ivTeamLogo)
+        Glide.with(DalvoMexApp.getAppContext()).load(teamLogo).placeholder(0)
+            .into(selectPlayerBinding.playerDetailBottomSheet.teamLogo)
 
         // bottomSheetBehavior stays null until the first player is picked, so dispatchTouchEvent
         // ignores touches before then.
-        bottomSheetBehavior = BottomSheetBehavior.from(selectPlayerBinding.playerDetailBottomSheet.root)
-        val isExpanded = bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior = BottomSheetBehavior.from(selectPlayerBinding.playerDetailBottomSheet.rootView)
+        val isExpanded = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
         if (!isExpanded) {
-            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
         // bottom sheet view
-        selectPlayerBinding.playerDetailBottomSheet.ivCollapse.setOnClickListener(
+        selectPlayerBinding.playerDetailBottomSheet.cancelButton.setOnClickListener(
             SelectPlayerCollapseClickListener(this)
         )
         // Rebound on every pick, so Add always carries the player and position shown in the sheet.
-        selectPlayerBinding.playerDetailBottomSheet.btnAddPlayer.setOnClickListener(
+        selectPlayerBinding.playerDetailBottomSheet.selectButton.setOnClickListener(
             PlayerClickListener(
                 this,
                 playerVO,
@@ -655,13 +663,13 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      */
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         if (event != null && event.action == MotionEvent.ACTION_DOWN &&
-            bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
         ) {
             val outRect = Rect()
-            selectPlayerBinding.playerDetailBottomSheet.root.getGlobalVisibleRect(outRect)
+            selectPlayerBinding.playerDetailBottomSheet.rootView.getGlobalVisibleRect(outRect)
             if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())
             ) {
-                bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
         return super.dispatchTouchEvent(event)
@@ -715,13 +723,13 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         captainLayout.visibility = if (isSubstituteMode) View.INVISIBLE else View.VISIBLE
 
         // bind data to dialog
-        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(playerVO.playerImage!!)
-            .k(0) as e.d.a.h_2<*>).C(ivPlayerProfile)
+        Glide.with(DalvoMexApp.getAppContext()).load(playerVO.playerImage!!)
+            .placeholder(0).into(ivPlayerProfile)
         playerName.text = playerVO.playerName
         playerPosition.text = playerVO.playerPosition
         playerPrice.text = "$${playerVO.playerPrice!!.toDouble()}m"
-        (e.d.a.b.e(DalvoMexApp.getAppContext()).l(playerVO.teamLogo!!)
-            .k(0) as e.d.a.h_2<*>).C(ivTeamLogo)
+        Glide.with(DalvoMexApp.getAppContext()).load(playerVO.teamLogo!!)
+            .placeholder(0).into(ivTeamLogo)
         teamName.text = playerVO.teamName
         // The checked state is set before the toggle listeners are attached, so these assignments
         // do not trigger them.
@@ -789,30 +797,30 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     }
 
     //player selection
-    fun fillLineUpJson(lineUpJsonObject: l.a.c_2, playerVO: PlayerVO) {
-        lineUpJsonObject.v("id", playerVO.apiPlayerId)
-        lineUpJsonObject.x("name", playerVO.playerName)
-        lineUpJsonObject.x("position", playerVO.playerPosition)
-        lineUpJsonObject.x("captain", playerVO.isCaptain)
-        lineUpJsonObject.x("viceCaptain", playerVO.isViceCaptain)
+    fun fillLineUpJson(lineUpJsonObject: JSONObject, playerVO: PlayerVO) {
+        lineUpJsonObject.put("id", playerVO.apiPlayerId)
+        lineUpJsonObject.put("name", playerVO.playerName)
+        lineUpJsonObject.put("position", playerVO.playerPosition)
+        lineUpJsonObject.put("captain", playerVO.isCaptain)
+        lineUpJsonObject.put("viceCaptain", playerVO.isViceCaptain)
         // This overwrites the player's own number with the last clicked lineup slot, so it must
         // run right after onClick on the target slot.
         playerVO.playerNumber = selectedPlayerNumber
-        lineUpJsonObject.v("positionNumber", playerVO.playerNumber)
+        lineUpJsonObject.put("positionNumber", playerVO.playerNumber)
     }
 
     // substitute json
     fun fillSubstituteJson(
-        subJSONObject: l.a.c_2,
+        subJSONObject: JSONObject,
         playerVO: PlayerVO
     ) {
-        subJSONObject.v("id", playerVO.apiPlayerId)
-        subJSONObject.x("name", playerVO.playerName)
-        subJSONObject.x("position", playerVO.playerPosition)
+        subJSONObject.put("id", playerVO.apiPlayerId)
+        subJSONObject.put("name", playerVO.playerName)
+        subJSONObject.put("position", playerVO.playerPosition)
         // Same rule as the lineup: the number comes from the last substitute slot clicked in
         // onPlayerClick.
         playerVO.playerNumber = subPlayerNumber
-        subJSONObject.v("positionNumber", playerVO.playerNumber)
+        subJSONObject.put("positionNumber", playerVO.playerNumber)
     }
 
     //addPlayer to lineUp
@@ -820,14 +828,14 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         vo: PlayerVO,
         i: Int
     ) {
-        val playerJsonObject = l.a.c_2()
-        playerJsonObject.v("id", vo.apiPlayerId)
-        playerJsonObject.x("name", vo.playerName)
-        playerJsonObject.x("position", vo.playerPosition)
-        playerJsonObject.x("captain", vo.isCaptain)
-        playerJsonObject.x("viceCaptain", vo.isViceCaptain)
-        playerJsonObject.v("positionNumber", i)
-        lineUpJsonArray.a_3.add(playerJsonObject)
+        val playerJsonObject = JSONObject()
+        playerJsonObject.put("id", vo.apiPlayerId)
+        playerJsonObject.put("name", vo.playerName)
+        playerJsonObject.put("position", vo.playerPosition)
+        playerJsonObject.put("captain", vo.isCaptain)
+        playerJsonObject.put("viceCaptain", vo.isViceCaptain)
+        playerJsonObject.put("positionNumber", i)
+        lineUpJsonArray.put(playerJsonObject)
     }
 
     /**
@@ -870,6 +878,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         }
     }
 
+    @JvmName("lineUpViewModel")
     private fun getLineUpViewModel(): CheckNameViewModel {
         return lineUpViewModel
     }

@@ -30,8 +30,25 @@ import ui.animation.SessionManager
 import app.ui.lineup.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import e.d.a.b
-import e.h.a.e_2
+import app.ui.listeners.LineUpObserver
+import app.ui.listeners.PlayerCaptainCheckListener
+import app.ui.listeners.PlayerDetailObserver
+import app.ui.listeners.PlayerSelectClickListener2
+import app.ui.listeners.PlayerSelectClickListener3
+import app.ui.listeners.PlayerSelectClickListener6
+import app.ui.listeners.PriceObserver
+import app.ui.listeners.SavePlayerResultObserver
+import app.ui.listeners.SelectPlayerErrorObserver2
+import app.ui.listeners.SelectPlayerNewErrorObserver
+import app.ui.listeners.SelectPlayerNewErrorObserver2
+import app.ui.listeners.SelectPlayerNewMessageObserver
+import app.ui.listeners.SelectPlayerNewViceCaptainListener
+import app.ui.listeners.SelectPlayerWeekObserver
+import app.ui.listeners.SnackbarMessageObserver
+import app.ui.listeners.TeamListObserver
+import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
+import com.bumptech.glide.Glide
+import com.kaopiz.kprogresshud.KProgressHUD
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
@@ -40,32 +57,32 @@ import java.text.DecimalFormat
 class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClickListener,
     PlayerAdapter2.OnPlayerSelectListener, PlayerView.PlayerSlotListener {
 
-    private lateinit var binding: SelectPlayerNewBinding
+    lateinit var binding: SelectPlayerNewBinding
 
-    private val viewModel: PlayerListViewModel by viewModels()
+    val viewModel: PlayerListViewModel by viewModels()
 
-    private lateinit var teamAdapter: TeamAdapter2
-    private lateinit var hotPlayerAdapter: PlayerAdapter2
-    private var progressDialog: e_2? = null
+    lateinit var teamAdapter: TeamAdapter2
+    lateinit var hotPlayerAdapter: PlayerAdapter2
+    var progressDialog: KProgressHUD? = null
 
     private var statusSelectPlayer: String? = ""
     private var formation: String = ""
 
-    private var selectedTeamId: Int? = null
-    private var selectedPlayer: PlayerVO? = null
-    private var selectedView: PlayerView? = null
+    var selectedTeamId: Int? = null
+    var selectedPlayer: PlayerVO? = null
+    var selectedView: PlayerView? = null
 
-    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
     private lateinit var dialogBinding: PlayerDetailDialogBinding
-    private var dialog: AlertDialog? = null
+    var playerDialog: AlertDialog? = null
 
-    private var captainView: PlayerView? = null
-    private var viceCaptainView: PlayerView? = null
+    var captainView: PlayerView? = null
+    var viceCaptainView: PlayerView? = null
 
-    private var matchWeek: Int = 0
+    var matchWeek: Int = 0
 
-    private var isUpdateMode = false
+    var isUpdateMode = false
 
     private var isTeamSaved = false
 
@@ -113,52 +130,57 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             adapter = hotPlayerAdapter
         }
 
-        viewModel.filteredPlayersLiveData?.observe(this) { }
+        viewModel.filteredPlayersLiveData?.observe(this) { hotPlayerAdapter.setPlayers(it) }
 
-        viewModel.statusMessageLiveData?.observe(this) { }
+        viewModel.statusMessageLiveData?.observe(this, SnackbarMessageObserver(this))
 
-        viewModel.teamListLiveData!!.observe(this) { }
+        viewModel.teamListLiveData!!.observe(this, TeamListObserver(this))
 
-        viewModel.teamMessageLiveData?.observe(this) { }
+        viewModel.teamMessageLiveData?.observe(this, SelectPlayerNewErrorObserver2(this))
 
-        viewModel.priceLiveData?.observe(this) { }
+        viewModel.priceLiveData?.observe(this, PriceObserver(this))
 
         val competitionId = SessionManager.getCompetitionId()
-        viewModel.apiService!!.getWeekByCompetitionId(competitionId)
+        viewModel.apiService!!.getWeekId(competitionId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WeekIdObserver(viewModel))
 
-        viewModel.weekIdLiveData!!.observe(this) { }
+        viewModel.weekIdLiveData!!.observe(this, SelectPlayerWeekObserver(this))
 
-        viewModel.saveMessageLiveData?.observe(this) { }
+        viewModel.saveMessageLiveData?.observe(this, SelectPlayerErrorObserver2(this))
 
         viewModel.selectedPlayersLiveData?.observe(this) {
             // Any change to the selected players resets notMatchCount, so the next save attempt
             // gets past the mismatch warning in validateAndSaveTeam.
             notMatchCount = 0
         }
+        // A player picked for a slot (pendingPlayer) is placed on the pitch once the squad list takes them.
+        viewModel.selectedPlayersLiveData?.observe(this, PlayerDetailObserver(this))
+
+        viewModel.messageLiveData?.observe(this, SelectPlayerNewMessageObserver(this))
+
+        viewModel.saveErrorLiveData?.observe(this, SelectPlayerNewErrorObserver(this))
 
         viewModel.messageLiveData?.observe(this) { }
 
-        viewModel.saveErrorLiveData?.observe(this) { }
-
-        viewModel.messageLiveData?.observe(this) { }
-
-        // Code 1 makes later loadPlayers calls go straight to validateAndSaveTeam; code 3 makes
-        // the save request send teamSaved as true. Other codes leave both flags as they are.
+        // The manager's saved squad (transfer mode) fills the pitch, and the save request then
+        // sends teamSaved as true.
         viewModel.teamPlayerByManagerLiveData?.observe(this) { responseList ->
-            when (responseList?.responseCode) {
-                1 -> {
-                    isUpdateMode = true
-                }
-                3 -> {
-                    isTeamSaved = true
-                }
-            }
+            isTeamSaved = true
+            LineUpObserver(this).onChanged(responseList)
         }
 
-        viewModel.statusLiveData?.observe(this) { }
+        viewModel.statusLiveData?.observe(this, SavePlayerResultObserver(this))
+
+        // Transfer mode starts from the manager's saved squad; a new squad starts from empty slots
+        // laid out by the formation, e.g. "4-4-2", and four substitutes.
+        if (statusSelectPlayer == "transfer_select_player") {
+            viewModel.saving = true
+            viewModel.loadTeamPlayers(SessionManager.getManagerId())
+        } else {
+            LineUpObserver(this).onChanged(emptyTeam(formation))
+        }
 
         binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.btn_select_color))
         binding.tvSubstitute.setTextColor(ContextCompat.getColor(this, R.color.black))
@@ -167,12 +189,12 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             // A null isHotPlayer counts as not hot. With no response loaded, an empty list is
             // posted.
             val hotPlayers = viewModel.playerListResponse?.playerList?.filter { it.isHotPlayer == true }
-            viewModel.filteredPlayersLiveData?.j(ArrayList(hotPlayers ?: emptyList()))
+            viewModel.filteredPlayersLiveData?.value = ArrayList(hotPlayers ?: emptyList())
         }
 
         binding.tvSubstitute.setOnClickListener {
             val players: List<PlayerVO>? = viewModel.playerListResponse?.playerList
-            viewModel.filteredPlayersLiveData?.j(ArrayList(players ?: emptyList()))
+            viewModel.filteredPlayersLiveData?.value = ArrayList(players ?: emptyList())
         }
 
         binding.tvTeam.setOnClickListener {
@@ -199,7 +221,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         selectedTeamId = teamId
         // Narrows the list to the tapped team, then switches the grid back to the player adapter.
         // The team id also scopes later slot filtering.
-        viewModel.filteredPlayersLiveData?.j(
+        viewModel.filteredPlayersLiveData?.value = (
             viewModel.playerListResponse?.playerList?.filter { it.teamId == teamId } as ArrayList<PlayerVO>
         )
         binding.tvTeam.visibility = View.VISIBLE
@@ -221,8 +243,8 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         // Inflate the dialog layout
         dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
         val builder = AlertDialog.Builder(this)
-        builder.d(dialogBinding.root)
-        dialog = builder.create()
+        builder.setView(dialogBinding.root)
+        playerDialog = builder.create()
 
         dialogBinding.removeButton.visibility = View.VISIBLE
         // Substitutes cannot be captain or vice captain
@@ -230,10 +252,10 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         // Load player image
         val playerImage = vo?.playerImage!!
-        b.e(DalvoMexApp.appContext())
-            .l(playerImage)
-            .k(0)
-            .C(dialogBinding.civPlayerProfile)
+        Glide.with(DalvoMexApp.appContext())
+            .load(playerImage)
+            .placeholder(0)
+            .into(dialogBinding.playerProfile)
 
         dialogBinding.playerName.text = vo.playerName
         dialogBinding.playerPosition.text = vo.playerPosition
@@ -243,10 +265,10 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         // Load team logo
         val teamLogo = vo.teamLogo!!
-        b.e(DalvoMexApp.appContext())
-            .l(teamLogo)
-            .k(0)
-            .C(dialogBinding.ivTeamLogo)
+        Glide.with(DalvoMexApp.appContext())
+            .load(teamLogo)
+            .placeholder(0)
+            .into(dialogBinding.teamLogo)
 
         dialogBinding.teamName.text = vo.teamName
 
@@ -255,37 +277,28 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         dialogBinding.viceCaptainCheckBox.isChecked = vo.isViceCaptain
 
         // Click Listeners
-        dialogBinding.removeButton.setOnClickListener {
-            onSubstituteSelected(vo, h)
-        }
+        // Remove takes the player out of the squad; substitute picks the slot for a replacement.
+        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, h))
 
-        dialogBinding.substituteButton.setOnClickListener {
-            onLineupSelected(vo, h)
-        }
+        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, h))
 
-        // Both checkboxes run the same handler, and the recorded role follows the player's flags
-        // rather than which box changed.
-        dialogBinding.captainCheckBox.setOnCheckedChangeListener { _, _ ->
-            assignCaptainView(h, vo)
-        }
+        dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, h, vo))
 
-        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener { _, _ ->
-            assignCaptainView(h, vo)
-        }
+        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(SelectPlayerNewViceCaptainListener(this, h, vo))
 
         dialogBinding.closeIcon.setOnClickListener {
-            dialog?.dismiss()
+            playerDialog?.dismiss()
         }
 
         // Show the dialog
-        dialog?.show()
+        playerDialog?.show()
     }
 
     /**
      * Either flag only sets a reference and never clears one, so a player flagged as both roles
      * becomes both captain and vice captain view.
      */
-    private fun assignCaptainView(h: PlayerView, vo: PlayerVO) {
+    fun assignCaptainView(h: PlayerView, vo: PlayerVO) {
         if (vo.isCaptain) {
             captainView = h
         }
@@ -296,10 +309,10 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
     private fun loadPlayers() {
         if (isUpdateMode) {
-            progressDialog?.d()
+            progressDialog?.show()
             validateAndSaveTeam()
         } else {
-            progressDialog?.d()
+            progressDialog?.show()
             viewModel.apiService!!.getPlayerList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -311,7 +324,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         }
     }
 
-    private fun validateAndSaveTeam() {
+    fun validateAndSaveTeam() {
         // Any positive notMatchCount blocks saving. Both dialog buttons only dismiss it, and the
         // dialog cannot be cancelled any other way.
         if (notMatchCount > 0) {
@@ -319,12 +332,12 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             builder.setMessage(resources.getString(R.string.error_save_player_not_match))
             builder.setTitle(resources.getString(R.string.warning_title))
             builder.setCancelable(false)
-            builder.b(resources.getString(R.string.text_cancel)) { dialog, _ -> dialog.dismiss() }
-            builder.c(resources.getString(R.string.text_sure)) { dialog, _ -> dialog.dismiss() }
+            builder.setNegativeButton(resources.getString(R.string.text_cancel)) { dialog, _ -> dialog.dismiss() }
+            builder.setPositiveButton(resources.getString(R.string.text_sure)) { dialog, _ -> dialog.dismiss() }
             val dialog = builder.create()
             dialog.show()
         } else {
-            progressDialog?.d()
+            progressDialog?.show()
             val playerViewModel = viewModel
             val week = matchWeek
             val teamSaved = isTeamSaved
@@ -337,20 +350,20 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             // posted yet.
             if (lineUpPlayers.isNullOrEmpty() && substitutePlayers.isNullOrEmpty()) {
                 if (lineUpPlayers.isNullOrEmpty()) {
-                    playerViewModel.messageLiveData?.j("Please select your LineUp Player!")
+                    playerViewModel.messageLiveData?.value = "Please select your LineUp Player!"
                 } else {
-                    playerViewModel.messageLiveData?.j("Please select your Substitute Player!")
+                    playerViewModel.messageLiveData?.value = "Please select your Substitute Player!"
                 }
             } else if (lineUpPlayers?.size != 11) {
-                playerViewModel.messageLiveData?.j("Please select your all lineup player!")
+                playerViewModel.messageLiveData?.value = "Please select your all lineup player!"
             } else if (substitutePlayers?.size != 4) {
-                playerViewModel.messageLiveData?.j("Please select your all substitute player!")
+                playerViewModel.messageLiveData?.value = "Please select your all substitute player!"
             } else if (captain == null) {
-                playerViewModel.messageLiveData?.j("Please select your team captain!")
+                playerViewModel.messageLiveData?.value = "Please select your team captain!"
             } else if (viceCaptain == null) {
-                playerViewModel.messageLiveData?.j("Please select your team vice captain!")
+                playerViewModel.messageLiveData?.value = "Please select your team vice captain!"
             } else {
-                playerViewModel.messageLiveData?.j("Pass")
+                playerViewModel.messageLiveData?.value = "Pass"
                 JSONArray(arrayOf<Int>())
                 val lineUpArray = playerViewModel.toJsonArray(lineUpPlayers)
                 val substituteArray = playerViewModel.toJsonArray(substitutePlayers)
@@ -360,7 +373,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
                 // The session is marked as saved when the request is sent, before any response
                 // arrives.
                 SessionManager.setTeamSaved(true)
-                playerViewModel.apiService!!.savePlayerList(
+                playerViewModel.apiService!!.createTeamByManager(
                     lineUpArray,
                     substituteArray,
                     SessionManager.getCompetitionId(),
@@ -378,36 +391,32 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
     override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, i: Int) {
         val playerImage = playerVO.playerImage!!
-        b.e(DalvoMexApp.appContext()).l(playerImage).k(0).C(binding.playerDetailBottomSheet.ivPlayer)
+        Glide.with(DalvoMexApp.appContext()).load(playerImage).placeholder(0).into(binding.playerDetailBottomSheet.playerImage)
         val playerPrice = playerVO.playerPrice!!
         binding.playerDetailBottomSheet.playerPrice.text = "${'$'}${playerPrice.toDouble()}m"
         binding.playerDetailBottomSheet.playerName.text = playerVO.playerName
         binding.playerDetailBottomSheet.playerPosition.text = playerVO.playerPosition
         binding.playerDetailBottomSheet.teamName.text = playerVO.teamName
         val teamLogo = playerVO.teamLogo!!
-        b.e(DalvoMexApp.appContext())
-            .l(teamLogo)
-            .k(0)
-            .C(binding.playerDetailBottomSheet.ivTeamLogo)
+        Glide.with(DalvoMexApp.appContext())
+            .load(teamLogo)
+            .placeholder(0)
+            .into(binding.playerDetailBottomSheet.teamLogo)
 
         // Toggle the player detail sheet
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.playerDetailBottomSheet.root)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.playerDetailBottomSheet.rootView)
         // Each tap on a player toggles the sheet. An expanded sheet collapses and any other state
         // expands it.
-        if (bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
-            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding.playerDetailBottomSheet.cancelButton.setOnClickListener {
-            bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        // Selecting only records the player and its adapter index; no slot is filled at this
-        // point.
-        binding.playerDetailBottomSheet.selectButton.setOnClickListener {
-            pendingPlayer = playerVO
-            lastTeamIndex = i
-        }
+        // Selecting fills or replaces the chosen slot with the player, within the rules.
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, i))
 
 
     }
@@ -418,14 +427,14 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
-            if (bottomSheetBehavior?.G == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
                 // Collapse the expanded sheet when touching outside of it
                 val outRect = Rect()
-                binding.playerDetailBottomSheet.root.getGlobalVisibleRect(outRect)
+                binding.playerDetailBottomSheet.rootView.getGlobalVisibleRect(outRect)
                 // Raw screen coordinates of the touch are compared with the sheet's global visible
                 // rect.
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    bottomSheetBehavior?.L(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         }
@@ -433,7 +442,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     }
 
 
-    private fun clearSelection() {
+    fun clearSelection() {
         // The old highlight is removed before the reference is dropped, so no slot stays
         // highlighted.
         selectedView?.setBackgroundSelected(false)
@@ -441,12 +450,33 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         selectedPlayer = null
     }
 
-    private fun getScreenWidth(): Int {
+    fun getScreenWidth(): Int {
         return Resources.getSystem().displayMetrics.widthPixels
     }
-    private var pendingPlayer: PlayerVO? = null
-    private var lastTeamIndex = 0
-    private var notMatchCount = 0
+    var pendingPlayer: PlayerVO? = null
+    var lastTeamIndex = 0
+    var notMatchCount = 0
+    /** The line-up entry that LineUpObserver places next. */
+    var indexCount = 0
+
+    /** Empty slots for a new squad: a goalkeeper and the formation's defenders, midfielders and attackers, and the bench. */
+    private fun emptyTeam(formation: String): TeamPlayerByManagerResponse {
+        val digits = formation.replace("[^0-9]".toRegex(), "")
+        val positions = arrayListOf("GK")
+        for ((digit, position) in digits.toList().zip(listOf("DEF", "MID", "ATT"))) {
+            repeat(digit.toString().toInt()) { positions.add(position) }
+        }
+        return TeamPlayerByManagerResponse().apply {
+            this.formation = formation
+            remainCredit = null
+            lineUpPlayers = ArrayList(positions.mapIndexed { index, position ->
+                PlayerVO().apply { playerPosition = position; playerNumber = index + 1 }
+            })
+            subPlayers = ArrayList(listOf("ATT", "MID", "DEF", "GK").mapIndexed { index, position ->
+                PlayerVO().apply { playerPosition = position; playerNumber = 12 + index; isSelectSubPlayerPosition = true }
+            })
+        }
+    }
 
     /**
      * An id of 0 marks an empty slot. A null vo does not count as empty, because null?.id is null
@@ -468,7 +498,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         }
     }
 
-    override fun onLineupSelected(vo: PlayerVO?, view: PlayerView) {
+    override fun onPlayerSelected(vo: PlayerVO?, view: PlayerView) {
         if (vo?.id == 0) {
             // empty slot selected: highlight it and load matching players
             if (selectedView != null) clearSelection()

@@ -20,12 +20,14 @@ import app.ui.listeners.StadiumMessageObserver
 import app.ui.listeners.StadiumNextClickListener
 import app.ui.listeners.StadiumPreviousClickListener
 import ui.animation.SessionManager
-import app.widget.dialog.LoadingDialog
+import com.kaopiz.kprogresshud.KProgressHUD
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.StadiumVO
 import com.app.dalvomex.data.response.StadiumListResponse
-import e.d.a.b
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SelectStadiumActivity : BaseSnackbarActivity() {
 
@@ -43,9 +45,9 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
     lateinit var binding: GalleryBinding
     var stadiumIndex: Int = INITIAL_INDEX
     var pendingIndex: Int = INITIAL_INDEX
-    var stadiums: List<StadiumVO>? = null
+    var stadiumVOList: List<StadiumVO> = ArrayList()
     var page: Int = 0
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: KProgressHUD? = null
     var stadiumNames: ArrayList<String> = ArrayList()
     var stadiumImageUrls: ArrayList<String> = ArrayList()
     var profileUrl: String = ""
@@ -71,20 +73,20 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
         profileUrl = "https://media.example/storage" + SessionManager.profileUrl
         logoUrl = "https://media.example/storage" + SessionManager.logoUrl
 
-        b.e(DalvoMexApp.applicationContext()).l(profileUrl)
-            .k(R.drawable.de_manager_profile).C(binding.civProfile)
+        Glide.with(DalvoMexApp.applicationContext()).load(profileUrl)
+            .placeholder(R.drawable.de_manager_profile).into(binding.avatarImage)
 
         binding.footerText.setText(SessionManager.coachName)
         binding.titleText.setText(SessionManager.teamName)
 
-        b.e(DalvoMexApp.applicationContext()).l(logoUrl)
-            .k(R.drawable.team_logo_palceholder).C(binding.ivTeamLogo)
+        Glide.with(DalvoMexApp.applicationContext()).load(logoUrl)
+            .placeholder(R.drawable.team_logo_palceholder).into(binding.thirdPagerImage)
 
 
         loadingDialog = createLoadingDialog()
 
 
-        stadiums = ArrayList()
+        stadiumVOList = ArrayList()
 
         val out = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
         val `in` = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
@@ -99,8 +101,8 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
         binding.imageSwitcher.setOutAnimation(`in`)
         binding.imageSwitcher.setInAnimation(out)
 
-        binding.secondImage.setOnClickListener(StadiumPreviousClickListener(this))
-        binding.firstImage.setOnClickListener(StadiumNextClickListener(this))
+        binding.secondPagerImage.setOnClickListener(StadiumPreviousClickListener(this))
+        binding.firstPagerImage.setOnClickListener(StadiumNextClickListener(this))
 
         binding.actionButton.setOnClickListener(SelectStadiumClickListener(this))
 
@@ -134,9 +136,9 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
             currentPage
 
         )
-            .d(g.a.n.a.a_3)
-            .a(g.a.i.a.a.a())
-            .b(ChooseStadiumObserver(model))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ChooseStadiumObserver(model))
 
     }
 

@@ -37,8 +37,8 @@ class UpdateAvailableActivity : BaseSnackbarActivity(), View.OnClickListener {
                     if (updateTitleText != null) {
                         binding = ScreenRootBinding(
                             root,
-                            directLinkButton,
                             playStoreButton,
+                            directLinkButton,
                             root,
                             updateAvailableText,
                             updateTitleText

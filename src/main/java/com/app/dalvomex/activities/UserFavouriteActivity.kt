@@ -24,7 +24,7 @@ import app.ui.adapter.PlayerAdapter
 import app.ui.adapter.TabPagerAdapter
 import app.ui.adapter.TeamAdapter
 import app.dalvomex.ui.callbacks.DialogController
-import app.dalvomex.ui.callbacks.PanelController
+import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.viewmodel.SportsViewModel
 import app.databinding.MainTabBinding
 import app.databinding.RecyclerLayoutBinding
@@ -55,9 +55,9 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import e.h.a.e_2
+import com.kaopiz.kprogresshud.KProgressHUD
 
-class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, PanelController.PanelListener, DialogController.PlayerListFragmentCompanion {
+class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, DialogController.PlayerListFragmentCompanion {
 
     lateinit var binding: MainTabBinding
     lateinit var pagerAdapter: TabPagerAdapter
@@ -67,7 +67,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
     var playerAdapter: PlayerAdapter? = null
     var teamAdapter: TeamAdapter? = null
-    var loadingDialog: e_2? = null
+    var loadingDialog: KProgressHUD? = null
     var addFavouriteDialog: AlertDialog? = null
     var favouritePlayerIds: ArrayList<Int>? = null
     var favouriteTeamIds: ArrayList<Int>? = null
@@ -228,12 +228,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         val fragmentArrayList: ArrayList<Fragment> = ArrayList()
         // These listeners live on the fragment classes rather than the instances, so each new
         // activity replaces the one set by any earlier instance.
-        PanelController.listener = this
-        fragmentArrayList.add(PanelController())
+        FavouriteTeamFragment.listener = this
+        fragmentArrayList.add(FavouriteTeamFragment())
         DialogController.listener = this
         fragmentArrayList.add(DialogController())
         pagerAdapter = TabPagerAdapter(this.supportFragmentManager, lifecycle)
-        // List order fixes the tab positions: PanelController is position 0 and DialogController
+        // List order fixes the tab positions: FavouriteTeamFragment is position 0 and DialogController
         // is position 1, which is the value PLAYERS_TAB compares against.
         pagerAdapter.fragments = fragmentArrayList
         binding.viewPager.adapter = pagerAdapter
@@ -288,7 +288,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     }
 
     fun reloadFavourites() {
-        loadingDialog?.d()
+        loadingDialog?.show()
         // This must stay paired with the adapter choice in showAddFavouriteDialog. On PLAYERS_TAB
         // that dialog lists teams and this saves teams; any other tab lists and saves players.
         if (currentTab == PLAYERS_TAB) viewModel.saveFavouriteTeam() else viewModel.saveFavouritePlayer()

@@ -12,9 +12,11 @@ import app.dalvomex.viewmodel.LeagueViewModel
 import com.app.dalvomex.data.viewmodels.WeeklyPointsSubscriber
 import app.databinding.ProfileBinding
 import app.ui.listeners.WeekLineUpBackClickListener
-import com.app.dalvomex.listeners.WeeklyPointsObserver
+import app.ui.listeners.WeeklyPointsObserver
 import ui.animation.SessionManager
-import e.d.a.b
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
@@ -33,7 +35,7 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         weekLineupDetailBinding = ProfileBinding.inflate(layoutInflater)
-        setContentView(weekLineupDetailBinding.root)
+        setContentView(weekLineupDetailBinding.rootLayout)
 
         intent.extras?.run {
             // Bundle.getInt yields 0 when "week_id" is absent, so a missing extra leaves weekId
@@ -49,11 +51,11 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
         // is non-empty.
         if (SessionManager.getProfileImage()!!.isNotEmpty()) {
             var profile_img = "https://app.example/storage" + SessionManager.getProfileImage()
-            b
-                .e(DalvoMexApp.getAppContext())
-                .l(profile_img)
-                .k(R.drawable.de_manager_profile)
-                .C(weekLineupDetailBinding.civProfile)
+            Glide
+                .with(DalvoMexApp.getAppContext())
+                .load(profile_img)
+                .placeholder(R.drawable.de_manager_profile)
+                .into(weekLineupDetailBinding.avatar)
         }
 
         weekLineupDetailBinding.detailText.text = SessionManager.getDetailText()
@@ -61,11 +63,11 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
         if (SessionManager.getTeamLogo()!!.isNotEmpty()) {
             var league_img = "https://app.example/storage" + SessionManager.getTeamLogo()
-            b
-                .e(DalvoMexApp.getAppContext())
-                .l(league_img)
-                .k(R.drawable.team_logo_palceholder)
-                .C(weekLineupDetailBinding.ivTeamLogo)
+            Glide
+                .with(DalvoMexApp.getAppContext())
+                .load(league_img)
+                .placeholder(R.drawable.team_logo_palceholder)
+                .into(weekLineupDetailBinding.image)
         }
 
 
@@ -80,12 +82,12 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
         // Scoped to this activity, so the same view model survives configuration changes.
         val weeklyPointswViewModel by viewModels<LeagueViewModel>()
-        val user = SessionManager.getUserId()
+        val user = SessionManager.getManagerId()
         // Requests the user's points for this week and hands the result to the view model
         weeklyPointswViewModel.repository!!.getWeeklyPoints(user, weekId)
-            .d(g.a.n.a.a_3)
-            .a(g.a.i.a.a.a())
-            .b(WeeklyPointsSubscriber(weeklyPointswViewModel))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WeeklyPointsSubscriber(weeklyPointswViewModel))
         // With this activity as lifecycle owner, updates arrive only while it is started and stop
         // on destroy.
         weeklyPointswViewModel.weeklyPoints!!.observe(

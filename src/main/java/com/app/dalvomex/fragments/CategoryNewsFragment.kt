@@ -24,7 +24,7 @@ class CategoryNewsFragment : SnackbarFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Only assigned in default tab mode; reading it in four-tab mode throws
      * UninitializedPropertyAccessException.

@@ -24,11 +24,11 @@ import app.dalvomex.ui.callbacks.DreamLeagueErrorObserver
 import app.dalvomex.ui.callbacks.DreamLeagueFixtureClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueStatusObserver
 import app.dalvomex.ui.callbacks.EndUserInfoObserver
-import com.app.dalvomex.ui.ErrorMessageObserver
-import com.app.dalvomex.ui.LeaguePositionClickListener
-import com.app.dalvomex.ui.LoginResultCallback
+import app.dalvomex.ui.callbacks.ErrorMessageObserver2
+import app.dalvomex.ui.callbacks.LeagueTableClickListener
+import app.dalvomex.ui.callbacks.DreamLeagueResultObserver
 import app.dalvomex.ui.callbacks.ManagerInfoObserver
-import com.app.dalvomex.ui.ScheduleClickListener
+import app.dalvomex.ui.callbacks.DreamLeagueClickListener2
 import app.dalvomex.ui.callbacks.TransferCheckObserver
 import app.dalvomex.ui.callbacks.WeekIdObserver
 import app.databinding.CoordinatorDetailBinding
@@ -36,7 +36,7 @@ import app.dalvomex.viewmodel.CheckExpiredStatusObserver
 import app.dalvomex.viewmodel.CheckTeamByWeekObserver
 import app.dalvomex.viewmodel.UserInfoViewModel
 import ui.animation.SessionManager
-import com.app.dalvomex.interfaces.ErrorDisplay
+import app.listeners.ErrorDisplay
 import com.mikhaellopez.circularimageview.CircularImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ class DreamLeagueFragment : SnackbarFragment() {
      * STARTED, which AndroidX requires; registering later throws IllegalStateException.
      */
     val loginLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DreamLeagueResultObserver(this))
 
     companion object {
         private const val DEFAULT_VALUE2 = 0
@@ -162,15 +162,15 @@ class DreamLeagueFragment : SnackbarFragment() {
 
                                                             // Unlike the observers above, these are skipped
                                                             // without error when the LiveData is null.
-                                                            viewModel.errorMessage?.observe(viewLifecycleOwner, ErrorMessageObserver(this))
+                                                            viewModel.errorMessage?.observe(viewLifecycleOwner, ErrorMessageObserver2(this))
                                                             viewModel.managerInfoError?.observe(viewLifecycleOwner, DreamLeagueErrorObserver(this))
 
                                                             // Binding field names do not follow the view ids;
                                                             // which view each field holds is fixed by the
                                                             // constructor argument order above.
-                                                            binding!!.contentLayout.setOnClickListener(LeaguePositionClickListener(this))
+                                                            binding!!.contentLayout.setOnClickListener(LeagueTableClickListener(this))
 
-                                                            binding!!.firstButton.setOnClickListener(ScheduleClickListener(this))
+                                                            binding!!.firstButton.setOnClickListener(DreamLeagueClickListener2(this))
 
                                                             binding!!.headerLayout.setOnClickListener(DreamLeagueEditTeamClickListener(this))
 
@@ -206,7 +206,7 @@ class DreamLeagueFragment : SnackbarFragment() {
     }
 
     fun checkLoginAndLoad() {
-        progressDialog!!.d()
+        progressDialog!!.show()
         val userId = SessionManager.getUserId()
         // A user id equal to DEFAULT_VALUE2 (0) counts as not logged in and sends the user to the
         // web login instead.
@@ -228,7 +228,7 @@ class DreamLeagueFragment : SnackbarFragment() {
 
         } else {
             val intent = DalvoMexWebLoginActivity.createIntent("https://sports-portal.example/?app_status=mobile")
-            b1(intent)
+            startActivity(intent)
         }
     }
 
@@ -240,7 +240,7 @@ class DreamLeagueFragment : SnackbarFragment() {
         if (status == "success") {
             val teamViewModel = viewModel
             // selectedPosition is passed as the second argument of checkTeamByWeek.
-            teamViewModel.apiService!!.checkTeamByWeek(SessionManager.getTeamId(), selectedPosition)
+            teamViewModel.apiService!!.checkManagerTeamByWeek(SessionManager.getTeamId(), selectedPosition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CheckTeamByWeekObserver(teamViewModel))

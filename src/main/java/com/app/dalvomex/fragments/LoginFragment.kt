@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class LoginFragment : SnackbarFragment(), LoginView {
 
     private val authViewModel: AuthViewModel by viewModels()
-    private lateinit var binding: FragmentLoginBinding
+    lateinit var binding: FragmentLoginBinding
     private lateinit var phoneNO: Editable
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.app.dalvomex.activities.DalvoMexRulesActivity
 import com.app.dalvomex.activities.DalvoMexWebLoginActivity
 import com.app.dalvomex.activities.ProfileAndTeamActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
-import com.app.dalvomex.databinding.FragmentMoreBinding
+import app.databinding.CardDetailBinding2
 import com.app.dalvomex.services.FirebaseMessagingService
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.MoreClickListener
@@ -31,21 +31,21 @@ import java.util.ArrayList
 
 class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener, View.OnClickListener {
     private var themeToggleListener: ActionListener? = null
-    private var navigationListener: DismissListener? = null
-    private var binding: FragmentMoreBinding? = null
+    var navigationListener: DismissListener? = null
+    var binding: CardDetailBinding2? = null
     private lateinit var menuAdapter: OtherMenuAdapter
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMoreBinding.inflate(inflater, container, false)
+        binding = CardDetailBinding2.inflate(inflater, container, false)
         menuAdapter = OtherMenuAdapter()
 
         // Setup the RecyclerView
-        binding!!.rvOtherMenu.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding!!.rvOtherMenu.setHasFixedSize(true)
-        binding!!.rvOtherMenu.adapter = menuAdapter
+        binding!!.itemsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding!!.itemsList.setHasFixedSize(true)
+        binding!!.itemsList.adapter = menuAdapter
 
         val menuItem: ArrayList<String> = ArrayList()
         menuItem.add("Favourite")
@@ -60,10 +60,11 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
         // nothing.
         menuAdapter.menuItems = menuItem
         menuAdapter.notifyDataSetChanged()
-        menuAdapter.setListener(this)
-        binding!!.ivDalvomex.setOnClickListener(MoreClickListener(this))
-        binding!!.cvSubscription.setOnClickListener(MoreClickListener2(this))
-        binding!!.civProfile.setOnClickListener(ProfileClickListener(this))
+        menuAdapter.listener = this
+        binding!!.iconImage.setOnClickListener(MoreClickListener(this))
+        binding!!.secondCard.setOnClickListener(MoreClickListener2(this))
+        binding!!.avatarImage.setOnClickListener(ProfileClickListener(this))
+        binding!!.firstCard.setOnClickListener(this)
         return binding!!.root
     }
 
@@ -78,14 +79,14 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
                 .load(profile)
                 .circleCrop()
                 .placeholder(R.drawable.de_manager_profile)
-                .into(binding!!.civProfile)
+                .into(binding!!.avatarImage)
 
             // A null or empty name leaves the label's existing text unchanged. The name is only
             // shown when a profile image exists.
             if (SessionManager.getManagerName().isNullOrEmpty()){
 
             }else{
-                binding!!.tvManagerName.text = SessionManager.getManagerName()
+                binding!!.subtitleText.text = SessionManager.getManagerName()
             }
 
         }
@@ -105,9 +106,9 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
             substitutesViewModel.getEndUserInfo()?.observe(this.viewLifecycleOwner, ProviderInfoObserver(this))
         }else{
             // Guests get the placeholder icon and labels instead of account details.
-            binding!!.ivDalvomex.setImageResource(R.drawable.dalvomex_icon_one)
-            binding!!.tvPhoneNo.text=  getString(R.string.lbl_phoneNo)
-            binding!!.tvExpireDate.text = getString(R.string.lbl_exp_date)
+            binding!!.iconImage.setImageResource(R.drawable.dalvomex_icon_one)
+            binding!!.footerText.text=  getString(R.string.lbl_phoneNo)
+            binding!!.titleText.text = getString(R.string.lbl_exp_date)
         }
     }
 
@@ -116,7 +117,7 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
 
     override fun onClick(v: View?) {
         when (v) {
-            binding!!.cvProfile-> {
+            binding!!.firstCard-> {
 
                 startActivity(ProfileAndTeamActivity.newIntent(true))
             }

@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import app.player.dao.PlayerRepository
+import app.player.dao.PlayerDao
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun playerDao(): PlayerRepository
+    abstract fun playerDao(): PlayerDao
 
     companion object {
         @JvmField

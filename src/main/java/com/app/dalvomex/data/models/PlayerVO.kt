@@ -72,4 +72,7 @@ class PlayerVO : Serializable {
     var isSelectSubPlayerPosition: Boolean = false
 
     var selectedPlayerCount: Int = 0
+    /** A player the list marks as hot; absent counts as not hot. */
+    @SerializedName("hot_player")
+    var isHotPlayer: Boolean? = null
 }

@@ -15,5 +15,5 @@ class FixtureResponse {
      * An explicit JSON null overwrites the empty default, so data stays nullable.
      */
     @SerializedName("data")
-    var data: List<MatchVO>? = emptyList()
+    var data: MutableList<MatchVO>? = mutableListOf()
 }

@@ -1,0 +1,29 @@
+package app.dalvomex.ui.callbacks
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dalvomex.DalvoMexApp
+
+/**
+ * The favourite teams' grid/list switch, as PlayerLayoutObserver does it for the players: true gives a
+ * three-column grid (adapter mode 2), false a vertical list with remove buttons (mode 1).
+ */
+class GridToggleObserver(private val owner: FavouriteTeamFragment) : Observer<Boolean> {
+    override fun onChanged(data: Boolean) {
+        val list = owner.binding.eventList
+        if (data) {
+            list.layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
+            list.addItemDecoration(owner.pagingConfig)
+            owner.teamAdapter?.mode = 2
+        } else {
+            list.layoutManager = LinearLayoutManager(DalvoMexApp.appContext(), RecyclerView.VERTICAL, false)
+            list.removeItemDecoration(owner.pagingConfig)
+            owner.teamAdapter?.mode = 1
+        }
+        list.isNestedScrollingEnabled = false
+        owner.teamAdapter?.notifyDataSetChanged()
+        list.adapter = owner.teamAdapter
+    }
+}

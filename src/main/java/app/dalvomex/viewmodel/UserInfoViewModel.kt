@@ -1,0 +1,74 @@
+package app.dalvomex.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.network.api.ApiService
+import com.app.dalvomex.DalvoMexApp
+import com.app.dalvomex.data.response.CheckExpiredStatusResponse
+import com.app.dalvomex.data.response.CheckTeamByWeekResponse
+import com.app.dalvomex.data.response.EndUserInfoResponse
+import com.app.dalvomex.data.response.ManagerInfoResponse
+import com.app.dalvomex.data.response.WeekIdResponse
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The signed-in end user's state: the user info that the device token is sent with (which the
+ * onboarding routing reads), the manager's info, the current week, the expiry and transfer-window
+ * checks. Failures arrive on errorMessage (a code, digits only, or a message).
+ */
+class UserInfoViewModel : ViewModel() {
+    var apiService: ApiService? = DalvoMexApp.instance().apiService
+
+    val endUserInfo: MutableLiveData<EndUserInfoResponse>? = MutableLiveData()
+
+    /** The home screen's name for the same answer. */
+    val userInfo: MutableLiveData<EndUserInfoResponse>? get() = endUserInfo
+
+    val errorMessage: MutableLiveData<String>? = MutableLiveData()
+    val managerInfo: MutableLiveData<ManagerInfoResponse>? = MutableLiveData()
+    val managerInfoError: MutableLiveData<String>? = MutableLiveData()
+    val weekId: MutableLiveData<WeekIdResponse>? = MutableLiveData()
+    val expiredStatus: MutableLiveData<CheckExpiredStatusResponse>? = MutableLiveData()
+    val checkTeamByWeekLive = MutableLiveData<CheckTeamByWeekResponse>()
+
+    /** Sends the device token for the end user (api/get-enduser-info); the answer is the user's info. */
+    fun updateDeviceToken(endUserId: Int, token: String) {
+        apiService!!.getEndUserInfo(endUserId, token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<EndUserInfoResponse> {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onSuccess(response: EndUserInfoResponse) {
+                    endUserInfo?.value = response
+                }
+
+                override fun onError(e: Throwable) {
+                    errorMessage?.value = errorText(e)
+                }
+            })
+    }
+
+    fun refreshUserInfo(endUserId: Int, token: String) = updateDeviceToken(endUserId, token)
+
+    /** Asks for the current week of the manager's competition. */
+    fun fetchWeekId(managerId: Int) {
+        apiService!!.getWeekId(managerId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<WeekIdResponse> {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onSuccess(response: WeekIdResponse) {
+                    weekId?.value = response
+                }
+
+                override fun onError(e: Throwable) {
+                    errorMessage?.value = errorText(e)
+                }
+            })
+    }
+}

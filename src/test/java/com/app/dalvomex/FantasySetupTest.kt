@@ -1,0 +1,370 @@
+package com.app.dalvomex
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.dalvomex.viewmodel.AppDatabaseViewModel
+import app.ui.lineup.PlayerView
+import com.app.dalvomex.activities.DalvomexLPActivity
+import com.app.dalvomex.activities.EditTeamNewActivity
+import com.app.dalvomex.activities.ProfileAndTeamActivity
+import com.app.dalvomex.activities.ScheduleActivity
+import com.app.dalvomex.activities.SelectFormationActivity
+import com.app.dalvomex.activities.SelectPlayerActivity
+import com.app.dalvomex.activities.SelectPlayerNewActivity
+import com.app.dalvomex.activities.SelectStadiumActivity
+import com.app.dalvomex.components.CustomPlayerView
+import com.app.dalvomex.services.FirebaseMessagingService
+import com.app.dalvomex.stubs.StubManager
+import com.app.dalvomex.stubs.StubPick
+import com.app.dalvomex.stubs.StubSquad
+import com.app.dalvomex.stubs.StubUser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.animation.SessionManager
+import java.io.File
+import java.time.Duration
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+@RunWith(RobolectricTestRunner::class)
+class FantasySetupTest {
+    @get:Rule val api = StubApi()
+    private val state get() = api.server.state
+
+    /** A cheap 4-4-2 squad, three players of a club at most: the starters GK, DEF x4, MID x4, ATT x2, then the bench ATT, MID, DEF, GK. */
+    private val starters = listOf(1016, 1004, 1020, 1036, 1048, 1008, 1012, 1024, 1040, 1088, 1104)
+    private val bench = listOf(1120, 1056, 1052, 1032)
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** A signed-in end user, with the device token that the dashboard sends. */
+    private fun signedIn(phone: String = "0991000001"): StubUser {
+        val user = state.newUser(phone)
+        SessionManager.saveUserId(user.id)
+        SessionManager.setPhone(phone)
+        FirebaseMessagingService.saveToken(ApplicationProvider.getApplicationContext(), "tok")
+        return user
+    }
+
+    /** A manager whose set-up is done: favourites, stadium 1, 4-4-2 and the cheap squad saved in week 1. */
+    private fun readyManager(user: StubUser, credit: Double = 13.5): StubManager {
+        user.favouriteTeams += 1
+        user.favouritePlayers += 1001
+        return state.newManager(user).apply {
+            name = "Ann"; teamName = "Ann FC"; stadiumId = 1; formationId = 1; remainedCredit = credit
+            squads[1] = StubSquad(starters.map { StubPick(it, it == 1088, it == 1104) }, bench)
+            SessionManager.saveManagerId(id)
+        }
+    }
+
+    private fun dashboard(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bnav_view).selectedItemId = R.id.navigation_dashboard
+        waitUntil { home.findViewById<TextView>(R.id.tv_manager_name)?.text?.toString() == "Ann" &&
+            api.server.served.contains("api/check-expired-status") }
+        settle()
+        return home
+    }
+
+    @Test
+    fun dashboardShowsTheManagerAndHoldsTheButtonsBackWhileExpired() {
+        val user = signedIn()
+        readyManager(user)
+        val home = dashboard()
+        assertEquals("Ann FC", home.findViewById<TextView>(R.id.tv_teamName).text.toString())
+        assertEquals("$ 13.5 m", home.findViewById<TextView>(R.id.tv_remained_credit).text.toString())
+        assertTrue(home.findViewById<TextView>(R.id.tv_score).text.endsWith(" Points"))
+
+        for (button in listOf(R.id.cv_edit_team, R.id.cv_leaguePosition, R.id.cv_schedule, R.id.cv_transfer_window, R.id.btn_sign_out)) {
+            home.findViewById<View>(button).performClick()
+            settle()
+            assertNull(shadowOf(home).nextStartedActivity)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            assertEquals("Your subscription has expired. Please subscribe to go on.", dialog.findViewById<TextView>(R.id.tv_msg)!!.text.toString())
+            dialog.dismiss()
+        }
+        home.findViewById<View>(R.id.cv_schedule).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_close)!!.performClick()
+        assertEquals(DalvomexLPActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun dashboardOpensTheFantasyScreensForAPaidUser() {
+        val user = signedIn()
+        readyManager(user)
+        state.setPaid(user.id)
+        val home = dashboard()
+        home.findViewById<View>(R.id.cv_schedule).performClick()
+        assertEquals(ScheduleActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.cv_edit_team).performClick()
+        assertEquals(EditTeamNewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    private fun profileScreen(isEdit: Boolean = false): ProfileAndTeamActivity =
+        Robolectric.buildActivity(ProfileAndTeamActivity::class.java, ProfileAndTeamActivity.newIntent(isEdit)).setup().get()
+
+    /** Types the manager name and waits for its check (a second after typing stops) to be shown. */
+    private fun ProfileAndTeamActivity.typeName(name: String, taken: Boolean = false) {
+        binding.nameInput.setText(name)
+        waitUntil { if (taken) binding.messageText.visibility == View.VISIBLE else binding.deleteButton.isClickable }
+    }
+
+    @Test
+    fun newProfileIsCheckedSavedWithItsPhotoAndGoesOnToTheStadium() {
+        val user = signedIn()
+        val activity = profileScreen()
+        activity.typeName("Bea")
+        assertTrue(activity.binding.deleteButton.isClickable)
+        activity.binding.priceInput.setText("Bea United")
+
+        activity.binding.saveButton.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        assertEquals("com.github.drjacky.imagepicker.ImagePickerActivity", pick.intent.component!!.className)
+        val photo = File(activity.cacheDir, "bea.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(photo.path, activity.profilePhotoPath)
+
+        activity.binding.checkBox.isChecked = true
+        activity.binding.deleteButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val manager = state.managers.values.single()
+        assertEquals(listOf("Bea", "Bea United", user.id), listOf(manager.name, manager.teamName, manager.userId))
+        assertEquals("/managers/${manager.id}/profile_photo.jpg", manager.profilePhoto)
+        assertEquals(manager.id, SessionManager.getManagerId())
+        assertEquals(SelectStadiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun editedProfileIsUpdated() {
+        val manager = readyManager(signedIn())
+        SessionManager.saveManagerName("Ann")
+        SessionManager.saveTeamName("Ann FC")
+        val activity = profileScreen(isEdit = true)
+        assertFalse(activity.binding.priceInput.isEnabled)
+        activity.typeName("Anna")
+        activity.binding.deleteButton.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("Anna", manager.name)
+        assertEquals("Anna", SessionManager.getManagerName())
+    }
+
+    @Test
+    fun aTakenNameShowsSuggestionsAndTheTermsBoxHoldsTheProfileBack() {
+        readyManager(state.newUser("0991000009"))
+        signedIn()
+        val activity = profileScreen()
+        activity.typeName("ann", taken = true)
+        assertEquals("Suggested name : ann1, ann2, ann3", activity.binding.messageText.text.toString())
+        assertEquals("ann is not available!", activity.binding.nameInput.error.toString())
+        assertFalse(activity.binding.deleteButton.isClickable)
+
+        activity.typeName("Bea")
+        activity.binding.priceInput.setText("Bea United")
+        assertTrue(activity.binding.deleteButton.isClickable)
+        assertFalse(activity.binding.deleteButton.isEnabled)
+        activity.binding.deleteButton.performClick()
+        settle()
+        assertEquals(View.VISIBLE, activity.binding.titleText.visibility)
+        assertFalse(api.server.served.contains("api/create-info"))
+        assertEquals(1, state.managers.size)
+    }
+
+    @Test
+    fun stadiumIsBrowsedAndChosen() {
+        val manager = state.newManager(signedIn()).also { SessionManager.saveManagerId(it.id) }
+        val activity = Robolectric.buildActivity(SelectStadiumActivity::class.java).setup().get()
+        waitUntil { activity.binding.subtitleText.text.toString() == "Northbridge Park" }
+        activity.binding.firstPagerImage.performClick()
+        assertEquals("Riverside Arena", activity.binding.subtitleText.text.toString())
+        activity.binding.secondPagerImage.performClick()
+        activity.binding.firstPagerImage.performClick()
+        activity.binding.actionButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(2, manager.stadiumId)
+        assertEquals(SelectFormationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun formationIsBrowsedAndChosen() {
+        val manager = state.newManager(signedIn()).also { SessionManager.saveManagerId(it.id) }
+        val activity = Robolectric.buildActivity(SelectFormationActivity::class.java).setup().get()
+        waitUntil { activity.binding.subtitleText.text.toString() == "4-4-2" }
+        activity.binding.firstImage.performClick()
+        assertEquals("4-3-3", activity.binding.subtitleText.text.toString())
+        activity.binding.actionButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(2, manager.formationId)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SelectPlayerNewActivity::class.java.name, next.component!!.className)
+        assertEquals("4-3-3", next.getStringExtra("formation"))
+    }
+
+    private fun squadBuilder(status: String = "initial_select_player", formation: String = "4-4-2"): SelectPlayerNewActivity {
+        val activity = Robolectric.buildActivity(SelectPlayerNewActivity::class.java,
+            SelectPlayerNewActivity.createIntent(status, formation)).setup().get()
+        waitUntil { activity.viewModel.playerListResponse != null && activity.matchWeek != 0 && activity.binding.goalkeeperRow.childCount == 1 }
+        settle()
+        return activity
+    }
+
+    /** The pitch's slots: keeper, defenders, midfielders, attackers, then the bench. */
+    private fun SelectPlayerNewActivity.slots(): List<PlayerView> =
+        listOf(binding.goalkeeperRow, binding.defenderRow, binding.midfielderRow, binding.attackerRow, binding.substitutesContainer)
+            .flatMap { row -> (row.getChildAt(0) as ViewGroup).let { line -> (0 until line.childCount).map { line.getChildAt(it) as PlayerView } } }
+
+    private fun SelectPlayerNewActivity.snackbarText(): String =
+        snackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+
+    /** Taps the slot, then the player in the list, then Select in the player sheet. */
+    private fun SelectPlayerNewActivity.pick(slot: PlayerView, apiId: Int) {
+        slot.binding.root.performClick()
+        settle()
+        val list = binding.rvTeamAndHotplayer
+        val index = hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == apiId }
+        list.scrollToPosition(index)
+        settle()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        settle()
+        binding.playerDetailBottomSheet.selectButton.performClick()
+        settle()
+    }
+
+    /** Taps a placed player and ticks a box of his dialog. */
+    private fun SelectPlayerNewActivity.tick(slot: PlayerView, box: Int) {
+        slot.binding.root.performClick()
+        settle()
+        playerDialog!!.findViewById<CheckBox>(box)!!.isChecked = true
+        settle()
+    }
+
+    @Test
+    fun squadIsBuiltByTheFormationWithinTheRulesAndSaved() {
+        val manager = state.newManager(signedIn()).apply { formationId = 1 }
+        SessionManager.saveManagerId(manager.id)
+        val activity = squadBuilder()
+        assertEquals("Week 5", activity.binding.tvWeek.text.toString())
+        assertEquals("$100 m", activity.binding.tvPrice.text.toString())
+        val slots = activity.slots()
+        assertEquals(listOf("GK", "DEF", "DEF", "DEF", "DEF", "MID", "MID", "MID", "MID", "ATT", "ATT", "ATT", "MID", "DEF", "GK"),
+            slots.map { it.realPosition })
+
+        // Saving an empty pitch is refused
+        activity.binding.btnNext.performClick()
+        settle()
+        assertEquals("Please select your LineUp Player!", activity.snackbarText())
+
+        // A slot lists the players of its position only
+        slots[1].binding.root.performClick()
+        settle()
+        assertTrue(activity.hotPlayerAdapter.players!!.all { it.playerPosition == "DEF" })
+
+        (starters + bench).forEachIndexed { i, apiId -> activity.pick(slots[i], apiId) }
+        assertEquals((starters + bench), slots.map { it.player!!.apiPlayerId })
+        assertEquals("$13.5 m", activity.binding.tvPrice.text.toString())
+
+        activity.binding.btnNext.performClick()
+        settle()
+        assertEquals("Please select your team captain!", activity.snackbarText())
+        activity.tick(slots[9], R.id.cb_captain)
+        activity.binding.btnNext.performClick()
+        settle()
+        assertEquals("Please select your team vice captain!", activity.snackbarText())
+        activity.tick(slots[10], R.id.cb_vice_captain)
+
+        activity.binding.btnNext.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val saved = manager.squads[5]!!
+        assertEquals(starters, saved.lineUp.map { it.playerId })
+        assertEquals(bench, saved.substitutes)
+        assertEquals(listOf(1088), saved.lineUp.filter { it.captain }.map { it.playerId })
+        assertEquals(listOf(1104), saved.lineUp.filter { it.viceCaptain }.map { it.playerId })
+        assertEquals(13.5, manager.remainedCredit, 1e-9)
+    }
+
+    @Test
+    fun aFourthPlayerOfAClubIsRefused() {
+        val manager = state.newManager(signedIn()).apply { formationId = 1 }
+        SessionManager.saveManagerId(manager.id)
+        val activity = squadBuilder()
+        val defenders = activity.slots().subList(1, 5)
+        listOf(1003, 1004, 1005).forEachIndexed { i, apiId -> activity.pick(defenders[i], apiId) }
+        activity.pick(defenders[3], 1006)
+        assertEquals("You have more than 3 players formNorthbridge United", activity.snackbarText())
+        assertEquals(0, defenders[3].player!!.id)
+    }
+
+    @Test
+    fun transferModeStartsFromTheSavedSquadAndKeepsToTheMoneyLeft() {
+        val user = signedIn()
+        readyManager(user, credit = 0.5)
+        val activity = squadBuilder(status = "transfer_select_player", formation = "")
+        val slots = activity.slots()
+        assertEquals(starters + bench, slots.map { it.player!!.apiPlayerId })
+        assertEquals("$0.5 m", activity.binding.tvPrice.text.toString())
+
+        // Swapping Rafael Iglesias (7.5 m) for Pablo Perez (9.0 m) costs more than is left
+        slots[9].binding.root.performClick()
+        settle()
+        activity.playerDialog!!.findViewById<View>(R.id.btn_substitute)!!.performClick()
+        settle()
+        val list = activity.binding.rvTeamAndHotplayer
+        val index = activity.hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == 1075 }
+        list.scrollToPosition(index)
+        settle()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        settle()
+        activity.binding.playerDetailBottomSheet.selectButton.performClick()
+        settle()
+        assertEquals("You have no insufficient budget! ", activity.snackbarText())
+        assertEquals(1088, slots[9].player!!.apiPlayerId)
+        assertEquals("$0.5 m", activity.binding.tvPrice.text.toString())
+    }
+
+    @Test
+    fun olderBuilderFiltersASlotFromThePlayersCachedInRoom() {
+        val manager = state.newManager(signedIn()).apply { formationId = 1 }
+        SessionManager.saveManagerId(manager.id)
+        val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
+                .putExtra("STATUS_SELECT_PLAYER", "initial_select_player").putExtra("formation", "4-4-2")).setup().get()
+        val database = ViewModelProvider(activity as ComponentActivity)[AppDatabaseViewModel::class.java].database!!
+        waitUntil { database.playerDao().getPlayers().size == 120 }
+        assertEquals(listOf(1, 4, 4, 2), listOf(activity.selectPlayerBinding.llKeeper, activity.selectPlayerBinding.llBack,
+            activity.selectPlayerBinding.llCenterMid, activity.selectPlayerBinding.llForward).map { it.childCount })
+
+        (activity.selectPlayerBinding.llKeeper.getChildAt(0) as CustomPlayerView).performClick()
+        settle()
+        val shown = activity.hotPlayerAdapter.players!!
+        assertEquals(16, shown.size)
+        assertTrue(shown.all { it.playerPosition == "GK" })
+        val hugo = shown.first { it.apiPlayerId == 1001 }
+        assertEquals(listOf("Hugo Lopez", "5.0", 1, "Northbridge United"), listOf(hugo.playerName, hugo.playerPrice, hugo.teamId, hugo.teamName))
+
+        // A second load replaces the rows rather than adding to them; a flag set on a row reads back
+        database.playerDao().savePlayers(ArrayList(database.playerDao().getPlayers().onEach { it.uid = 0 }))
+        database.playerDao().setPlayerFlag(true, 1)
+        assertEquals(120, database.playerDao().getPlayers().size)
+        assertEquals(listOf(1), database.playerDao().getPlayers().filter { it.isChoosen }.map { it.id })
+        assertEquals(2, database.playerDao().loadPlayersByPage(1, "GK").size)
+    }
+}

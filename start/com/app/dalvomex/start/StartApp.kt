@@ -1,0 +1,110 @@
+package com.app.dalvomex.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.app.dalvomex.StubApi
+import com.app.dalvomex.services.FirebaseMessagingService
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start: the host's part, as a phone would do it. It starts the stub server, launches the
+ * hands the app a messaging token, launches the manifest's launcher activity (or opens -Durl=... as a
+ * VIEW link), runs the app until it settles, follows each activity it starts, taps the views whose texts
+ * -Dtap="text1,text2" names (each once the app has settled), then prints the activity on screen with
+ * its visible texts and writes a PNG of it (target/start.png) where the machine can render one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule val api = StubApi()
+
+    private var current: Activity? = null
+
+    @Test
+    fun start() {
+        System.clearProperty("stub.quiet")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val url = System.getProperty("url")
+        val intent = if (url != null) Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
+        else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.setupService(FirebaseMessagingService::class.java).onNewToken("start-device-token")
+        launch(intent)
+        settle()
+        for (text in System.getProperty("tap", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val view = findText(current!!.window.decorView, text) ?: error("no visible view shows \"$text\"")
+            println("[start] tap \"$text\"")
+            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+            settle()
+        }
+        report()
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(app().packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        current = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+        println("[start] ${cls.simpleName} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
+    }
+
+    /** Runs the main looper (and its clock) until nothing new starts for two simulated seconds. */
+    private fun settle() {
+        var quiet = 0
+        while (quiet < 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            val next = shadowOf(app()).nextStartedActivity
+            if (next != null && next.component?.packageName == app().packageName) {
+                launch(next)
+                quiet = 0
+            } else quiet++
+        }
+    }
+
+    private fun report() {
+        val activity = current!!
+        println("[start] on screen: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("[start]   $it") }
+        println("[start] stub API served: ${api.server.served}")
+        val root = activity.window.decorView
+        runCatching {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/start.png").absoluteFile
+            out.parentFile!!.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("[start] picture: $out")
+        }.onFailure { println("[start] no picture on this machine: $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString().trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun app() = ApplicationProvider.getApplicationContext<android.app.Application>()
+}
