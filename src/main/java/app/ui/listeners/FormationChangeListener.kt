@@ -10,7 +10,7 @@ class FormationChangeListener(private val activity: EditTeamNewActivity?) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, requestCode: Int) {
-        // formationCode and positionCounter both take the stored selected position.
+        // formationIndex and positionCounter both take the stored selected position.
         activity!!.formationIndex = SessionManager.getSelectedPosition()
         activity.binding.tvFormation.text = "Formation " + activity.teamName
         val selectedFormation = activity.teamName
