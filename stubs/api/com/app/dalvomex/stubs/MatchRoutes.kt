@@ -238,7 +238,7 @@ fun StubApiServer.matchRoutes() {
             .sortedByDescending { it.str("register_date") }.map { p ->
                 mapOf(
                     "id" to p.int("post_id"), "title" to p.str("title"), "body" to p.str("description"),
-                    "image" to p.str("image")?.substringAfter("https://media.example"), "category_id" to p.int("category_id"),
+                    "image" to p.str("image"), "category_id" to p.int("category_id"),
                     "league_id" to p.int("league_id"), "team_id" to p.getAsJsonArray("team_ids").first().asInt,
                     "player_id" to null, "register_date" to p.str("register_date"), "created_at" to p.str("register_date"),
                     "updated_at" to p.str("register_date"), "deleted_at" to null, "slug" to "post-${p.int("post_id")}",
