@@ -23,11 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start: the host's part, as a phone would do it. It starts the stub server, launches the
- * hands the app a messaging token, launches the manifest's launcher activity (or opens -Durl=... as a
- * VIEW link), runs the app until it settles, follows each activity it starts, taps the views whose texts
- * -Dtap="text1,text2" names (each once the app has settled), then prints the activity on screen with
- * its visible texts and writes a PNG of it (target/start.png) where the machine can render one.
+ * The start: the host's part, as a phone would do it. It starts the stub server, hands the app a
+ * messaging token, launches the manifest's launcher activity (or opens -Durl=... as a VIEW link, or
+ * starts -Dactivity=CLASS as `am start` would), runs the app until it settles and follows each
+ * activity it starts. Then it does the user's -Dsteps="a,b=c,...", each once the app has settled: "a"
+ * taps the view that shows the text a; "b=c" types c into the field whose hint is b ({otp} stands for
+ * the last one-time code that the stub server texted). Last it prints the activity on screen with its
+ * visible texts and writes a PNG of it (target/start.png) where the machine can render one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,15 +43,27 @@ class StartApp {
         System.clearProperty("stub.quiet")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val url = System.getProperty("url")
-        val intent = if (url != null) Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
-        else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = System.getProperty("activity")
+        val intent = when {
+            url != null -> Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
+            activity != null -> Intent().setClassName(app, activity)
+            else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        }
         Robolectric.setupService(FirebaseMessagingService::class.java).onNewToken("start-device-token")
         launch(intent)
         settle()
-        for (text in System.getProperty("tap", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in System.getProperty("steps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val text = step.substringBefore('=')
             val view = findText(current!!.window.decorView, text) ?: error("no visible view shows \"$text\"")
-            println("[start] tap \"$text\"")
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+            if ('=' in step) {
+                val typed = step.substringAfter('=').replace("{otp}", api.server.state.users.values.mapNotNull { it.otp }.lastOrNull() ?: "")
+                println("[start] type \"$typed\" into \"$text\"")
+                // typed into the field's own text, as a keyboard does
+                (view as TextView).editableText.let { it.replace(0, it.length, typed) }
+            } else {
+                println("[start] tap \"$text\"")
+                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+            }
             settle()
         }
         report()
@@ -101,7 +115,7 @@ class StartApp {
 
     private fun findText(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString().trim() == text -> view
+        view is TextView && (view.text.toString().trim() == text || view.hint?.toString() == text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }

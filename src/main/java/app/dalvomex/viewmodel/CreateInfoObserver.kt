@@ -1,19 +1,7 @@
 package app.dalvomex.viewmodel
 
 import com.app.dalvomex.data.response.CreateInfoResponse
-import io.reactivex.SingleObserver
-import io.reactivex.disposables.Disposable
 
 /** Hands the new profile, or the refusal or failure, to the view model. */
-class CreateInfoObserver(private val viewModel: SquadViewModel) : SingleObserver<CreateInfoResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: CreateInfoResponse) {
-        if (response.status == "success") viewModel.createInfo?.value = response
-        else viewModel.createInfoError?.value = response.message ?: ""
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.createInfoError?.value = errorText(e)
-    }
-}
+class CreateInfoObserver(viewModel: SquadViewModel) :
+    ResultObserver<CreateInfoResponse>(viewModel.createInfo, viewModel.createInfoError, { it.status }, { it.message ?: "" })

@@ -2,10 +2,6 @@ package app.dalvomex.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.app.dalvomex.data.response.StadiumListResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import ui.animation.SessionManager
 
 /** Loads the stadium list for the user's phone number; returns the LiveData that the answer fills. */
@@ -13,20 +9,7 @@ class DefaultLoadFunction(private val model: SquadViewModel) : () -> MutableLive
     override fun invoke(): MutableLiveData<StadiumListResponse> {
         val listing = MutableLiveData<StadiumListResponse>()
         model.apiService!!.getStadiumList(SessionManager.getPhone() ?: "")
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<StadiumListResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: StadiumListResponse) {
-                    if (response.status == "success") listing.value = response
-                    else model.stadiumError?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    model.stadiumError?.value = errorText(e)
-                }
-            })
+            .deliverTo(listing, model.stadiumError, { it.status }, { it.message ?: "" })
         return listing
     }
 }

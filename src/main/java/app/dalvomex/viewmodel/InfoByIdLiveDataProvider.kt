@@ -3,10 +3,6 @@ package app.dalvomex.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.dalvomex.data.response.InfoDetailResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Requests one post's detail (api/post-detail) and returns the LiveData that its answer fills; a
@@ -19,20 +15,7 @@ class InfoByIdLiveDataProvider(
 
     override fun invoke(): LiveData<InfoDetailResponse> {
         val liveData = MutableLiveData<InfoDetailResponse>()
-        viewModel.apiService.getPostDetail(postId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<InfoDetailResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: InfoDetailResponse) {
-                    liveData.value = response
-                }
-
-                override fun onError(e: Throwable) {
-                    viewModel.infoDetailErrorLiveData?.value = errorText(e)
-                }
-            })
+        viewModel.apiService.getPostDetail(postId).deliverTo(liveData, viewModel.infoDetailErrorLiveData)
         return liveData
     }
 }

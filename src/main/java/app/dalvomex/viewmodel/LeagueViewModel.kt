@@ -7,10 +7,6 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.data.response.LeagueTableResponse
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
 import com.app.dalvomex.data.response.WeeklyPointsResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The league screens' state: the table, a manager's team and a week's points; results arrive
@@ -28,20 +24,6 @@ class LeagueViewModel : ViewModel() {
 
     /** Asks for the manager's team of the current week. */
     fun loadTeamPlayers(managerId: Int) {
-        apiService!!.getPlayersByManager(managerId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<TeamPlayerByManagerResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: TeamPlayerByManagerResponse) {
-                    if (response.status == "success") teamPlayerByManager?.value = response
-                    else teamPlayerError?.value = response.message
-                }
-
-                override fun onError(e: Throwable) {
-                    teamPlayerError?.value = errorText(e)
-                }
-            })
+        apiService!!.getPlayersByManager(managerId).deliverTo(teamPlayerByManager, teamPlayerError, { it.status }, { it.message })
     }
 }

@@ -10,10 +10,6 @@ import com.app.dalvomex.data.response.FormationListResponse
 import com.app.dalvomex.data.response.SavePlayerListResponse
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
 import com.app.dalvomex.data.response.WeekIdResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.animation.SessionManager
@@ -72,20 +68,6 @@ class LineupViewModel : ViewModel() {
         api!!.createTeamByManager(
             lineUp, substitutes, SessionManager.getManagerId(), weekId, transferStatus,
             wrongPlayerIds.size, remainedCredit?.value ?: 0.0
-        )
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<SavePlayerListResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: SavePlayerListResponse) {
-                    if (response.status == "success") savePlayerList?.value = response
-                    else validationMessage?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    validationMessage?.value = errorText(e)
-                }
-            })
+        ).deliverTo(savePlayerList, validationMessage, { it.status }, { it.message ?: "" })
     }
 }

@@ -11,9 +11,7 @@ import com.app.dalvomex.data.response.TeamListResponse
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
 import com.app.dalvomex.data.response.WeekIdResponse
 import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -102,35 +100,13 @@ class PlayerListViewModel : ViewModel() {
     /** Asks for the manager's saved squad (transfer mode). */
     fun loadTeamPlayers(managerId: Int) {
         apiService!!.getPlayersByManager(managerId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<TeamPlayerByManagerResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: TeamPlayerByManagerResponse) {
-                    if (response.status == "success") teamPlayerByManagerLiveData?.value = response
-                    else statusMessageLiveData?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    statusMessageLiveData?.value = errorText(e)
-                }
-            })
+            .deliverTo(teamPlayerByManagerLiveData, statusMessageLiveData, { it.status }, { it.message ?: "" })
     }
 }
 
 /** Hands the current week to the squad builder. */
-class WeekIdObserver(private val viewModel: PlayerListViewModel) : SingleObserver<WeekIdResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: WeekIdResponse) {
-        viewModel.weekIdLiveData?.value = response
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.statusMessageLiveData?.value = errorText(e)
-    }
-}
+class WeekIdObserver(viewModel: PlayerListViewModel) :
+    ResultObserver<WeekIdResponse>(viewModel.weekIdLiveData, viewModel.statusMessageLiveData)
 
 /** Keeps every player and shows them all, or hands on the failure. */
 class PlayerListObserver2(private val viewModel: PlayerListViewModel) : SingleObserver<PlayerListResponse> {
@@ -147,28 +123,9 @@ class PlayerListObserver2(private val viewModel: PlayerListViewModel) : SingleOb
 }
 
 /** Hands the team list, or the failure, to the squad builder. */
-class TeamListCallback(private val viewModel: PlayerListViewModel) : SingleObserver<TeamListResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: TeamListResponse) {
-        viewModel.teamListLiveData?.value = response
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.teamMessageLiveData?.value = errorText(e)
-    }
-}
+class TeamListCallback(viewModel: PlayerListViewModel) :
+    ResultObserver<TeamListResponse>(viewModel.teamListLiveData, viewModel.teamMessageLiveData)
 
 /** Hands the saved squad's answer to the squad builder: success, or the server's refusal or the failure. */
-class SavePlayerListObserver(private val viewModel: PlayerListViewModel) : SingleObserver<SavePlayerListResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: SavePlayerListResponse) {
-        if (response.status == "success") viewModel.statusLiveData?.value = response
-        else viewModel.saveErrorLiveData?.value = response.message ?: ""
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.saveErrorLiveData?.value = errorText(e)
-    }
-}
+class SavePlayerListObserver(viewModel: PlayerListViewModel) :
+    ResultObserver<SavePlayerListResponse>(viewModel.statusLiveData, viewModel.saveErrorLiveData, { it.status }, { it.message ?: "" })

@@ -10,14 +10,12 @@ import com.app.dalvomex.data.response.SaveFavouritePlayerResponse
 import com.app.dalvomex.data.response.SaveFavouriteTeamResponse
 import com.app.dalvomex.data.response.TeamListResponse
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import ui.animation.SessionManager
 
 /**
  * Favourite teams and players (ChooseFavouriteActivity, UserFavouriteActivity and their tabs): the full
  * lists, the ids picked on screen, saving them for the signed-in user, the user's favourites and their
- * posts, and the grid/list switch. Results arrive through SportsResultObserver.
+ * posts, and the grid/list switch. Results arrive through ResultObserver.
  */
 class SportsViewModel : ViewModel() {
     var apiService: ApiService? = DalvoMexApp.instance().apiService
@@ -56,8 +54,7 @@ class SportsViewModel : ViewModel() {
     }
 
     private fun <T : Any> load(call: Single<T>?, result: MutableLiveData<T>, error: MutableLiveData<String>) {
-        call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(SportsResultObserver(result, error))
+        call?.deliverTo(result, error)
     }
 
     fun loadTeamList() = load(apiService?.getTeamList(0), teamList, teamListError)

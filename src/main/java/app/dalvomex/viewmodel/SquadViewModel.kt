@@ -14,10 +14,6 @@ import com.app.dalvomex.data.response.FormationListResponse
 import com.app.dalvomex.data.response.PlayerListResponse
 import com.app.dalvomex.data.response.SavePlayerListResponse
 import com.app.dalvomex.data.response.StadiumListResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -59,40 +55,13 @@ class SquadViewModel : ViewModel() {
     /** Saves a line-up for the week: transferStatus and the credit left as the team holds them. */
     fun saveLineup(lineUp: JSONArray, substitutes: JSONArray, managerId: Int, weekId: Int, transferStatus: Boolean, remainedCredit: Double) {
         apiService!!.createTeamByManager(lineUp, substitutes, managerId, weekId, transferStatus, 0, remainedCredit)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<SavePlayerListResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: SavePlayerListResponse) {
-                    if (response.status == "success") savePlayerList?.value = response
-                    else savePlayerListError?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    savePlayerListError?.value = errorText(e)
-                }
-            })
+            .deliverTo(savePlayerList, savePlayerListError, { it.status }, { it.message ?: "" })
     }
 
     /** A plain-text part of a multipart request. */
     fun createTextBody(text: String): RequestBody = text.toRequestBody("text/plain".toMediaType())
 
     fun loadFormations() {
-        apiService!!.getFormationList(0)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<FormationListResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: FormationListResponse) {
-                    if (response.status == "success") formationList?.value = response
-                    else formationError?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    formationError?.value = errorText(e)
-                }
-            })
+        apiService!!.getFormationList(0).deliverTo(formationList, formationError, { it.status }, { it.message ?: "" })
     }
 }

@@ -9,10 +9,6 @@ import com.app.dalvomex.data.response.CheckTeamByWeekResponse
 import com.app.dalvomex.data.response.EndUserInfoResponse
 import com.app.dalvomex.data.response.ManagerInfoResponse
 import com.app.dalvomex.data.response.WeekIdResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The signed-in end user's state: the user info that the device token is sent with (which the
@@ -36,39 +32,13 @@ class UserInfoViewModel : ViewModel() {
 
     /** Sends the device token for the end user (api/get-enduser-info); the answer is the user's info. */
     fun updateDeviceToken(endUserId: Int, token: String) {
-        apiService!!.getEndUserInfo(endUserId, token)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<EndUserInfoResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: EndUserInfoResponse) {
-                    endUserInfo?.value = response
-                }
-
-                override fun onError(e: Throwable) {
-                    errorMessage?.value = errorText(e)
-                }
-            })
+        apiService!!.getEndUserInfo(endUserId, token).deliverTo(endUserInfo, errorMessage)
     }
 
     fun refreshUserInfo(endUserId: Int, token: String) = updateDeviceToken(endUserId, token)
 
     /** Asks for the current week of the manager's competition. */
     fun fetchWeekId(managerId: Int) {
-        apiService!!.getWeekId(managerId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<WeekIdResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: WeekIdResponse) {
-                    weekId?.value = response
-                }
-
-                override fun onError(e: Throwable) {
-                    errorMessage?.value = errorText(e)
-                }
-            })
+        apiService!!.getWeekId(managerId).deliverTo(weekId, errorMessage)
     }
 }

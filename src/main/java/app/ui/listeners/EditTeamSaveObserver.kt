@@ -19,7 +19,7 @@ class EditTeamSaveObserver(private val activity: EditTeamNewActivity) :
         if (activity.selectedFormationId != 0) {
             with(activity.getViewModel()) {
                 // Request runs on the io scheduler and results are delivered on the main thread.
-                api!!.chooseFormation(SessionManager.getManagerId(), activity.selectedFormationId)
+                api!!.chooseFormation(SessionManager.getUserId(), activity.selectedFormationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChooseFormationObserver2(this))

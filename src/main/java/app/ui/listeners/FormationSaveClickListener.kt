@@ -10,11 +10,11 @@ import ui.animation.SessionManager
 class FormationSaveClickListener(private val activity: SelectFormationActivity) : View.OnClickListener {
 
     /**
-     * The manager id goes with the formationId chosen through the switcher.
+     * The user id is passed as the token, with the formationId chosen through the switcher.
      */
     override fun onClick(v: View?) {
         val model = activity.viewModel
-        val token = SessionManager.getManagerId()
+        val token = SessionManager.getUserId()
         val formationId = activity.formationIndex
         model.apiService!!
             .chooseFormation(token, formationId)

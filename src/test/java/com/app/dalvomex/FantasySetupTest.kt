@@ -74,6 +74,10 @@ class FantasySetupTest {
         }
     }
 
+    /** A signed-in user's new manager, the session's, with no set-up done but the formation given. */
+    private fun newManager(formationId: Int = 0): StubManager =
+        state.newManager(signedIn()).apply { this.formationId = formationId; SessionManager.saveManagerId(id) }
+
     private fun dashboard(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bnav_view).selectedItemId = R.id.navigation_dashboard
@@ -190,7 +194,7 @@ class FantasySetupTest {
 
     @Test
     fun stadiumIsBrowsedAndChosen() {
-        val manager = state.newManager(signedIn()).also { SessionManager.saveManagerId(it.id) }
+        val manager = newManager()
         val activity = Robolectric.buildActivity(SelectStadiumActivity::class.java).setup().get()
         waitUntil { activity.binding.subtitleText.text.toString() == "Northbridge Park" }
         activity.binding.firstPagerImage.performClick()
@@ -205,7 +209,7 @@ class FantasySetupTest {
 
     @Test
     fun formationIsBrowsedAndChosen() {
-        val manager = state.newManager(signedIn()).also { SessionManager.saveManagerId(it.id) }
+        val manager = newManager()
         val activity = Robolectric.buildActivity(SelectFormationActivity::class.java).setup().get()
         waitUntil { activity.binding.subtitleText.text.toString() == "4-4-2" }
         activity.binding.firstImage.performClick()
@@ -238,6 +242,11 @@ class FantasySetupTest {
     private fun SelectPlayerNewActivity.pick(slot: PlayerView, apiId: Int) {
         slot.binding.root.performClick()
         settle()
+        select(apiId)
+    }
+
+    /** Taps the player in the list, then Select in the player sheet. */
+    private fun SelectPlayerNewActivity.select(apiId: Int) {
         val list = binding.rvTeamAndHotplayer
         val index = hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == apiId }
         list.scrollToPosition(index)
@@ -258,8 +267,7 @@ class FantasySetupTest {
 
     @Test
     fun squadIsBuiltByTheFormationWithinTheRulesAndSaved() {
-        val manager = state.newManager(signedIn()).apply { formationId = 1 }
-        SessionManager.saveManagerId(manager.id)
+        val manager = newManager(formationId = 1)
         val activity = squadBuilder()
         assertEquals("Week 5", activity.binding.tvWeek.text.toString())
         assertEquals("$100 m", activity.binding.tvPrice.text.toString())
@@ -303,8 +311,7 @@ class FantasySetupTest {
 
     @Test
     fun aFourthPlayerOfAClubIsRefused() {
-        val manager = state.newManager(signedIn()).apply { formationId = 1 }
-        SessionManager.saveManagerId(manager.id)
+        val manager = newManager(formationId = 1)
         val activity = squadBuilder()
         val defenders = activity.slots().subList(1, 5)
         listOf(1003, 1004, 1005).forEachIndexed { i, apiId -> activity.pick(defenders[i], apiId) }
@@ -327,14 +334,7 @@ class FantasySetupTest {
         settle()
         activity.playerDialog!!.findViewById<View>(R.id.btn_substitute)!!.performClick()
         settle()
-        val list = activity.binding.rvTeamAndHotplayer
-        val index = activity.hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == 1075 }
-        list.scrollToPosition(index)
-        settle()
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        settle()
-        activity.binding.playerDetailBottomSheet.selectButton.performClick()
-        settle()
+        activity.select(1075)
         assertEquals("You have no insufficient budget! ", activity.snackbarText())
         assertEquals(1088, slots[9].player!!.apiPlayerId)
         assertEquals("$0.5 m", activity.binding.tvPrice.text.toString())
@@ -342,8 +342,7 @@ class FantasySetupTest {
 
     @Test
     fun olderBuilderFiltersASlotFromThePlayersCachedInRoom() {
-        val manager = state.newManager(signedIn()).apply { formationId = 1 }
-        SessionManager.saveManagerId(manager.id)
+        val manager = newManager(formationId = 1)
         val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
                 .putExtra("STATUS_SELECT_PLAYER", "initial_select_player").putExtra("formation", "4-4-2")).setup().get()

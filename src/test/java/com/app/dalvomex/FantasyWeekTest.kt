@@ -26,6 +26,7 @@ import com.app.dalvomex.services.FirebaseMessagingService
 import com.app.dalvomex.stubs.StubManager
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
+import com.app.dalvomex.stubs.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,7 +61,7 @@ class FantasyWeekTest {
     )
 
     private fun formationId(name: String): Int =
-        api.server.data.getAsJsonArray("formations").map { it.asJsonObject }.first { it.get("name").asString == name }.get("id").asInt
+        api.server.rows("formations").first { it.get("name").asString == name }.get("id").asInt
 
     /** A paid user with a manager whose squad was saved for the given week; the first one signs in. */
     private fun manager(phone: String, name: String, team: String, squad: StubSquad, week: Int, signIn: Boolean = true, paid: Boolean = true): StubManager {

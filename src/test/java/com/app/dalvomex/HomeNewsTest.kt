@@ -16,6 +16,7 @@ import com.app.dalvomex.fragments.CategoryNewsFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import com.app.dalvomex.stubs.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +58,7 @@ class HomeNewsTest {
     }
 
     private fun postTitle(id: Int): String =
-        api.server.data.getAsJsonArray("posts").map { it.asJsonObject }.first { it.get("post_id").asInt == id }.get("title").asString
+        api.server.rows("posts").first { it.get("post_id").asInt == id }.get("title").asString
 
     @Test
     fun homeShowsTheUnreadBadgeAndTheBellOpensNotifications() {

@@ -21,6 +21,7 @@ import com.app.dalvomex.data.models.MatchVO
 import com.app.dalvomex.fragments.LivescoreFragment
 import com.app.dalvomex.stubs.StubFailure
 import com.app.dalvomex.stubs.matchRoutes
+import com.app.dalvomex.stubs.rows
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import java.time.Duration
@@ -48,16 +49,17 @@ class MatchTest {
         throw AssertionError("condition not met")
     }
 
-    private fun fixtures(day: Long) = api.server.data.getAsJsonArray("fixtures").map { it.asJsonObject }
+    private fun fixtures(day: Long) = api.server.rows("fixtures")
         .filter { it.get("day").asLong == day }
 
-    private fun teamName(id: Int) = api.server.data.getAsJsonArray("teams").map { it.asJsonObject }
+    private fun teamName(id: Int) = api.server.rows("teams")
         .first { it.get("id").asInt == id }.get("name").asString
+
+    private fun fixture(id: Int) = api.server.rows("fixtures").first { it.get("id").asInt == id }
 
     /** The match as the list hands it on: the app's own request for its date. */
     private fun match(id: Int): MatchVO {
-        val date = api.server.data.getAsJsonArray("fixtures").map { it.asJsonObject }
-            .first { it.get("id").asInt == id }.get("match_date").asString
+        val date = fixture(id).get("match_date").asString
         return DalvoMexApp.instance().apiService.getFixturesByDate(date).blockingGet().data!!.first { it.fixture == id }
     }
 
@@ -127,7 +129,7 @@ class MatchTest {
         val detail = open(id)
         settle { detail.bindingMatchDetail.homePlayers.text.isNotEmpty() }
         assertEquals("Full time", detail.bindingMatchDetail.tvElapsedTime.text.toString())
-        val fixture = api.server.data.getAsJsonArray("fixtures").map { it.asJsonObject }.first { it.get("id").asInt == id }
+        val fixture = fixture(id)
         assertEquals(fixture.get("home_team_goal").asString, detail.bindingMatchDetail.tvHomeTeamResult.text.toString())
 
         val events = detail.tab<EventFragment>("Event")
@@ -186,7 +188,7 @@ class MatchTest {
 
     @Test
     fun matchWithoutLineUpShowsNoData() {
-        val fixture = api.server.data.getAsJsonArray("fixtures").map { it.asJsonObject }.first { it.get("lineup").asBoolean.not() }
+        val fixture = api.server.rows("fixtures").first { it.get("lineup").asBoolean.not() }
         val lineUp = open(fixture.get("id").asInt).tab<LineUpFragment>("Line Up")
         settle { lineUp.binding.progressBar.visibility == View.GONE }
         assertEquals(View.VISIBLE, lineUp.binding.layoutNoData.root.visibility)

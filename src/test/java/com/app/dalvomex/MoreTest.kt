@@ -68,6 +68,15 @@ class MoreTest {
 
     private fun latestDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
 
+    /** Taps the subscription card, confirms, and gives the text of the answer's dialog. */
+    private fun MoreFragment.unsubscribe(): String {
+        binding!!.secondCard.performClick()
+        val confirm = latestDialog()
+        confirm.findViewById<View>(R.id.btn_unsubscribe).performClick()
+        waitUntil { latestDialog() !== confirm && latestDialog().findViewById<TextView>(R.id.tv_msg) != null }
+        return latestDialog().findViewById<TextView>(R.id.tv_msg).text.toString()
+    }
+
     @Test
     fun guestSeesPlaceholdersAndNoLogout() {
         val (_, more) = openMore()
@@ -120,12 +129,8 @@ class MoreTest {
         val user = signIn(providerId = 2, subscribed = true)
         val (_, more) = openMore()
         more.waitForInfo()
-        more.binding!!.secondCard.performClick()
-        val confirm = latestDialog()
-        confirm.findViewById<View>(R.id.btn_unsubscribe).performClick()
-        waitUntil { latestDialog() !== confirm && latestDialog().findViewById<TextView>(R.id.tv_msg) != null }
+        val msg = more.unsubscribe()
         assertEquals("unsubscribe", user.subscribeStatus)
-        val msg = latestDialog().findViewById<TextView>(R.id.tv_msg).text.toString()
         assertTrue(msg, msg.startsWith("You have unsubscribed"))
     }
 
@@ -135,11 +140,7 @@ class MoreTest {
         val (_, more) = openMore()
         more.waitForInfo()
         user.subscribeStatus = "unsubscribe"
-        more.binding!!.secondCard.performClick()
-        val confirm = latestDialog()
-        confirm.findViewById<View>(R.id.btn_unsubscribe).performClick()
-        waitUntil { latestDialog() !== confirm && latestDialog().findViewById<TextView>(R.id.tv_msg) != null }
-        assertEquals("Please try again!", latestDialog().findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertEquals("Please try again!", more.unsubscribe())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.app.dalvomex.services.FirebaseMessagingService
 import com.app.dalvomex.stubs.StubUser
 import com.app.dalvomex.stubs.notificationCount
 import com.app.dalvomex.stubs.notifiedPosts
+import com.app.dalvomex.stubs.rows
 import com.google.android.gms.ads.AdView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class NewsDetailNotificationTest {
     private fun signIn(): StubUser = api.server.state.newUser("0997654321").also { SessionManager.saveUserId(it.id) }
 
     private fun post(id: Int): JsonObject =
-        api.server.data.getAsJsonArray("posts").map { it.asJsonObject }.first { it.get("post_id").asInt == id }
+        api.server.rows("posts").first { it.get("post_id").asInt == id }
 
     private fun openArticle(intent: Intent): NewsDetailActivity =
         Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()

@@ -16,6 +16,4 @@ fun StubApiServer.accountRoutes() {
 }
 
 /** The provider's name from the data file's providers (by id), if it lists them. */
-private fun StubApiServer.providerName(id: Int): String =
-    data.getAsJsonArray("providers")?.map { it.asJsonObject }
-        ?.firstOrNull { it.get("id")?.asInt == id }?.get("provider_name")?.asString ?: ""
+private fun StubApiServer.providerName(id: Int): String = provider(id)?.get("provider_name")?.asString ?: ""

@@ -2,11 +2,7 @@
 package com.app.dalvomex.stubs
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-
-private fun StubApiServer.setupRows(key: String): List<JsonObject> =
-    data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 
 private fun fail(message: String) = mapOf("status" to "fail", "message" to message)
 
@@ -37,6 +33,12 @@ private fun StubApiServer.managerVO(manager: StubManager): Map<String, Any?> {
 /** A sent image's stored path, named by the manager and the part ("/managers/3/profile_photo.jpg"). */
 private fun imagePath(manager: StubManager, req: StubRequest, part: String): String? =
     req.files[part]?.takeIf { it.isNotEmpty() }?.let { "/managers/${manager.id}/$part.jpg" }
+
+/** The stadiums or formations to choose from, as the app reads them (id, name, image). */
+private fun StubApiServer.choices(key: String): Map<String, Any> =
+    mapOf("status" to "success", "message" to "", "data" to rows(key).map {
+        mapOf("id" to it.get("id").asInt, "name" to it.get("name").asString, "image" to it.get("image").asString)
+    })
 
 /** One entry of a squad as the app sends it: {"id": api player id, "captain", "viceCaptain", ...}. */
 private class SentPick(val apiId: Int, val captain: Boolean, val viceCaptain: Boolean)
@@ -99,30 +101,22 @@ fun StubApiServer.fantasySetupRoutes() {
         mapOf("status" to "success", "message" to "", "data" to managerVO(manager))
     }
 
-    route("api/stadium-list") { _ ->
-        mapOf("status" to "success", "message" to "", "data" to setupRows("stadiums").map {
-            mapOf("id" to it.get("id").asInt, "name" to it.get("name").asString, "image" to it.get("image").asString)
-        })
-    }
+    route("api/stadium-list") { _ -> choices("stadiums") }
 
     route("api/choose-stadium") { req ->
         val manager = state.managers[req.int("manager_id")] ?: return@route fail("No such manager")
         val stadium = req.int("stadium_id")
-        if (setupRows("stadiums").none { it.get("id").asInt == stadium }) return@route fail("No such stadium")
+        if (rows("stadiums").none { it.get("id").asInt == stadium }) return@route fail("No such stadium")
         manager.stadiumId = stadium
         mapOf("status" to "success", "message" to "", "data" to stadium)
     }
 
-    route("api/formation-list") { _ ->
-        mapOf("status" to "success", "message" to "", "data" to setupRows("formations").map {
-            mapOf("id" to it.get("id").asInt, "name" to it.get("name").asString, "image" to it.get("image").asString)
-        })
-    }
+    route("api/formation-list") { _ -> choices("formations") }
 
     route("api/choose-formation") { req ->
         val manager = state.managers[req.int("manager_id")] ?: return@route fail("No such manager")
         val formation = req.int("formation_id")
-        if (setupRows("formations").none { it.get("id").asInt == formation }) return@route fail("No such formation")
+        if (rows("formations").none { it.get("id").asInt == formation }) return@route fail("No such formation")
         manager.formationId = formation
         mapOf("status" to "success", "message" to "")
     }
@@ -141,7 +135,7 @@ fun StubApiServer.fantasySetupRoutes() {
         val week = req.int("week_id")
         val lineUp = parsePicks(req.str("line_up_player")) ?: return@route fail("The line-up could not be read")
         val subs = parsePicks(req.str("sub_player")) ?: return@route fail("The substitutes could not be read")
-        val players = setupRows("players").associateBy { it.get("api_player_id").asInt }
+        val players = rows("players").associateBy { it.get("api_player_id").asInt }
         val squad = (lineUp + subs).map { players[it.apiId] ?: return@route fail("No such player: ${it.apiId}") }
         val budget = data.get("fantasy_budget")?.asDouble ?: 100.0
         val price = squad.sumOf { it.get("market_value").asString.toDouble() }

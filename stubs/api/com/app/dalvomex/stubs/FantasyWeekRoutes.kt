@@ -1,7 +1,6 @@
 /* Part of the stand-in backend (see StubApiServer.kt): line-ups, transfers, standings, weekly points and the week's fixtures. */
 package com.app.dalvomex.stubs
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 
@@ -15,18 +14,11 @@ import java.time.LocalDate
  * The squad that counts for a week is the last one the manager saved for that week or before it.
  */
 
-private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
-private fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
-private fun JsonElement?.obj(): JsonObject? = this?.takeIf { it.isJsonObject }?.asJsonObject
-
-private fun StubApiServer.weekRows(key: String): List<JsonObject> =
-    data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
-
 /** The week number of a fixture: the last number in its "week" ("Regular Season - 3" or "3"). */
 private fun weekOf(fixture: JsonObject): Int =
     Regex("(\\d+)\\D*$").find(fixture.str("week") ?: "")?.groupValues?.get(1)?.toInt() ?: 0
 
-private fun StubApiServer.fixturesOfWeek(week: Int): List<JsonObject> = weekRows("fixtures").filter { weekOf(it) == week }
+private fun StubApiServer.fixturesOfWeek(week: Int): List<JsonObject> = rows("fixtures").filter { weekOf(it) == week }
 
 /** A fixture's events: kept in the fixture itself, or in a top-level list keyed by the fixture's id. */
 private fun StubApiServer.eventsOf(fixture: JsonObject): List<JsonObject> {
@@ -38,9 +30,6 @@ private fun StubApiServer.eventsOf(fixture: JsonObject): List<JsonObject> {
         else -> all.asJsonArray.map { it.asJsonObject }.filter { it.int("fixture_id") == id || it.int("fixture") == id }
     }
 }
-
-private fun StubApiServer.playerRow(apiPlayerId: Int): JsonObject? =
-    weekRows("players").firstOrNull { it.int("api_player_id") == apiPlayerId }
 
 /** One player's points in the week's finished fixtures of his team. */
 private fun StubApiServer.playerPoints(player: JsonObject, week: Int, starter: Boolean): Int {
@@ -79,7 +68,7 @@ fun StubManager.squadFor(week: Int): StubSquad? =
 
 /** The squad's row for the app (PlayerVO's keys), with the player's points for the week. */
 private fun StubApiServer.playerVO(apiPlayerId: Int, week: Int, captain: Boolean, viceCaptain: Boolean, starter: Boolean, number: Int): Map<String, Any?>? {
-    val row = playerRow(apiPlayerId) ?: return null
+    val row = playerByApiId(apiPlayerId) ?: return null
     val points = playerPoints(row, week, starter) * (if (captain) 2 else 1)
     val vo: MutableMap<String, Any?> = row.entrySet().associate { it.key to it.value }.toMutableMap()
     vo["players_score"] = points.toString()
@@ -91,28 +80,24 @@ private fun StubApiServer.playerVO(apiPlayerId: Int, week: Int, captain: Boolean
 
 /** The team's total for the week: the starters' points, the captain's twice. */
 fun StubApiServer.weekTotal(squad: StubSquad, week: Int): Int = squad.lineUp.sumOf { pick ->
-    playerRow(pick.playerId)?.let { playerPoints(it, week, true) * (if (pick.captain) 2 else 1) } ?: 0
+    playerByApiId(pick.playerId)?.let { playerPoints(it, week, true) * (if (pick.captain) 2 else 1) } ?: 0
 }
 
 /** The weeks whose fixtures have all been played, in order. */
 fun StubApiServer.playedWeeks(): List<Int> =
-    weekRows("fixtures").groupBy { weekOf(it) }.filter { (_, fixtures) -> fixtures.all { it.str("status") == "FT" } }
+    rows("fixtures").groupBy { weekOf(it) }.filter { (_, fixtures) -> fixtures.all { it.str("status") == "FT" } }
         .keys.sorted()
 
 /** The week now open: the first week not fully played (the last week when every one has been). */
 fun StubApiServer.openWeek(): Int {
-    val weeks = weekRows("fixtures").map { weekOf(it) }.distinct().sorted()
+    val weeks = rows("fixtures").map { weekOf(it) }.distinct().sorted()
     val played = playedWeeks()
     return weeks.firstOrNull { it !in played } ?: weeks.lastOrNull() ?: 1
 }
 
-private fun StubApiServer.formationName(id: Int): String =
-    weekRows("formations").firstOrNull { it.int("id") == id }?.str("name") ?: ""
-
 /** A fixture as the fixtures-and-results screen reads it (FixtureAndResultVO). */
 private fun StubApiServer.fixtureAndResultVO(f: JsonObject): Map<String, Any?> {
-    fun team(id: Int) = weekRows("teams").firstOrNull { it.int("id") == id }
-    val league = weekRows("leagues").firstOrNull { it.int("id") == f.int("league_id") }
+    val league = league(f.int("league_id"))
     val date = f.str("match_date") ?: ""
     return mapOf(
         "id" to f.int("id"), "fixture" to f.int("id"), "league_id" to f.int("league_id"),
@@ -200,7 +185,7 @@ fun StubApiServer.fantasyWeekRoutes() {
     route("api/get-latest-week-fixtures") { req ->
         val date = lenientDate(req.str("date") ?: "")
             ?: return@route mapOf("status" to "fail", "message" to "Please pick a date", "data" to emptyList<Any>())
-        val league = weekRows("fixtures").filter { it.int("league_id") == req.int("league_id") }
+        val league = rows("fixtures").filter { it.int("league_id") == req.int("league_id") }
         fun day(f: JsonObject) = lenientDate((f.str("match_date") ?: "").take(10))
         val week = league.filter { day(it) == date }.map { weekOf(it) }.firstOrNull()
             ?: league.filter { day(it)?.isAfter(date) == false }.maxByOrNull { day(it)!! }?.let { weekOf(it) }

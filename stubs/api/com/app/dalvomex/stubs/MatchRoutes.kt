@@ -1,7 +1,6 @@
 /* Part of the stand-in backend (see StubApiServer.kt): fixtures by date and a match's detail, score, head-to-head, preview and standings. */
 package com.app.dalvomex.stubs
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 
@@ -12,17 +11,6 @@ import java.time.LocalDate
  * type, detail, player and assist by api_player_id). Everything else is worked out from them and
  * from the teams (colours, coach, venue), players, leagues and posts.
  */
-
-private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
-private fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
-private fun JsonObject.intOrNull(key: String): Int? = get(key)?.takeUnless { it.isJsonNull }?.asInt
-private fun JsonElement?.obj(): JsonObject? = this?.takeIf { it.isJsonObject }?.asJsonObject
-
-private fun StubApiServer.rows(key: String): List<JsonObject> = data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
-
-private fun StubApiServer.team(id: Int): JsonObject? = rows("teams").firstOrNull { it.int("id") == id }
-private fun StubApiServer.league(id: Int): JsonObject? = rows("leagues").firstOrNull { it.int("id") == id }
-private fun StubApiServer.playerByApiId(id: Int?): JsonObject? = rows("players").firstOrNull { it.int("api_player_id") == id }
 
 private fun StubApiServer.fixture(id: Int): JsonObject =
     rows("fixtures").firstOrNull { it.int("id") == id } ?: throw StubFailure(404, "Fixture not found")

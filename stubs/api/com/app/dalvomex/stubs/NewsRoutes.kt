@@ -9,27 +9,13 @@ const val NEWS_PAGE_SIZE = 10
 /** Posts of the related-posts list of each league on the League tab. */
 const val LEAGUE_POSTS = 5
 
-/** All posts, newest first. */
-private fun StubApiServer.newsPosts(): List<JsonObject> =
-    data.getAsJsonArray("posts").map { it.asJsonObject }.sortedByDescending { it.get("register_date").asString }
-
 private fun StubApiServer.categoryId(name: String): Int =
-    data.getAsJsonArray("categories").map { it.asJsonObject }.first { it.get("name").asString == name }.get("id").asInt
-
-/** A post as the app reads it (InfoVO). */
-private fun newsInfo(post: JsonObject): Map<String, Any?> = mapOf(
-    "post_id" to post.get("post_id").asInt,
-    "category_id" to post.get("category_id").asInt,
-    "title" to post.get("title").asString,
-    "register_date" to post.get("register_date").asString,
-    "image" to post.get("image")?.takeUnless { it.isJsonNull }?.asString,
-    "description" to post.get("description").asString
-)
+    rows("categories").first { it.get("name").asString == name }.get("id").asInt
 
 /** One page of the posts, as InfoResponse. */
 private fun newsPage(posts: List<JsonObject>, page: Int): Map<String, Any?> {
     val from = (page - 1) * NEWS_PAGE_SIZE
-    val data = if (page < 1) emptyList() else posts.drop(from).take(NEWS_PAGE_SIZE).map { newsInfo(it) }
+    val data = if (page < 1) emptyList() else posts.drop(from).take(NEWS_PAGE_SIZE).map { postInfo(it) }
     return mapOf("status" to "success", "message" to "", "data" to data)
 }
 
@@ -50,11 +36,11 @@ fun StubApiServer.newsRoutes() {
     // Each league with its newest posts.
     route("api/get-league-related-posts") { _ ->
         val posts = newsPosts()
-        val leagues = data.getAsJsonArray("leagues").map { it.asJsonObject }.map { league ->
+        val leagues = rows("leagues").map { league ->
             mapOf(
                 "league_name" to league.get("name").asString,
                 "league_logo" to league.get("logo").asString,
-                "posts" to posts.filter { it.get("league_id").asInt == league.get("id").asInt }.take(LEAGUE_POSTS).map { newsInfo(it) }
+                "posts" to posts.filter { it.get("league_id").asInt == league.get("id").asInt }.take(LEAGUE_POSTS).map { postInfo(it) }
             )
         }
         mapOf("status" to "success", "data" to leagues, "message" to "")
@@ -63,6 +49,6 @@ fun StubApiServer.newsRoutes() {
     // The newest post marked breaking, if any.
     route("api/breaking-news") { _ ->
         val post = newsPosts().firstOrNull { it.get("breaking")?.asBoolean == true }
-        mapOf("status" to "success", "data" to post?.let { newsInfo(it) })
+        mapOf("status" to "success", "data" to post?.let { postInfo(it) })
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 /** The posts that the data file marks to be notified (the same ones notificationCount counts). */
 fun StubApiServer.notifiedPosts(): List<JsonObject> =
-    data.getAsJsonArray("posts").map { it.asJsonObject }.filter { it.get("notify")?.asBoolean == true }
+    rows("posts").filter { it.get("notify")?.asBoolean == true }
 
 fun StubApiServer.notificationRoutes() {
     // Every user gets the same notifications, newest first; a post without an image gives none.
@@ -15,7 +15,7 @@ fun StubApiServer.notificationRoutes() {
             "noti_list" to notifiedPosts().sortedByDescending { it.get("register_date").asString }.map { post ->
                 mapOf(
                     "post_id" to post.get("post_id").asInt,
-                    "image" to post.get("image")?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() },
+                    "image" to post.str("image")?.takeIf { it.isNotBlank() },
                     "post_title" to post.get("title").asString,
                     "body" to post.get("description").asString,
                     "created_at" to post.get("register_date").asString

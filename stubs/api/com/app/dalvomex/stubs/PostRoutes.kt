@@ -3,26 +3,15 @@ package com.app.dalvomex.stubs
 
 import com.google.gson.JsonObject
 
-/** A post as the app reads it (InfoVO). */
-private fun postInfo(post: JsonObject): Map<String, Any?> = mapOf(
-    "post_id" to post.get("post_id").asInt,
-    "category_id" to post.get("category_id").asInt,
-    "title" to post.get("title").asString,
-    "register_date" to post.get("register_date").asString,
-    "image" to post.get("image")?.takeUnless { it.isJsonNull }?.asString,
-    "description" to post.get("description").asString
-)
-
 private fun StubApiServer.post(id: Int): JsonObject? =
-    data.getAsJsonArray("posts").map { it.asJsonObject }.firstOrNull { it.get("post_id").asInt == id }
+    rows("posts").firstOrNull { it.get("post_id").asInt == id }
 
 fun StubApiServer.postDetailRoutes() {
     // The post and the other posts of its league, newest first; an unknown post is a 404.
     route("api/post-detail") { req ->
         val post = post(req.int("id")) ?: throw StubFailure(404, "Post not found")
-        val related = data.getAsJsonArray("posts").map { it.asJsonObject }
+        val related = newsPosts()
             .filter { it.get("post_id").asInt != post.get("post_id").asInt && it.get("league_id") == post.get("league_id") }
-            .sortedByDescending { it.get("register_date").asString }
         mapOf("status" to "success", "message" to "", "post_info" to postInfo(post), "related_posts" to related.map { postInfo(it) })
     }
     // Toggles the post in the user's favourites: saved if it was not, removed if it was.

@@ -22,7 +22,7 @@ class StubUser(val id: Int, val phone: String) {
     @Volatile var managerId: Int = 0
 }
 
-/** A fantasy manager (one per user) and the team that they set up. */
+/** A fantasy manager and the team that they set up: one per user, under the user's id (the app sends either as manager_id). */
 class StubManager(val id: Int, val userId: Int) {
     @Volatile var name: String = ""
     @Volatile var teamName: String = ""
@@ -41,7 +41,6 @@ class StubPick(val playerId: Int, val captain: Boolean, val viceCaptain: Boolean
 
 class StubState {
     private val nextUserId = AtomicInteger(1)
-    private val nextManagerId = AtomicInteger(1)
     val users: MutableMap<Int, StubUser> = ConcurrentHashMap()
     val managers: MutableMap<Int, StubManager> = ConcurrentHashMap()
 
@@ -50,7 +49,7 @@ class StubState {
     fun newUser(phone: String): StubUser = StubUser(nextUserId.getAndIncrement(), phone).also { users[it.id] = it }
 
     fun newManager(user: StubUser): StubManager =
-        StubManager(nextManagerId.getAndIncrement(), user.id).also {
+        StubManager(user.id, user.id).also {
             managers[it.id] = it
             user.managerId = it.id
         }

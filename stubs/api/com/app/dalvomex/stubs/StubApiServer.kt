@@ -8,6 +8,7 @@ package com.app.dalvomex.stubs
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -148,8 +149,36 @@ private fun StubApiServer.appRoutes() {
 }
 
 /** Notifications are made from the posts that the data file marks to be notified. */
-fun StubApiServer.notificationCount(@Suppress("UNUSED_PARAMETER") userId: Int): Int =
-    data.getAsJsonArray("posts").count { it.asJsonObject.get("notify")?.asBoolean == true }
+fun StubApiServer.notificationCount(@Suppress("UNUSED_PARAMETER") userId: Int): Int = notifiedPosts().size
+
+// What the areas' routes share: the data file's rows and fields, and the records that more than one area answers.
+
+/** The rows of a top-level list of the data file (none when it has no such list). */
+fun StubApiServer.rows(key: String): List<JsonObject> = data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+
+fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+fun JsonObject.int(key: String): Int = get(key)?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+fun JsonObject.intOrNull(key: String): Int? = get(key)?.takeUnless { it.isJsonNull }?.asInt
+fun JsonElement?.obj(): JsonObject? = this?.takeIf { it.isJsonObject }?.asJsonObject
+
+fun StubApiServer.team(id: Int): JsonObject? = rows("teams").firstOrNull { it.int("id") == id }
+fun StubApiServer.league(id: Int): JsonObject? = rows("leagues").firstOrNull { it.int("id") == id }
+fun StubApiServer.playerByApiId(id: Int?): JsonObject? = rows("players").firstOrNull { it.int("api_player_id") == id }
+fun StubApiServer.provider(id: Int): JsonObject? = rows("providers").firstOrNull { it.get("id")?.asInt == id }
+fun StubApiServer.formationName(id: Int): String = rows("formations").firstOrNull { it.int("id") == id }?.str("name") ?: ""
+
+/** All posts, newest first. */
+fun StubApiServer.newsPosts(): List<JsonObject> = rows("posts").sortedByDescending { it.get("register_date").asString }
+
+/** A post as the app reads it (InfoVO). */
+fun postInfo(post: JsonObject): Map<String, Any?> = mapOf(
+    "post_id" to post.get("post_id").asInt,
+    "category_id" to post.get("category_id").asInt,
+    "title" to post.get("title").asString,
+    "register_date" to post.get("register_date").asString,
+    "image" to post.str("image"),
+    "description" to post.get("description").asString
+)
 
 /** Runs the server alone: `StubApiServerKt [port]` (8080 by default, the app's base-URL setting). */
 fun main(args: Array<String>) {

@@ -8,12 +8,8 @@ import java.util.concurrent.ThreadLocalRandom
 fun StubUser.expiry(): String =
     expiredDate.ifEmpty { (if (paid) LocalDate.now().plusDays(30) else LocalDate.now().minusDays(1)).toString() }
 
-private fun StubApiServer.formationNameOf(id: Int): String =
-    data.getAsJsonArray("formations")?.map { it.asJsonObject }
-        ?.firstOrNull { it.get("id")?.asInt == id }?.get("name")?.asString ?: ""
-
 private fun StubApiServer.providerInfo(id: Int): Map<String, Any> {
-    val row = data.getAsJsonArray("providers")?.map { it.asJsonObject }?.firstOrNull { it.get("id")?.asInt == id }
+    val row = provider(id)
     return mapOf(
         "id" to id,
         "provider_name" to (row?.get("provider_name")?.asString ?: ""),
@@ -52,7 +48,7 @@ fun StubApiServer.userRoutes() {
             "status" to "success", "data" to "",
             "end_user_id" to user.id, "manager_id" to user.managerId,
             "stadium_id" to (manager?.stadiumId ?: 0), "formation_id" to (manager?.formationId ?: 0),
-            "formation_name" to formationNameOf(manager?.formationId ?: 0)
+            "formation_name" to formationName(manager?.formationId ?: 0)
         )
     }
     // Stores the device token and answers the user's state, which the app's onboarding routing reads.
@@ -68,7 +64,7 @@ fun StubApiServer.userRoutes() {
             "favourite_players_id" to synchronized(user.favouritePlayers) { user.favouritePlayers.map { it.toString() } },
             "stadium_id" to (manager?.stadiumId ?: 0),
             "formation_id" to (manager?.formationId ?: 0),
-            "formation_name" to formationNameOf(manager?.formationId ?: 0),
+            "formation_name" to formationName(manager?.formationId ?: 0),
             "exist_manager_team" to (manager?.squads?.isNotEmpty() == true),
             "msisdn" to user.phone,
             "expired_date" to user.expiry(),

@@ -82,7 +82,7 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
         // Scoped to this activity, so the same view model survives configuration changes.
         val weeklyPointswViewModel by viewModels<LeagueViewModel>()
-        val user = SessionManager.getManagerId()
+        val user = SessionManager.getUserId()
         // Requests the user's points for this week and hands the result to the view model
         weeklyPointswViewModel.repository!!.getWeeklyPoints(user, weekId)
             .subscribeOn(Schedulers.io())

@@ -4,12 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiService
+import app.dalvomex.viewmodel.deliverTo
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.data.response.EndUserInfoResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The More tab's account data: sending the device token with api/get-enduser-info brings back the
@@ -21,19 +18,8 @@ class SubstitutesViewModel : ViewModel() {
     private val endUserInfo = MutableLiveData<EndUserInfoResponse>()
 
     fun updateDeviceToken(userId: Int, token: String) {
-        apiService!!.getEndUserInfo(userId, token)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<EndUserInfoResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: EndUserInfoResponse) {
-                    endUserInfo.value = response
-                }
-
-                // A failed request leaves the tab as it is (the observer shows only a success).
-                override fun onError(e: Throwable) {}
-            })
+        // A failed request leaves the tab as it is (the observer shows only a success).
+        apiService!!.getEndUserInfo(userId, token).deliverTo(endUserInfo, null)
     }
 
     fun getEndUserInfo(): LiveData<EndUserInfoResponse>? = endUserInfo

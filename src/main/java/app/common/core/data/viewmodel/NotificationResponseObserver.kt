@@ -1,20 +1,9 @@
 package app.common.core.data.viewmodel
 
 import app.dalvomex.viewmodel.NotificationViewModel
-import app.dalvomex.viewmodel.errorText
+import app.dalvomex.viewmodel.ResultObserver
 import com.app.dalvomex.data.response.NotificationListResponse
-import io.reactivex.SingleObserver
-import io.reactivex.disposables.Disposable
 
 /** Hands the notification list, or its failure, to the view model. */
-class NotificationResponseObserver(private val viewModel: NotificationViewModel) : SingleObserver<NotificationListResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: NotificationListResponse) {
-        viewModel.notifications?.value = response
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.notificationError?.value = errorText(e)
-    }
-}
+class NotificationResponseObserver(viewModel: NotificationViewModel) :
+    ResultObserver<NotificationListResponse>(viewModel.notifications, viewModel.notificationError)

@@ -2,14 +2,10 @@ package com.app.dalvomex.data.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dalvomex.viewmodel.errorText
+import app.dalvomex.viewmodel.deliverTo
 import app.network.api.ApiService
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.data.response.WeekIdResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The older edit-team screen's bench side: the week that the substitutes are saved for.
@@ -22,20 +18,7 @@ class SubstitutesViewModel : ViewModel() {
     val errorMessage: MutableLiveData<String>? = MutableLiveData()
 
     fun fetchWeekId(managerId: Int) {
-        apiService!!.getWeekId(managerId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<WeekIdResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: WeekIdResponse) {
-                    weekId?.value = response
-                }
-
-                override fun onError(e: Throwable) {
-                    errorMessage?.value = errorText(e)
-                }
-            })
+        apiService!!.getWeekId(managerId).deliverTo(weekId, errorMessage)
     }
 
     /**

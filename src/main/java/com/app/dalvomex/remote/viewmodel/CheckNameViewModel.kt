@@ -2,16 +2,13 @@ package com.app.dalvomex.remote.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dalvomex.viewmodel.errorText
+import app.dalvomex.viewmodel.ResultObserver
+import app.dalvomex.viewmodel.deliverTo
 import app.network.api.ApiService
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.data.response.PlayerListResponse
 import com.app.dalvomex.data.response.SavePlayerListResponse
 import com.app.dalvomex.data.response.TeamListResponse
-import io.reactivex.SingleObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 
 /**
@@ -31,32 +28,10 @@ class CheckNameViewModel : ViewModel() {
     /** Saves the line-up and substitutes of the week (api/create-team-by-manager). */
     fun saveLineup(lineUp: JSONArray, substitutes: JSONArray, managerId: Int, weekId: Int, transferStatus: Boolean, remainedCredit: Double) {
         apiService!!.createTeamByManager(lineUp, substitutes, managerId, weekId, transferStatus, 0, remainedCredit)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<SavePlayerListResponse> {
-                override fun onSubscribe(d: Disposable) {}
-
-                override fun onSuccess(response: SavePlayerListResponse) {
-                    if (response.status == "success") savePlayerList?.value = response
-                    else savePlayerListError?.value = response.message ?: ""
-                }
-
-                override fun onError(e: Throwable) {
-                    savePlayerListError?.value = errorText(e)
-                }
-            })
+            .deliverTo(savePlayerList, savePlayerListError, { it.status }, { it.message ?: "" })
     }
 }
 
 /** Hands every player, or the failure, to the line-up view model. */
-class PlayerListObserver(private val viewModel: CheckNameViewModel) : SingleObserver<PlayerListResponse> {
-    override fun onSubscribe(d: Disposable) {}
-
-    override fun onSuccess(response: PlayerListResponse) {
-        viewModel.playerList?.value = response
-    }
-
-    override fun onError(e: Throwable) {
-        viewModel.playerListError?.value = errorText(e)
-    }
-}
+class PlayerListObserver(viewModel: CheckNameViewModel) :
+    ResultObserver<PlayerListResponse>(viewModel.playerList, viewModel.playerListError)
