@@ -26,10 +26,11 @@ import org.robolectric.annotation.GraphicsMode
  * The start: the host's part, as a phone would do it. It starts the stub server, hands the app a
  * messaging token, launches the manifest's launcher activity (or opens -Durl=... as a VIEW link, or
  * starts -Dactivity=CLASS as `am start` would), runs the app until it settles and follows each
- * activity it starts. Then it does the user's -Dsteps="a,b=c,...", each once the app has settled: "a"
- * taps the view that shows the text a; "b=c" types c into the field whose hint is b ({otp} stands for
- * the last one-time code that the stub server texted). Last it prints the activity on screen with its
- * visible texts and writes a PNG of it (target/start.png) where the machine can render one.
+ * activity it starts. Then it does the user's -Dsteps="a,b=c,...", each once the app has settled:
+ * "a" taps the view that shows the text a (or is described by it); "b=c" types c into the field whose
+ * hint is b ({otp} stands for the last one-time code that the stub server texted). Last it prints the
+ * activity on screen with its visible texts and writes a PNG of it (target/start.png) where the
+ * machine can render one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +116,7 @@ class StartApp {
 
     private fun findText(view: View, text: String): View? = when {
         !view.isShown -> null
+        view.contentDescription?.toString() == text -> view
         view is TextView && (view.text.toString().trim() == text || view.hint?.toString() == text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null

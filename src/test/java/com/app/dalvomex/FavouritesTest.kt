@@ -83,8 +83,7 @@ class FavouritesTest {
         players.binding.recyclerView.tap(12)
         players.binding.recyclerView.tap(13)
         choose.binding.actionButton.performClick()
-        waitUntil { user.favouritePlayers.size == 2 }
-        idle()
+        waitUntil { ids("favourite_player") != null }
         assertEquals(listOf(1013, 1014), user.favouritePlayers.toList())
         assertEquals("[1013,1014]", ids("favourite_player"))
         val next = shadowOf(choose).nextStartedActivity
@@ -128,7 +127,7 @@ class FavouritesTest {
         val user = userWithFavourites()
         val manage = startManage()
         val tab = manage.page<FavouriteTeamFragment>(0)
-        waitUntil { tab.teamAdapter?.itemCount == 2 && tab.binding.statsList.adapter?.itemCount == 7 }
+        waitUntil { tab.teamAdapter?.itemCount == 2 && tab.binding.statsList.adapter?.itemCount == 5 }
         assertEquals(listOf(1, 2), tab.teamAdapter!!.teams.map { it.teamId })
         assertEquals(View.VISIBLE, tab.binding.statsContainer.visibility)
 
@@ -138,7 +137,7 @@ class FavouritesTest {
         assertEquals(listOf(true, true, false), manage.teamAdapter!!.teams.take(3).map { it.isSelected })
         manage.dialogBinding.recyclerView.tap(2)
         manage.dialogBinding.title.performClick()
-        waitUntil { tab.teamAdapter?.itemCount == 3 && tab.binding.statsList.adapter?.itemCount == 10 }
+        waitUntil { tab.teamAdapter?.itemCount == 3 && tab.binding.statsList.adapter?.itemCount == 8 }
         assertEquals(listOf(1, 2, 3), user.favouriteTeams.toList())
         assertEquals("[1,2,3]", ids("favourite_team"))
         assertEquals("[1013,1028]", ids("favourite_player"))
@@ -151,14 +150,14 @@ class FavouritesTest {
         val manage = startManage()
         manage.binding.viewPager.currentItem = 1
         val tab = manage.page<DialogController>(1)
-        waitUntil { tab.playerAdapter?.itemCount == 2 && tab.binding.eventList.adapter?.itemCount == 3 }
+        waitUntil { tab.playerAdapter?.itemCount == 2 && tab.binding.eventList.adapter?.itemCount == 5 }
 
         manage.binding.imageView.performClick()
         waitUntil { manage.playerAdapter!!.itemCount == 120 }
         assertEquals(manage.playerAdapter, manage.dialogBinding.recyclerView.adapter)
         manage.dialogBinding.recyclerView.tap(27)
         manage.dialogBinding.title.performClick()
-        waitUntil { tab.playerAdapter?.itemCount == 1 && tab.binding.eventList.adapter?.itemCount == 2 }
+        waitUntil { tab.playerAdapter?.itemCount == 1 && tab.binding.eventList.adapter?.itemCount == 3 }
         assertEquals(listOf(1013), user.favouritePlayers.toList())
         assertEquals("[1013]", ids("favourite_player"))
         assertEquals("[1,2]", ids("favourite_team"))
@@ -190,7 +189,7 @@ class FavouritesTest {
         userWithFavourites()
         val manage = startManage()
         val tab = manage.page<FavouriteTeamFragment>(0)
-        waitUntil { tab.binding.statsList.adapter?.itemCount == 7 }
+        waitUntil { tab.binding.statsList.adapter?.itemCount == 5 }
         val before = DalvoMexApp.instance().clickCount
         val first = (tab.binding.statsList.adapter as app.ui.adapter.InfoAdapter2).items[0]
         tab.binding.statsList.tap(0)

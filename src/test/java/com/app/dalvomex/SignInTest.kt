@@ -20,11 +20,9 @@ import com.app.dalvomex.services.FirebaseMessagingService
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.StubUser
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,12 +36,6 @@ class SignInTest {
     @get:Rule val api = StubApi()
 
     private val phone = "0991112233"
-
-    /** The host's part: a phone starts Firebase through the manifest's FirebaseInitProvider, which Robolectric doesn't run. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(DalvoMexApp.getAppContext())
-    }
 
     private fun deliverToken() = FirebaseMessagingService.saveToken(DalvoMexApp.getAppContext(), "device-token-9")
 
