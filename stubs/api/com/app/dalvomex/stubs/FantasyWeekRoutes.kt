@@ -127,7 +127,7 @@ fun StubApiServer.fantasyWeekRoutes() {
         }
         val subs = squad.substitutes.mapIndexedNotNull { i, id -> playerVO(id, week, false, false, false, squad.lineUp.size + i + 1) }
         mapOf(
-            "status" to "success", "message" to "",
+            "status" to "success", "message" to "", "response_code" to 3,
             "transfer_status" to (manager.squads.keys.any { it < week }),
             "line_up_players" to lineUp, "sub_players" to subs,
             "remained_credit" to manager.remainedCredit,

@@ -164,10 +164,18 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         viewModel.messageLiveData?.observe(this) { }
 
-        // The manager's saved squad (transfer mode) fills the pitch, and the save request then
-        // sends teamSaved as true.
+        // Code 1 makes later loadPlayers calls go straight to validateAndSaveTeam; code 3 makes
+        // the save request send teamSaved as true. Other codes leave both flags as they are.
+        // The manager's saved squad (transfer mode) then fills the pitch.
         viewModel.teamPlayerByManagerLiveData?.observe(this) { responseList ->
-            isTeamSaved = true
+            when (responseList?.responseCode) {
+                1 -> {
+                    isUpdateMode = true
+                }
+                3 -> {
+                    isTeamSaved = true
+                }
+            }
             LineUpObserver(this).onChanged(responseList)
         }
 

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName
  * null before summing or iterating.
  */
 class TeamPlayerByManagerResponse {
+    /** 1: the squad is saved as it stands (update mode); 3: a saved squad is being changed (transfer). */
+    @SerializedName("response_code")
+    var responseCode: Int = 0
+
     @SerializedName("transfer_status")
     var transferStatus: Boolean = false
 
