@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,49 +13,67 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dalvomex.R;
 
 /**
- * Holds the head-to-head screen (R.layout.fragment_h2h): the two logos with the home-win, draw and
- * away-win counts over the list of earlier meetings, plus empty-state and loading views. Every
- * field is final and assigned once in the constructor. root and rootLayout are the same view, as
- * are scrollView and dataLayout, and emptyState and layoutNoData.
+ * Holds view references for a list screen with overlay, empty-state and loading views. Every field
+ * is final and assigned once in the constructor. Nothing is null-checked, so a null argument is
+ * stored as null.
  */
 public final class CardListBinding {
 
 
     public final CoordinatorLayout root;
-    public final CoordinatorLayout rootLayout;
     public final NestedScrollView scrollView;
-    public final NestedScrollView dataLayout;
-    public final ImageView ivHomeTeamLogo;
-    public final ImageView ivAwayTeamLogo;
+    public final View overlayView;
+    public final View dimView;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
     /**
      * This is a nested binding for the included empty-state layout, not a plain view.
      */
     public final LottieNoDataBinding emptyState;
-    public final LottieNoDataBinding layoutNoData;
     public final ProgressBar progressBar;
+    public final CoordinatorLayout contentLayout;
     public final RecyclerView recyclerView;
+    public final TextView footerText;
+    public final TextView detailText;
+    public final TextView noteText;
+    /**
+     * The head-to-head screen's names (HeadToHeadObserver, ErrorObserver): the two logos are
+     * leftIcon and rightIcon, rootLayout is root, dataLayout is scrollView, layoutNoData is
+     * emptyState; titleText and subtitleText hold the draws and the home wins.
+     */
+    public final ImageView ivHomeTeamLogo;
+    public final ImageView ivAwayTeamLogo;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView footerText;
+    public final CoordinatorLayout rootLayout;
+    public final NestedScrollView dataLayout;
+    public final LottieNoDataBinding layoutNoData;
 
-    public CardListBinding(CoordinatorLayout root, NestedScrollView scrollView, ImageView ivHomeTeamLogo, ImageView ivAwayTeamLogo, TextView titleText, TextView subtitleText, LottieNoDataBinding emptyState, ProgressBar progressBar, RecyclerView recyclerView, TextView footerText) {
+    public CardListBinding(CoordinatorLayout root, NestedScrollView scrollView, View overlayView, View dimView, ImageView leftIcon, ImageView rightIcon, TextView emptyText, TextView titleText, TextView subtitleText, CardView cardView, LottieNoDataBinding emptyState, ProgressBar progressBar, CoordinatorLayout contentLayout, RecyclerView recyclerView, TextView footerText, TextView detailText, TextView noteText) {
 
         this.root = root;
-        this.rootLayout = root;
         this.scrollView = scrollView;
-        this.dataLayout = scrollView;
-        this.ivHomeTeamLogo = ivHomeTeamLogo;
-        this.ivAwayTeamLogo = ivAwayTeamLogo;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.overlayView = overlayView;
+        this.dimView = dimView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
         this.emptyState = emptyState;
-        this.layoutNoData = emptyState;
         this.progressBar = progressBar;
+        this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.footerText = footerText;
+        this.detailText = detailText;
+        this.noteText = noteText;
+        this.ivHomeTeamLogo = leftIcon;
+        this.ivAwayTeamLogo = rightIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.rootLayout = root;
+        this.dataLayout = scrollView;
+        this.layoutNoData = emptyState;
     }
 
-    /** Binds fragment_h2h; a missing view fails with its resource name. */
+    /** Binds R.layout.fragment_h2h; views it does not hold are null. A missing view fails with its resource name. */
     public static CardListBinding bind(View rootView) {
         int id;
         missingId: {
@@ -86,8 +105,10 @@ public final class CardListBinding {
             TextView footerText = rootView.findViewById(id);
             if (footerText == null) break missingId;
             // The layout root must be a CoordinatorLayout, or this cast throws.
-            return new CardListBinding((CoordinatorLayout) rootView, scrollView, homeLogo, awayLogo, titleText,
-                    subtitleText, LottieNoDataBinding.bind(noData), progressBar, recyclerView, footerText);
+            CoordinatorLayout root = (CoordinatorLayout) rootView;
+            return new CardListBinding(root, scrollView, null, null, homeLogo, awayLogo, null, titleText,
+                    subtitleText, null, LottieNoDataBinding.bind(noData), progressBar, root, recyclerView, footerText,
+                    null, null);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

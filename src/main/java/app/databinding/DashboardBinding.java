@@ -20,6 +20,7 @@ public final class DashboardBinding {
     public final CardView thirdCard;
     public final CardView fourthCard;
     public final ProgressBar loadingIndicator;
+    public final CoordinatorLayout contentLayout;
     public final CoordinatorLayout rootLayout;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
@@ -34,7 +35,7 @@ public final class DashboardBinding {
      * Cards, lists and texts form three groups of four same-typed arguments. A misordered argument
      * compiles but binds the wrong view to a field.
      */
-    public DashboardBinding(CoordinatorLayout root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, ProgressBar loadingIndicator, CoordinatorLayout rootLayout, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, RecyclerView fourthList, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public DashboardBinding(CoordinatorLayout root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, ProgressBar loadingIndicator, CoordinatorLayout contentLayout, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, RecyclerView fourthList, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
 
         this.root = root;
         this.firstCard = firstCard;
@@ -42,7 +43,8 @@ public final class DashboardBinding {
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
         this.loadingIndicator = loadingIndicator;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.rootLayout = this.contentLayout;
         this.firstList = firstList;
         this.secondList = secondList;
         this.thirdList = thirdList;

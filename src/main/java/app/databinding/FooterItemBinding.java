@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.app.dalvomex.R;
 
 public final class FooterItemBinding {
+  public final CardView rootView;
   public final CardView root;
 
   public final ImageView photo;
@@ -22,7 +23,8 @@ public final class FooterItemBinding {
   public FooterItemBinding(CardView rootView,
       ImageView calendar, ImageView photo, TextView date,
       TextView title) {
-    this.root = rootView;
+    this.rootView = rootView;
+    this.root = this.rootView;
     this.photo = photo;
     this.date = date;
     this.title = title;

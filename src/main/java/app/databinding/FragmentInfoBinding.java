@@ -24,20 +24,22 @@ public final class FragmentInfoBinding {
     public final FrameLayout breakingNewsContainer;
     public final LottieNoDataBinding noDataState;
     public final ProgressBar loadingIndicator;
+    public final CoordinatorLayout secondaryLayout;
     public final CoordinatorLayout rootLayout;
     public final RecyclerView followingNewsList;
     public final TextView breakingNewsText;
 
     /**
-     * When built through inflate, root and rootLayout receive the same inflated root view.
+     * When built through inflate, root and secondaryLayout receive the same inflated root view.
      */
-    public FragmentInfoBinding(CoordinatorLayout root, FrameLayout breakingNewsContainer, HorizontalScrollView horizontalScrollView, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout rootLayout, RecyclerView followingNewsList, TextView breakingNewsText) {
+    public FragmentInfoBinding(CoordinatorLayout root, FrameLayout breakingNewsContainer, HorizontalScrollView horizontalScrollView, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout secondaryLayout, RecyclerView followingNewsList, TextView breakingNewsText) {
 
         this.root = root;
         this.breakingNewsContainer = breakingNewsContainer;
         this.noDataState = noDataState;
         this.loadingIndicator = loadingIndicator;
-        this.rootLayout = rootLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.rootLayout = this.secondaryLayout;
         this.followingNewsList = followingNewsList;
         this.breakingNewsText = breakingNewsText;
     }
@@ -73,7 +75,7 @@ public final class FragmentInfoBinding {
                     if (loadingIndicator != null) {
                         // The layout root must be a CoordinatorLayout, otherwise this cast throws
                         // ClassCastException.
-                        CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+                        CoordinatorLayout secondaryLayout = (CoordinatorLayout) rootView;
 
                         id = R.id.rv_following_news;
                         RecyclerView followingNewsList = rootView.findViewById(id);
@@ -81,7 +83,7 @@ public final class FragmentInfoBinding {
                             id = R.id.tv_breaking_news;
                             TextView breakingNewsText = rootView.findViewById(id);
                             if (breakingNewsText != null) {
-                                return new FragmentInfoBinding(rootLayout, breakingNewsContainer, horizontalScrollView, noDataState, loadingIndicator, rootLayout, followingNewsList, breakingNewsText);
+                                return new FragmentInfoBinding(secondaryLayout, breakingNewsContainer, horizontalScrollView, noDataState, loadingIndicator, secondaryLayout, followingNewsList, breakingNewsText);
                             }
                         }
                     }

@@ -19,18 +19,20 @@ public final class FragmentMatchBinding {
     public final CoordinatorLayout root;
     public final LottieNoDataBinding noDataState;
     public final ProgressBar loadingIndicator;
+    public final CoordinatorLayout contentLayout;
     public final CoordinatorLayout rootLayout;
     public final RecyclerView matchesList;
 
     /**
-     * When built through inflate, root and rootLayout receive the same view.
+     * When built through inflate, root and contentLayout receive the same view.
      */
-    public FragmentMatchBinding(CoordinatorLayout root, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout rootLayout, RecyclerView matchesList) {
+    public FragmentMatchBinding(CoordinatorLayout root, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout contentLayout, RecyclerView matchesList) {
 
         this.root = root;
         this.noDataState = noDataState;
         this.loadingIndicator = loadingIndicator;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.rootLayout = this.contentLayout;
         this.matchesList = matchesList;
     }
 
@@ -55,12 +57,12 @@ public final class FragmentMatchBinding {
             ProgressBar loadingIndicator = rootView.findViewById(id);
             if (loadingIndicator != null) {
                 // Throws ClassCastException if the layout root is not a CoordinatorLayout.
-                CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+                CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 
                 id = R.id.rv_matches;
                 RecyclerView matchesList = rootView.findViewById(id);
                 if (matchesList != null) {
-                    return new FragmentMatchBinding(rootLayout, noDataState, loadingIndicator, rootLayout, matchesList);
+                    return new FragmentMatchBinding(contentLayout, noDataState, loadingIndicator, contentLayout, matchesList);
                 }
             }
         }

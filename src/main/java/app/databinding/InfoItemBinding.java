@@ -14,18 +14,24 @@ public final class InfoItemBinding {
 
 
     public final ConstraintLayout root;
+    public final ImageView imageView;
     public final ImageView firstImage;
+    public final ImageView logoView;
     public final ImageView secondImage;
+    public final LinearLayout contentLay;
     public final LinearLayout infoLayout;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public InfoItemBinding(ConstraintLayout root, ImageView firstImage, ImageView secondImage, LinearLayout infoLayout, TextView titleText, TextView subtitleText) {
+    public InfoItemBinding(ConstraintLayout root, ImageView imageView, ImageView logoView, LinearLayout contentLay, TextView titleText, TextView subtitleText) {
 
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.infoLayout = infoLayout;
+        this.imageView = imageView;
+        this.firstImage = this.imageView;
+        this.logoView = logoView;
+        this.secondImage = this.logoView;
+        this.contentLay = contentLay;
+        this.infoLayout = this.contentLay;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

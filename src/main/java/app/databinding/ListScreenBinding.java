@@ -23,17 +23,19 @@ public final class ListScreenBinding {
     public final LinearLayout listLayout;
     public final LottieNoDataBinding noDataState;
     public final ProgressBar loadingIndicator;
+    public final CoordinatorLayout contentLayout;
     public final CoordinatorLayout rootLayout;
     public final RecyclerView itemsList;
     public final TextView emptyText;
 
-    public ListScreenBinding(CoordinatorLayout root, LinearLayout listLayout, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout rootLayout, RecyclerView itemsList, TextView emptyText) {
+    public ListScreenBinding(CoordinatorLayout root, LinearLayout listLayout, LottieNoDataBinding noDataState, ProgressBar loadingIndicator, CoordinatorLayout contentLayout, RecyclerView itemsList, TextView emptyText) {
 
         this.root = root;
         this.listLayout = listLayout;
         this.noDataState = noDataState;
         this.loadingIndicator = loadingIndicator;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.rootLayout = this.contentLayout;
         this.itemsList = itemsList;
         this.emptyText = emptyText;
     }

@@ -19,6 +19,7 @@ public final class MainTabBinding {
 
     public final CoordinatorLayout root;
     public final ImageView imageView;
+    public final CoordinatorLayout contentLayout;
     public final CoordinatorLayout rootLayout;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
@@ -30,11 +31,12 @@ public final class MainTabBinding {
     /**
      * The three TextViews are assigned by position, so their order must match the layout.
      */
-    public MainTabBinding(CoordinatorLayout root, ImageView imageView, ConstraintLayout titleLayout, CoordinatorLayout rootLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout headerLayout, TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
+    public MainTabBinding(CoordinatorLayout root, ImageView imageView, ConstraintLayout titleLayout, CoordinatorLayout contentLayout, TabLayout tabLayout, Toolbar toolbar, ConstraintLayout headerLayout, TextView titleText, TextView subtitleText, TextView footerText, ViewPager2 viewPager) {
 
         this.root = root;
         this.imageView = imageView;
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.rootLayout = this.contentLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;

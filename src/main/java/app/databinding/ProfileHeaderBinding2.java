@@ -7,18 +7,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ProfileHeaderBinding2 {
+    public final ShapeableImageView avatar;
     public final ShapeableImageView imgPlayer;
+    public final TextView nameText;
     public final TextView txtPlayerName;
     public final ConstraintLayout root;
+    public final TextView subtitleText;
     public final TextView txtPlayerNo;
 
     /**
-     * txtPlayerName comes before txtPlayerNo, and both are TextView, so swapping them still compiles.
+     * nameText comes before subtitleText, and both are TextView, so swapping them still compiles.
      */
-    public ProfileHeaderBinding2(ConstraintLayout root, ShapeableImageView imgPlayer, TextView txtPlayerName, TextView txtPlayerNo) {
+    public ProfileHeaderBinding2(ConstraintLayout root, ShapeableImageView avatar, TextView nameText, TextView subtitleText) {
         this.root = root;
-        this.imgPlayer = imgPlayer;
-        this.txtPlayerName = txtPlayerName;
-        this.txtPlayerNo = txtPlayerNo;
+        this.avatar = avatar;
+        this.imgPlayer = this.avatar;
+        this.nameText = nameText;
+        this.txtPlayerName = this.nameText;
+        this.subtitleText = subtitleText;
+        this.txtPlayerNo = this.subtitleText;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public final class ProgressButtonBinding {
+  public final LinearLayout rootView;
   public final LinearLayout root;
 
   public final Button actionButton;
@@ -20,7 +21,8 @@ public final class ProgressButtonBinding {
    */
   public ProgressButtonBinding(LinearLayout rootView, TextView title,
       ProgressBar progressBar, Button actionButton) {
-    this.root = rootView;
+    this.rootView = rootView;
+    this.root = this.rootView;
     this.actionButton = actionButton;
     this.title = title;
     this.progressBar = progressBar;

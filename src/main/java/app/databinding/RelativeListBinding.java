@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dalvomex.R;
 
 public final class RelativeListBinding {
+  public final RelativeLayout rootView;
   public final RelativeLayout root;
 
   /**
@@ -21,9 +22,10 @@ public final class RelativeListBinding {
 
   public final RecyclerView recyclerView;
 
-  public RelativeListBinding(RelativeLayout root, LottieNoDataBinding noData,
+  public RelativeListBinding(RelativeLayout rootView, LottieNoDataBinding noData,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    this.root = root;
+    this.rootView = rootView;
+    this.root = this.rootView;
     this.noData = noData;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

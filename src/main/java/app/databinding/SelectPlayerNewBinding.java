@@ -20,7 +20,7 @@ public final class SelectPlayerNewBinding {
 
   public final TextView tvTeamName;
 
-  public final TextView tvManagerName;
+  public final TextView managerNameText;
 
   public final TextView tvWeek;
 
@@ -55,7 +55,7 @@ public final class SelectPlayerNewBinding {
       Button btnNext, PlayerPickerBinding playerDetailBottomSheet) {
     this.root = root;
     this.tvTeamName = tvTeamName;
-    this.tvManagerName = tvManagerName;
+    this.managerNameText = tvManagerName;
     this.tvWeek = tvWeek;
     this.tvPrice = tvPrice;
     this.goalkeeperRow = goalkeeperRow;

@@ -18,16 +18,18 @@ public final class TabContainerBinding {
 
     public final ConstraintLayout root;
     public final Button actionButton;
+    public final ConstraintLayout contentLayout;
     public final ConstraintLayout mainLayout;
     public final TabLayout tabLayout;
     public final View divider;
     public final ViewPager2 viewPager;
 
-    public TabContainerBinding(ConstraintLayout root, Button actionButton, ConstraintLayout mainLayout, TabLayout tabLayout, TextView footerText, View divider, ViewPager2 viewPager) {
+    public TabContainerBinding(ConstraintLayout root, Button actionButton, ConstraintLayout contentLayout, TabLayout tabLayout, TextView footerText, View divider, ViewPager2 viewPager) {
 
         this.root = root;
         this.actionButton = actionButton;
-        this.mainLayout = mainLayout;
+        this.contentLayout = contentLayout;
+        this.mainLayout = this.contentLayout;
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;

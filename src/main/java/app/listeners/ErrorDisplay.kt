@@ -8,7 +8,7 @@ package app.listeners
  */
 interface ErrorDisplay {
 
-  fun onText(msg:String) = showStatusMessage(msg)
+  fun onText(msg:String)
 
   fun showError(msg: String) = showStatusMessage(msg)
 

@@ -17,6 +17,7 @@ import com.app.dalvomex.activities.UserFavouriteActivity
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.google.android.gms.dynamic.IObjectWrapper
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.HashMap
@@ -193,6 +194,14 @@ fun Fragment.activityViewModelStore(activityExpression: String?, storeExpression
 
 fun String?.buildImageRequest(resId: Int): RequestBuilder<Drawable> =
     Glide.with(DalvoMexApp.getAppContext()).load(this).placeholder(resId)
+
+fun Parcel.readBinderAndRecycle(): IObjectWrapper? {
+    val binder = readStrongBinder()
+    val service = IObjectWrapper.Stub.asInterface(binder)
+    // The parcel is recycled after reading and must not be used again.
+    recycle()
+    return service
+}
 
 /**
  * An index out of range throws before the function runs.

@@ -8,12 +8,14 @@ import com.app.dalvomex.HomeActivity;
 import androidx.lifecycle.Observer;
 
 /**
- * Shows each observed message as a short toast using the application context.
+ * Shows each observed value as a short toast using the application context. A value that is not a
+ * String makes the cast throw.
  */
-public final class ToastObserver implements Observer<String> {
+public final class ToastObserver implements Observer {
     public static final ToastObserver INSTANCE = new ToastObserver();
     @Override
-    public final void onChanged(String message) {
+    public final void onChanged(Object obj) {
+        String message = (String) obj;
         // Only reads the static field; the value is unused.
         int i = HomeActivity.NO_VALUE;
         DalvoMexApp app = DalvoMexApp.instance;

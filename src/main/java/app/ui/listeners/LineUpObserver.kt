@@ -169,7 +169,7 @@ class LineUpObserver(private val activity: SelectPlayerNewActivity) : Observer<T
             activity.binding.substitutesContainer.addView(fourColumnLayout)
         }
         // The names are set even when the formation is null.
-        activity.binding.tvManagerName.text = response.managerName
+        activity.binding.managerNameText.text = response.managerName
         activity.binding.tvTeamName.text = response.teamName
     }
 }

@@ -8,13 +8,13 @@ import com.app.dalvomex.data.response.SavePlayerListResponse
 import androidx.lifecycle.Observer
 
 class SavePlayerResultObserver(private val activity: SelectPlayerNewActivity) :
-    Observer<SavePlayerListResponse> {
+    Observer<SavePlayerListResponse?> {
 
     /**
-     * Any result ends update mode and opens HomeActivity with NOTI_COUNT set to
+     * Any result, including null, ends update mode and opens HomeActivity with NOTI_COUNT set to
      * 0.
      */
-    override fun onChanged(value: SavePlayerListResponse) {
+    override fun onChanged(t: SavePlayerListResponse?) {
         activity.isUpdateMode = false
         activity.progressDialog?.dismiss()
         val intent = Intent(DalvoMexApp.getAppContext(), HomeActivity::class.java)

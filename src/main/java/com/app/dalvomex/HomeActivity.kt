@@ -248,9 +248,9 @@ class HomeActivity : BaseSnackbarActivity(),
                 )
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
-        // bind the bottom navigation to the nav controller; taps then go through this activity's
-        // own handler (onNavigationItemSelected), which holds the dashboard's sign-in gate.
+        // bind the bottom navigation to the nav controller.
         navView.setupWithNavController(navController)
+        // Taps then go through onNavigationItemSelected, which holds the dashboard's sign-in gate.
         navView.setOnItemSelectedListener(this)
 
         // Popping up to the dashboard inclusive leaves a single dashboard entry on the back stack.
@@ -388,6 +388,8 @@ class HomeActivity : BaseSnackbarActivity(),
             else -> false
         }
     }
+
+    override fun onText(msg: String) = showStatusMessage(msg)
 
     override fun showStatusMessage(msg: String) {
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)

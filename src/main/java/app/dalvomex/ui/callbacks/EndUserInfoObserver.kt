@@ -21,8 +21,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends the user to the first setup screen whose data is unset. The view model is only created
- * when the final branch needs it. The deep link's form (its progress dialog and activity) opens
- * the home screen for a complete profile instead.
+ * when the final branch needs it.
+ * The deep link's form (its progress dialog and activity) opens the home screen for a complete
+ * profile instead.
  */
 class EndUserInfoObserver(
     private val fragment: DreamLeagueFragment?,

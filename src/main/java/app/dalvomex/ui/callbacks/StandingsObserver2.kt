@@ -35,6 +35,7 @@ class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<
                     }
                     // A new adapter is created for every response.
                     fragment.standingAdapter = StandingAdapter()
+                    fragment.initStandingAdapter()
                     val layoutManager = LinearLayoutManager(
                         fragment.context,
                         LinearLayoutManager.VERTICAL, false

@@ -21,7 +21,7 @@ class TeamStandingFragment : SnackbarFragment()
     lateinit var binding:ListScreenBinding
 
     /**
-     * These ids stay 0 until set; loadStandings sends whatever values they hold at call time.
+     * These ids stay 0 until set.
      */
     var tournamentId = 0
 
@@ -74,6 +74,9 @@ class TeamStandingFragment : SnackbarFragment()
 
     /** The first load: PageIndexRefresher calls it once the league id has arrived. */
     fun reloadPage() = loadStandings()
+
+    /** Called on each new StandingAdapter (StandingsObserver2); the adapter needs nothing more here. */
+    fun initStandingAdapter() {}
 
     /**
      * Loads the standings of the fixture

@@ -133,17 +133,17 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                     val revealer = CircularRevealer().apply {
                         setActivity(this@EditTeamNewActivity)
                         setSource(playerView.playerImage)
-                        setDuration(300)
+                        duration = 300
                         setTarget(selectedView!!.playerImage)
-                        setAnimatorListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(animator: Animator) {}
-                            override fun onAnimationEnd(animator: Animator) {
+                        animatorListener = object : Animator.AnimatorListener {
+                            override fun onAnimationStart(animator: Animator?) {}
+                            override fun onAnimationEnd(animator: Animator?) {
                                 playerView.playerImage.visibility = View.VISIBLE
                                 selectedView?.playerImage?.visibility = View.VISIBLE
                                 // The substitute takes over the captain and vice-captain flags and
                                 // the shirt number of the player it replaces, and stops being a
                                 // bench player. This throws if no pitch player was selected.
-                                vo?.isCaptain = playerDetails!!.isCaptain
+                                vo?.isCaptain = playerDetails?.isCaptain!!
                                 vo?.isViceCaptain = playerDetails!!.isViceCaptain
                                 vo?.isSelectSubPlayerPosition = false
                                 vo?.playerNumber = playerDetails!!.playerNumber
@@ -153,18 +153,18 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
 
                                 clearSelection()
                             }
-                            override fun onAnimationCancel(animator: Animator) {}
-                            override fun onAnimationRepeat(animator: Animator) {}
-                        })
+                            override fun onAnimationCancel(animator: Animator?) {}
+                            override fun onAnimationRepeat(animator: Animator?) {}
+                        }
                     }
                     revealer.reveal()
 
                     val revealerReverse = CircularRevealer().apply {
                         setActivity(this@EditTeamNewActivity)
                         setSource(selectedView!!.playerImage)
-                        setDuration(300)
+                        duration = 300
                         setTarget(playerView.playerImage)
-                        setAnimatorListener(object : Animator.AnimatorListener {
+                        animatorListener = object : Animator.AnimatorListener {
                             override fun onAnimationStart(animator: Animator) {}
                             override fun onAnimationEnd(animator: Animator) {
                                 playerView.playerImage.apply {
@@ -220,7 +220,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                             override fun onAnimationRepeat(animator: Animator) {
                                 selectedView?.playerImage?.visibility = View.VISIBLE
                             }
-                        })
+                        }
                     }
                     revealerReverse.reveal()
                 } else {
@@ -560,7 +560,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         // latest dialog.
         dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
         val builder = AlertDialog.Builder(this)
-        builder.setView(dialogBinding.rootView)
+        builder.setView(dialogBinding.root)
         playerDialog = builder.create()
         dialogBinding.removeButton.visibility = View.GONE
         dialogBinding.captainLayout.visibility = View.VISIBLE
