@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
+import app.banner.wiring.c00
+import app.banner.wiring.he
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
@@ -204,6 +206,19 @@ fun Parcel.readBinderAndRecycle(): IObjectWrapper? {
 }
 
 /**
+ * Unlike readBinderAndRecycle, this leaves the receiver unrecycled.
+ */
+fun Parcel.readBinderAndCheck(other: Parcel): IObjectWrapper? {
+    val binder = readStrongBinder()
+    val service = IObjectWrapper.Stub.asInterface(binder)
+    he.b(other)
+    return service
+}
+
+fun String?.wrapError(id: Long, suffix: String?, error: Throwable?): c00 =
+    c00.a("$this$id$suffix", error)
+
+/**
  * An index out of range throws before the function runs.
  */
 fun <R> CharSequence.invokeOnChar(index: Int, function: (Char) -> R): R {
@@ -225,6 +240,9 @@ fun <R> ULongArray.invokeOnULong(index: Int, function: (ULong) -> R): R {
 fun <R> UShortArray.invokeOnUShort(index: Int, function: (UShort) -> R): R {
     return function(this[index])
 }
+
+fun RecyclerView.appendRecyclerDescription(sb: StringBuilder): String =
+    sb.append(" " + this + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + context).toString()
 
 // Null-checks the sequence and the function under the given parameter names before reading the length.
 fun CharSequence?.lengthOfCharSequence(sequenceName: String?, function: Function1<*, *>?, functionName: String?): Int {
