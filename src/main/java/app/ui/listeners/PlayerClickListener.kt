@@ -57,12 +57,13 @@ class PlayerClickListener(
             }
         }
         Log.e("listofCount ", "== " + activity.teams.size)
+        activity.sameTeamPlayerCount = 1
         for (teamVO in activity.teams) {
             Log.e("listOfTeamId ", "===" + teamVO.teamId)
             Log.e("playerVOOfId", "=== " + playerVO.teamId)
             if (teamVO.teamId == playerVO.teamId) {
-                // Each team whose id matches adds one. Past 3 the pick is refused and the count is
-                // reset to 1, not 0.
+                // The count starts at 1, the picked player himself, and each placed teammate adds
+                // one. Past 3 the pick is refused.
                 ++activity.sameTeamPlayerCount
                 if (activity.sameTeamPlayerCount > 3) {
                     Log.e("selected count ", "=== " + activity.sameTeamPlayerCount)

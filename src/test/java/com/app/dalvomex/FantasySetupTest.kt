@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.dalvomex.viewmodel.AppDatabaseViewModel
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ui.animation.SessionManager
 import java.io.File
 import java.time.Duration
@@ -265,6 +267,17 @@ class FantasySetupTest {
         settle()
     }
 
+    /** Waits for the save to open Home and checks the squad saved for week 5, with 1088 as captain and 1104 as vice-captain. */
+    private fun assertSquadSavedAndHomeOpened(activity: Activity, manager: StubManager) {
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val saved = manager.squads[5]!!
+        assertEquals(starters, saved.lineUp.map { it.playerId })
+        assertEquals(bench, saved.substitutes)
+        assertEquals(listOf(1088), saved.lineUp.filter { it.captain }.map { it.playerId })
+        assertEquals(listOf(1104), saved.lineUp.filter { it.viceCaptain }.map { it.playerId })
+    }
+
     @Test
     fun squadIsBuiltByTheFormationWithinTheRulesAndSaved() {
         val manager = newManager(formationId = 1)
@@ -299,13 +312,7 @@ class FantasySetupTest {
         activity.tick(slots[10], R.id.cb_vice_captain)
 
         activity.binding.btnNext.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val saved = manager.squads[5]!!
-        assertEquals(starters, saved.lineUp.map { it.playerId })
-        assertEquals(bench, saved.substitutes)
-        assertEquals(listOf(1088), saved.lineUp.filter { it.captain }.map { it.playerId })
-        assertEquals(listOf(1104), saved.lineUp.filter { it.viceCaptain }.map { it.playerId })
+        assertSquadSavedAndHomeOpened(activity, manager)
         assertEquals(13.5, manager.remainedCredit, 1e-9)
     }
 
@@ -365,5 +372,61 @@ class FantasySetupTest {
         assertEquals(120, database.playerDao().getPlayers().size)
         assertEquals(listOf(1), database.playerDao().getPlayers().filter { it.isChoosen }.map { it.id })
         assertEquals(2, database.playerDao().loadPlayersByPage(1, "GK").size)
+    }
+
+    /** Taps the slot, then the player in the older builder's list, then Select in its sheet. */
+    private fun SelectPlayerActivity.pick(slot: View, apiId: Int) {
+        slot.performClick()
+        settle()
+        val list = selectPlayerBinding.rvTeamAndHotplayer
+        val index = hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == apiId }
+        list.scrollToPosition(index)
+        settle()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        selectPlayerBinding.playerDetailBottomSheet.selectButton.performClick()
+        settle()
+    }
+
+    @Test
+    fun olderBuilderOpenedByThePhoneSignInPlacesTheSquadWithinTheRulesAndSaves() {
+        val user = state.newUser("0991000002").apply { favouriteTeams += 1; favouritePlayers += 1001 }
+        val manager = state.newManager(user).apply { stadiumId = 1; formationId = 1 }
+        FirebaseMessagingService.saveToken(ApplicationProvider.getApplicationContext(), "tok")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<EditText>(R.id.edtxt_ph_no).text.append(user.phone)
+        welcome.findViewById<View>(R.id.tv_enter).performClick()
+        waitUntil { welcome.findViewById<EditText>(R.id.edtxt_otp) != null }
+        welcome.findViewById<EditText>(R.id.edtxt_otp).text.append(user.otp!!)
+        welcome.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+        val route = shadowOf(welcome).nextStartedActivity
+        fun builder() = Robolectric.buildActivity(SelectPlayerActivity::class.java, route).setup().get().also { activity ->
+            waitUntil { activity.hotPlayerAdapter.itemCount == 120 && activity.teamId != 0 }
+        }
+        fun SelectPlayerActivity.slots(): List<View> =
+            listOf(selectPlayerBinding.llKeeper, selectPlayerBinding.llBack, selectPlayerBinding.llCenterMid, selectPlayerBinding.llForward)
+                .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } } +
+                (0 until 4).map { selectPlayerBinding.rvSubstitutePlayer.findViewHolderForAdapterPosition(it)!!.itemView }
+
+        val activity = builder()
+        val slots = activity.slots()
+        ShadowToast.reset()
+        (starters + bench).forEachIndexed { i, apiId -> activity.pick(slots[i], apiId) }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("$13.5 m", activity.selectPlayerBinding.tvInitialPrice.text.toString())
+        for ((slot, box) in listOf(slots[9] to R.id.cb_captain, slots[10] to R.id.cb_vice_captain)) {
+            slot.performClick()
+            ShadowDialog.getLatestDialog().findViewById<CheckBox>(box)!!.isChecked = true
+            settle()
+        }
+        activity.selectPlayerBinding.btnNext.performClick()
+        assertSquadSavedAndHomeOpened(activity, manager)
+
+        // A fourth defender of one club is refused
+        val again = builder()
+        val defenders = again.slots().subList(1, 5)
+        listOf(1003, 1004, 1005, 1006).forEachIndexed { i, apiId -> again.pick(defenders[i], apiId) }
+        assertEquals("You have more than 3 players formNorthbridge United", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, (defenders[3] as CustomPlayerView).playerInfo.id)
     }
 }
