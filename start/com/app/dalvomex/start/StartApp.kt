@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.app.dalvomex.StubApi
@@ -21,13 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: the host's part, as a phone would do it. It starts the stub server, hands the app a
  * messaging token, launches the manifest's launcher activity (or opens -Durl=... as a VIEW link, or
  * starts -Dactivity=CLASS as `am start` would), runs the app until it settles and follows each
  * activity it starts. Then it does the user's -Dsteps="a,b=c,...", each once the app has settled:
- * "a" taps the view that shows the text a (or is described by it); "b=c" types c into the field whose
+ * "a" taps the view that shows the text a (or is described by it), in a showing dialog first; "b=c" types c into the field whose
  * hint is b ({otp} stands for the last one-time code that the stub server texted). Last it prints the
  * activity on screen with its visible texts and writes a PNG of it (target/start.png) where the
  * machine can render one.
@@ -55,7 +57,9 @@ class StartApp {
         settle()
         for (step in System.getProperty("steps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val text = step.substringBefore('=')
-            val view = findText(current!!.window.decorView, text) ?: error("no visible view shows \"$text\"")
+            // a showing dialog (the app's own, over the activity) is looked in first
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            val view = dialog?.let { findText(it, text) } ?: findText(current!!.window.decorView, text) ?: error("no visible view shows \"$text\"")
             if ('=' in step) {
                 val typed = step.substringAfter('=').replace("{otp}", api.server.state.users.values.mapNotNull { it.otp }.lastOrNull() ?: "")
                 println("[start] type \"$typed\" into \"$text\"")
@@ -63,7 +67,7 @@ class StartApp {
                 (view as TextView).editableText.let { it.replace(0, it.length, typed) }
             } else {
                 println("[start] tap \"$text\"")
-                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent !is View }.performClick()
+                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it is CompoundButton || it.parent !is View }.performClick()
             }
             settle()
         }
