@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog
  * messaging token, launches the manifest's launcher activity (or opens -Durl=... as a VIEW link, or
  * starts -Dactivity=CLASS as `am start` would), runs the app until it settles and follows each
  * activity it starts. Then it does the user's -Dsteps="a,b=c,...", each once the app has settled:
- * "a" taps the view that shows the text a (or is described by it), in a showing dialog first; "b=c" types c into the field whose
- * hint is b ({otp} stands for the last one-time code that the stub server texted). Last it prints the
+ * "a" taps the view that shows the text a (or is described by it), in a showing dialog first; "b=c"
+ * types c into the field whose hint is b ({otp} stands for the last one-time code that the stub
+ * server texted). Last it prints the
  * activity on screen with its visible texts and writes a PNG of it (target/start.png) where the
  * machine can render one.
  */
