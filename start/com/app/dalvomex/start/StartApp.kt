@@ -68,7 +68,7 @@ class StartApp {
                 (view as TextView).editableText.let { it.replace(0, it.length, typed) }
             } else {
                 println("[start] tap \"$text\"")
-                generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() || it is CompoundButton || it.parent !is View }.performClick()
+                (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } ?: view).performClick()
             }
             settle()
         }
