@@ -360,7 +360,7 @@ class HomeActivity : BaseSnackbarActivity(),
                 //if logged in
                 if (SessionManager.getUserId() != NO_VALUE) {
                     // Without a messaging token the user info is not refreshed. The observer is
-                    // registered either way.
+                    // registered on the first tap only, so each answer is routed once.
                     val token = FirebaseMessagingService.getToken(this)
                     token?.let {
                         // force refresh on dashboard nav.
@@ -368,7 +368,7 @@ class HomeActivity : BaseSnackbarActivity(),
                     }
 
                     val substitutesViewModel: UserInfoViewModel by viewModels()
-                    substitutesViewModel.userInfo!!.observe(this, UserInfoObserver(this))
+                    if (!substitutesViewModel.userInfo!!.hasObservers()) substitutesViewModel.userInfo!!.observe(this, UserInfoObserver(this))
                 } else {
 
                     // show act for user who is not logged in(guest).

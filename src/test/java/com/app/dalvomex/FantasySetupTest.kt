@@ -22,6 +22,8 @@ import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.activities.SelectStadiumActivity
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.services.FirebaseMessagingService
+import app.dalvomex.viewmodel.UserInfoViewModel
+import com.app.dalvomex.stubs.StubFailure
 import com.app.dalvomex.stubs.StubManager
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import ui.animation.SessionManager
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
@@ -122,6 +125,32 @@ class FantasySetupTest {
         assertEquals(ScheduleActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.cv_edit_team).performClick()
         assertEquals(EditTeamNewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Each user-info answer is handled once: by Home on a second dashboard tap, and by the dashboard back from the back stack. */
+    @Test
+    fun aSecondDashboardTapAndTheDashboardBackFromTheStackHandleEachAnswerOnce() {
+        readyManager(signedIn())
+        val home = dashboard()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bnav_view)
+        val stack = home.supportFragmentManager.findFragmentById(R.id.nav_home_host_fragment)!!.childFragmentManager
+        val info = ViewModelProvider(home)[UserInfoViewModel::class.java].userInfo!!
+        val (entries, answer) = stack.backStackEntryCount to info.value
+        nav.selectedItemId = R.id.navigation_dashboard
+        waitUntil { info.value !== answer }
+        settle()
+        assertEquals(entries + 1, stack.backStackEntryCount)
+
+        fun managerInfos() = api.server.served.count { it == "api/get_manager_info" }
+        waitUntil { home.findViewById<TextView>(R.id.tv_manager_name)?.text?.toString() == "Ann" }
+        nav.selectedItemId = R.id.navigation_home
+        settle()
+        val asked = managerInfos()
+        home.onBackPressedDispatcher.onBackPressed()
+        waitUntil { managerInfos() > asked }
+        Thread.sleep(500)
+        settle()
+        assertEquals(asked + 1, managerInfos())
     }
 
     private fun profileScreen(isEdit: Boolean = false): ProfileAndTeamActivity =
@@ -311,9 +340,25 @@ class FantasySetupTest {
         assertEquals("Please select your team vice captain!", activity.snackbarText())
         activity.tick(slots[10], R.id.cb_vice_captain)
 
-        activity.binding.btnNext.performClick()
+        // on a device whose locale writes a decimal comma too
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { activity.binding.btnNext.performClick() } finally { Locale.setDefault(locale) }
         assertSquadSavedAndHomeOpened(activity, manager)
         assertEquals(13.5, manager.remainedCredit, 1e-9)
+    }
+
+    @Test
+    fun aTeamTappedBeforeThePlayersHaveArrivedShowsNoPlayers() {
+        newManager(formationId = 1)
+        api.server.route("api/player-list") { throw StubFailure(500, "down") }
+        val activity = Robolectric.buildActivity(SelectPlayerNewActivity::class.java,
+            SelectPlayerNewActivity.createIntent("initial_select_player", "4-4-2")).setup().get()
+        activity.binding.tvTeam.performClick()
+        waitUntil { activity.teamAdapter.itemCount > 0 }
+        settle()
+        activity.binding.rvTeamAndHotplayer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, activity.hotPlayerAdapter.itemCount)
     }
 
     @Test

@@ -164,6 +164,10 @@ class FantasyWeekTest {
         screen.llChangeFormation.performClick()
         idle()
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.formationSheetBehavior!!.state)
+        waitUntil { activity.formations.isNotEmpty() }
+        screen.formationBottomSheet.nextArrow.performClick()
+        assertEquals("5-3-2", screen.formationBottomSheet.formationText.text.toString())
+        assertEquals(formationId("5-3-2"), activity.selectedFormationId)
 
         screen.btnSave.performClick()
         waitUntil { activity.isFinishing }

@@ -2,8 +2,10 @@ package com.app.dalvomex
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -205,8 +207,20 @@ class MoreTest {
         val intent: Intent = shadowOf(home).nextStartedActivity
         assertEquals(DalvomexLPActivity::class.java.name, intent.component!!.className)
         val lp = Robolectric.buildActivity(DalvomexLPActivity::class.java, intent).setup().get()
-        assertEquals("https://wallet.example/lp/wallet?id=2&msisdn=$phone&app_status=mobile",
-            shadowOf(lp.findViewById<WebView>(R.id.wv_web)).lastLoadedUrl)
+        val web = lp.findViewById<WebView>(R.id.wv_web)
+        assertEquals("https://wallet.example/lp/wallet?id=2&msisdn=$phone&app_status=mobile", shadowOf(web).lastLoadedUrl)
+
+        // The page's intent: link opens only what a browser may open
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://signin?end_user_id=2#Intent;scheme=dalvomex;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        assertTrue(shadowOf(lp).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     @Test

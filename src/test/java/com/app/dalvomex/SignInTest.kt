@@ -140,6 +140,17 @@ class SignInTest {
     }
 
     @Test
+    fun theCodeScreenGetsTheNumberThatTheCodeWasSentTo() {
+        val activity = welcome()
+        val login = activity.shown() as LoginFragment
+        login.binding.edtxtPhNo.text.append(phone)
+        login.binding.tvEnter.performClick()
+        login.binding.edtxtPhNo.text.append("4")
+        waitUntil { activity.shown() is OtpFragments }
+        assertEquals(phone, (activity.shown() as OtpFragments).otpArgs.value.getPhoneNo())
+    }
+
+    @Test
     fun wrongCodeIsRefusedAndShown() {
         deliverToken()
         val activity = welcome()

@@ -69,7 +69,9 @@ class DalvomexLPActivity : BaseSnackbarActivity() {
                     if (url.startsWith("https://") || url.startsWith("http://")) {
                         return false
                     }
-                    val intent = if (url.startsWith("dalvomex:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else null
+                    // A link may name no component or selector of its own: it goes only where its
+                    // data and category lead (an intent: link only to activities open to browsers).
+                    val intent = if (url.startsWith("dalvomex:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply { component = null; selector = null } else null
                     var result = if (intent != null) {
                         startActivity(intent)
                         true
@@ -78,6 +80,7 @@ class DalvomexLPActivity : BaseSnackbarActivity() {
                     }
                     if (url.startsWith("intent:")) {
                         val fallbackIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            .apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }
                         if (fallbackIntent == null) {
                             result = false
                         } else {

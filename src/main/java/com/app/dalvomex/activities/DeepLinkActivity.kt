@@ -32,14 +32,14 @@ class DeepLinkActivity : BaseSnackbarActivity() {
         // A deep link carries the end user id; it is stored and sent with the device token.
         if (Intent.ACTION_VIEW == action) {
             val data: Uri? = intent.data
-            val endUserId: String? = data?.getQueryParameter("end_user_id")
+            val endUserId: Int? = data?.getQueryParameter("end_user_id")?.toIntOrNull()
             val token = FirebaseMessagingService.getToken(this)
             if (endUserId != null) {
-                SessionManager.saveEndUserId(endUserId.toInt())
+                SessionManager.saveEndUserId(endUserId)
             }
             progressHud.show()
             if (token != null && endUserId != null) {
-                viewModel.updateDeviceToken(endUserId.toInt(), token)
+                viewModel.updateDeviceToken(endUserId, token)
             }
         }
         viewModel.endUserInfo!!.observe(

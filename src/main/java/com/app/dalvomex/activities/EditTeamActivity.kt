@@ -181,8 +181,8 @@ class EditTeamActivity : BaseSnackbarActivity(),
 
         val slideOutRight = AnimationUtils.loadAnimation(this@EditTeamActivity, android.R.anim.slide_out_right)
         val slideInLeft = AnimationUtils.loadAnimation(this@EditTeamActivity, android.R.anim.slide_in_left)
-        bindingEditTeam.formationBottomSheet.formationSwitcher.outAnimation = slideInLeft
-        bindingEditTeam.formationBottomSheet.formationSwitcher.inAnimation = slideOutRight
+        bindingEditTeam.formationBottomSheet.formationSwitcher.outAnimation = slideOutRight
+        bindingEditTeam.formationBottomSheet.formationSwitcher.inAnimation = slideInLeft
 
         bindingEditTeam.formationBottomSheet.previousArrow.setOnClickListener {
             // formations has one more entry than icons, because index 0 is skipped. So
@@ -206,7 +206,8 @@ class EditTeamActivity : BaseSnackbarActivity(),
                 Glide.with(DalvoMexApp.appContext()).load(icons[num]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
                 bindingEditTeam.formationBottomSheet.formationText.text = position[num].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
-                selectedFormationId = formations[num].formationId
+                // icons[num] was built from formations[num + 1].
+                selectedFormationId = formations[num + 1].formationId
             }
         }
 

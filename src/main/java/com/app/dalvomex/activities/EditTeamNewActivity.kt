@@ -497,8 +497,8 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         viewModelLazy.value.formationMessage?.observe(this, EditTeamErrorObserver4(this))
         val slideOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
         val slideIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
-        binding.formationBottomSheet.formationSwitcher.outAnimation = slideIn
-        binding.formationBottomSheet.formationSwitcher.inAnimation = slideOut
+        binding.formationBottomSheet.formationSwitcher.outAnimation = slideOut
+        binding.formationBottomSheet.formationSwitcher.inAnimation = slideIn
         binding.formationBottomSheet.previousArrow.setOnClickListener(FormationPreviousClickListener(
             this, formationList, defaultFormations
         ))

@@ -85,7 +85,7 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
         intent.extras?.apply {
             // A missing extra yields 0, the same as DEFAULT_POST_ID.
             postId = getInt("post_id")
-            getBoolean("SHOW_FULL_AD")
+            showFullAd = getBoolean("SHOW_FULL_AD")
         }
         activityNewsDetailBinding.apply {
 
@@ -141,9 +141,12 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
         }
     }
 
+    private val offsetListener = NewsDetailOffsetListener(this)
+
     override fun onResume() {
         super.onResume()
-        activityNewsDetailBinding.appBar.addOnOffsetChangedListener(NewsDetailOffsetListener(this@NewsDetailActivity))
+        // One listener for the screen: the app bar adds a listener that it already holds only once.
+        activityNewsDetailBinding.appBar.addOnOffsetChangedListener(offsetListener)
         adRequest = AdRequest.Builder().build()
         // A fresh request and load runs on every resume, so coming back from another screen
         // requests a new interstitial.

@@ -92,9 +92,9 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         // nothing is observed.
         viewModel.formationError?.observe(this, FormationMessageObserver(this))
 
-        // The outgoing view uses slide_in_left and the incoming one uses slide_out_right.
-        binding.imageSwitcher.setOutAnimation(`in`)
-        binding.imageSwitcher.setInAnimation(out)
+        // The outgoing view uses slide_out_right and the incoming one uses slide_in_left.
+        binding.imageSwitcher.setOutAnimation(out)
+        binding.imageSwitcher.setInAnimation(`in`)
 
         binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, arr, namearr, formations))
         binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, arr, namearr, formations))

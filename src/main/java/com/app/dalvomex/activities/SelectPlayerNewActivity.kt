@@ -53,6 +53,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClickListener,
     PlayerAdapter2.OnPlayerSelectListener, PlayerView.PlayerSlotListener {
@@ -228,9 +230,10 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     override fun onTeamClick(teamId: Int) {
         selectedTeamId = teamId
         // Narrows the list to the tapped team, then switches the grid back to the player adapter.
-        // The team id also scopes later slot filtering.
-        viewModel.filteredPlayersLiveData?.value = (
-            viewModel.playerListResponse?.playerList?.filter { it.teamId == teamId } as ArrayList<PlayerVO>
+        // The team id also scopes later slot filtering. With no player list loaded yet, an empty
+        // list is posted.
+        viewModel.filteredPlayersLiveData?.value = ArrayList(
+            viewModel.playerListResponse?.playerList?.filter { it.teamId == teamId } ?: emptyList()
         )
         binding.tvTeam.visibility = View.VISIBLE
         binding.rvTeamAndHotplayer.apply {
@@ -376,8 +379,8 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
                 val lineUpArray = playerViewModel.toJsonArray(lineUpPlayers)
                 val substituteArray = playerViewModel.toJsonArray(substitutePlayers)
                 // "#.###" keeps at most three decimals, so a remaining credit of 12.34567 is sent
-                // as 12.346; the text is parsed back to a Double for the request.
-                val remainedCreditFormat = DecimalFormat("#.###").format(playerViewModel.priceLiveData?.value)
+                // as 12.346, with a point in any locale; the text is parsed back to a Double for the request.
+                val remainedCreditFormat = DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US)).format(playerViewModel.priceLiveData?.value)
                 // The session is marked as saved when the request is sent, before any response
                 // arrives.
                 SessionManager.setTeamSaved(true)

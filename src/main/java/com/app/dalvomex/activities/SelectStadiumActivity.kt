@@ -96,10 +96,10 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
 
         viewModel.stadiumError?.observe(this, StadiumMessageObserver(this))
 
-        // The animations are crossed as on the formation screen. The outgoing view slides in from
-        // the left and the incoming one slides out to the right.
-        binding.imageSwitcher.setOutAnimation(`in`)
-        binding.imageSwitcher.setInAnimation(out)
+        // As on the formation screen, the outgoing view slides out to the right and the incoming
+        // one slides in from the left.
+        binding.imageSwitcher.setOutAnimation(out)
+        binding.imageSwitcher.setInAnimation(`in`)
 
         binding.secondPagerImage.setOnClickListener(StadiumPreviousClickListener(this))
         binding.firstPagerImage.setOnClickListener(StadiumNextClickListener(this))

@@ -227,7 +227,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         val fragmentArrayList: ArrayList<Fragment> = ArrayList()
         // These listeners live on the fragment classes rather than the instances, so each new
-        // activity replaces the one set by any earlier instance.
+        // activity replaces the one set by any earlier instance; onDestroy drops its own.
         FavouriteTeamFragment.listener = this
         fragmentArrayList.add(FavouriteTeamFragment())
         DialogController.listener = this
@@ -239,6 +239,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager, UserFavouriteTabConfigurator).attach()
         binding.viewPager.registerOnPageChangeCallback(FavouritePageChangeListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (FavouriteTeamFragment.listener === this) FavouriteTeamFragment.listener = null
+        if (DialogController.listener === this) DialogController.listener = null
     }
 
     // Looks up a child view and fails with the same message as a generated view binding.

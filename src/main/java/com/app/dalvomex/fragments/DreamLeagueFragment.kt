@@ -222,9 +222,9 @@ class DreamLeagueFragment : SnackbarFragment() {
             // viewModels() with the same owner and class resolves to the same UserInfoViewModel
             // instance as viewModel.
             val lazyViewModel = viewModels<UserInfoViewModel>()
-            // Observed with the fragment's own lifecycle, so it survives view recreation; every
-            // call to this method registers one more observer.
-            lazyViewModel.value.endUserInfo!!.observe(this, EndUserInfoObserver(this, lazyViewModel))
+            // Observed with the fragment's own lifecycle, so it survives view recreation; only the
+            // first call registers it, so each answer is handled once.
+            if (!lazyViewModel.value.endUserInfo!!.hasObservers()) lazyViewModel.value.endUserInfo!!.observe(this, EndUserInfoObserver(this, lazyViewModel))
 
         } else {
             val intent = DalvoMexWebLoginActivity.createIntent("https://sports-portal.example/?app_status=mobile")

@@ -37,8 +37,8 @@ class LoginFragment : SnackbarFragment(), LoginView {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
-        // Keeps the field's live Editable rather than a String copy, so later reads see whatever
-        // is typed at that moment.
+        // The field's live Editable, until sendOtp keeps a copy of the number that the code is
+        // sent to.
         phoneNO = binding.edtxtPhNo.text
         authViewModel.setLoginView(this)
         // Makes sure the shared analytics instance is created
@@ -49,8 +49,7 @@ class LoginFragment : SnackbarFragment(), LoginView {
 
     override fun onCode(resendToken: Int) {
         Toast.makeText(DalvoMexApp.appContext(), "=== $resendToken", Toast.LENGTH_SHORT).show()
-        // The number is read when the code arrives, so it reflects the field's text after the
-        // request was sent.
+        // The number that the code was sent to, whatever the field holds by now.
         val phoneNumberStr = phoneNO.toString()
         val navController = Navigation.findNavController(binding.tvEnter)
         val bundle = Bundle()
@@ -76,6 +75,7 @@ class LoginFragment : SnackbarFragment(), LoginView {
 
     private fun sendOtp() {
         progressDialog!!.show()
+        phoneNO = Editable.Factory.getInstance().newEditable(binding.edtxtPhNo.text)
         // The request runs on the io scheduler and results come back on the main thread, so the
         // observer's view callbacks can update the UI.
         authViewModel.apiService!!.login(phoneNO)
