@@ -23,8 +23,9 @@ class CaptainCheckListener2(
         activity.selectedView = view
         view.setCaptain(isChecked)
 
-        // Unchecking touches only this view; other captain flags stay as they are.
-        if (activity.captainView != null && isChecked) {
+        // Unchecking touches only this view; other captain flags stay as they are. Checking the
+        // view that is already captainView (unchecked, then checked again) leaves it captain.
+        if (activity.captainView != null && isChecked && activity.captainView != view) {
             activity.captainView!!.setCaptain(!isChecked)
         }
 

@@ -23,8 +23,8 @@ class MatchScoreObserver(private val activity: MatchDetailActivity) : Observer<A
         }
         if (scoreResponse.data.away.isNotEmpty()) {
             var players = ""
-            // Splits only on comma plus space. For example, "a, b" gives two lines.
-            scoreResponse.data.away.split(", ").forEach { player ->
+            // Splits on bare commas and trims each name, as the home list.
+            scoreResponse.data.away.split(",").forEach { player ->
                 players += player.trim() + System.lineSeparator()
             }
             players = players.trim()

@@ -21,9 +21,9 @@ class PlayerCaptainCheckListener(
         activity.selectedView = view
         view.setCaptain(isChecked)
         // Checking a new captain unchecks the previous captain view; unchecking leaves it as it
-        // is.
+        // is, and checking the same view again keeps it captain.
         val previousCaptain = activity.captainView
-        if (previousCaptain != null && isChecked) {
+        if (previousCaptain != null && isChecked && previousCaptain != view) {
             previousCaptain.setCaptain(!isChecked)
         }
         activity.captainView = activity.selectedView

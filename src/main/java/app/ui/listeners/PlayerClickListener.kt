@@ -77,16 +77,12 @@ class PlayerClickListener(
             }
         }
         Log.e("isSubstituteItem ", "=== " + activity.isSubstituteMode)
-        // The price of the player being replaced is credited back before the budget check, so a
-        // swap only needs the difference. E.g. credit 5.0, outgoing 8.0, incoming 12.0: 13.0 -
-        // 12.0 = 1.0, allowed.
-        if (activity.selectedPlayer != null) {
-            activity.remainingCredit =
-                activity.remainingCredit +
-                        activity.selectedPlayer!!.playerPrice!!.toDouble()
-        }
+        // The price of the player being replaced counts in the budget check, so a swap only needs
+        // the difference. E.g. credit 5.0, outgoing 8.0, incoming 12.0: 13.0 - 12.0 = 1.0,
+        // allowed. It is credited back only when the pick goes ahead to a slot.
+        val refund = if (activity.selectedPlayer != null) activity.selectedPlayer!!.playerPrice!!.toDouble() else 0.0
         // Ending at exactly zero credit is allowed; only a negative result is refused.
-        if (activity.remainingCredit - playerVO.playerPrice!!.toDouble() < 0) {
+        if (activity.remainingCredit + refund - playerVO.playerPrice!!.toDouble() < 0) {
             Toast.makeText(DalvoMexApp.appContext(), "You have no insufficient budget! ", Toast.LENGTH_SHORT).show()
             return
         }
@@ -107,6 +103,7 @@ class PlayerClickListener(
                 circularRevealerSub.animatorListener = SubstitutePlayerAnimListener(
                     rootView, activity, playerVO, pos
                 )
+                activity.remainingCredit += refund
                 circularRevealerSub.reveal()
             } else {
                 Toast.makeText(
@@ -130,6 +127,7 @@ class PlayerClickListener(
                     playerVO,
                     position
                 )
+                activity.remainingCredit += refund
                 circularRevealer.reveal()
             } else {
                 Toast.makeText(

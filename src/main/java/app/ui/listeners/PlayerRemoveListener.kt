@@ -63,10 +63,9 @@ class PlayerRemoveListener(
                 }
             }
         }
-        activity.hotPlayerAdapter.setPlayerSelected(
-            activity.substituteIndex,
-            false
-        )
+        // The removed player's own row is unmarked, if the list shows it.
+        val removedIndex = activity.hotPlayerAdapter.players?.indexOfFirst { it.apiPlayerId == playerVO.apiPlayerId } ?: -1
+        if (removedIndex != -1) activity.hotPlayerAdapter.setPlayerSelected(removedIndex, false)
         activity.updateSelectedPlayerState(false, playerVO.id)
         // Refund example: 2.5 left plus a price of 7.5 gives 10.0. playerPrice must be non-null or
         // the !! throws.

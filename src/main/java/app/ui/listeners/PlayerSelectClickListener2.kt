@@ -27,7 +27,8 @@ class PlayerSelectClickListener2(
         val indexOfInResponse = viewModel.playerListResponse?.playerList?.firstOrNull {
             it.apiPlayerId == playerVO.apiPlayerId
         }
-        val originalPosition = viewModel.playerListResponse?.playerList?.indexOf(indexOfInResponse)
+        // A player missing from the whole list gives no position (not -1).
+        val originalPosition = viewModel.playerListResponse?.playerList?.indexOf(indexOfInResponse)?.takeIf { it >= 0 }
         playerVO.isSelected = !playerVO.isSelected
         if (originalPosition != null) {
             // The matching entry, found by apiPlayerId, is replaced with this instance.

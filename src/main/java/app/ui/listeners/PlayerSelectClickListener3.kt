@@ -16,11 +16,6 @@ class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
             // Nothing happens until a slot is chosen. Without one, only a snackbar is shown.
             if (selectedView != null) {
                 val currentPlayer = selectedPlayer!!
-                // The outgoing player sat out of position. Replacing them removes that mismatch
-                // from notMatchCount.
-                if (currentPlayer.playerPosition != selectedView!!.realPosition) {
-                    notMatchCount--
-                }
                 // The incoming player takes over the slot's sub flag, captaincy and number. Any of
                 // these being null throws here.
                 player.isSelectSubPlayerPosition = currentPlayer.isSelectSubPlayerPosition!!
@@ -90,6 +85,11 @@ class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
                         return
                     }
                 }
+                // The outgoing player sat out of position. Replacing them removes that mismatch
+                // from notMatchCount; a refused tap above leaves it.
+                if (currentPlayer.playerPosition != selectedView!!.realPosition) {
+                    notMatchCount--
+                }
                 if (editMode) {
                     viewModel.selectedPlayersLiveData?.run {
                         val list = value
@@ -113,7 +113,8 @@ class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
                     selectedDefaultPlayer = selectedPlayer?.run {
                         viewModel.playerListResponse?.playerList?.firstOrNull { it.apiPlayerId == selectedPlayer?.apiPlayerId }
                     }
-                    val index2 = viewModel.playerListResponse?.playerList?.indexOf(selectedDefaultPlayer)
+                    // A replaced player missing from the whole list gives no index (not -1).
+                    val index2 = viewModel.playerListResponse?.playerList?.indexOf(selectedDefaultPlayer)?.takeIf { it >= 0 }
                     selectedPlayer?.run {
                         // Toggle the outgoing player's flag before writing them back into the full
                         // list.

@@ -32,7 +32,9 @@ class ProfileInfoObserver(private val activity: ProfileAndTeamActivity) : Observ
         if (createInfoResponse.managerVO != null && createInfoResponse.managerVO?.teamLogo != null) {
             SessionManager.saveTeamLogo(createInfoResponse.managerVO!!.teamLogo!!)
         }
-        SessionManager.saveTeamName(createInfoResponse.managerVO!!.teamName!!)
+        if (createInfoResponse.managerVO != null && createInfoResponse.managerVO?.teamName != null) {
+            SessionManager.saveTeamName(createInfoResponse.managerVO!!.teamName!!)
+        }
         // Outside edit mode the flow goes on to stadium selection; in edit mode the activity just
         // finishes and returns to its caller.
         if (!activity.isEditMode) {

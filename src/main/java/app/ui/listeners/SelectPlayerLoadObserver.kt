@@ -22,7 +22,8 @@ class SelectPlayerLoadObserver(
 ) : Observer<TeamPlayerByManagerResponse> {
 
     override fun onChanged(playerResponse: TeamPlayerByManagerResponse) {
-        // Any status other than "success" is shown as a toast and leaves the activity untouched.
+        // Any status other than "success" is shown as a toast and leaves the activity untouched;
+        // the progress dialog closes either way.
         if (playerResponse.status == "success") {
             activity.hotPlayers = playerResponse.lineUpPlayers
             activity.substitutePlayers = playerResponse.subPlayers
@@ -140,6 +141,7 @@ class SelectPlayerLoadObserver(
             activity.selectPlayerBinding.tvTeamName.text = playerResponse.teamName
             kProgressHUD.dismiss()
         } else {
+            kProgressHUD.dismiss()
             Toast.makeText(DalvoMexApp.appContext(), playerResponse.status, Toast.LENGTH_SHORT).show()
         }
     }

@@ -24,8 +24,8 @@ class SelectPlayerNewViceCaptainListener(
             view.setViceCaptain(isChecked)
 
             // Only when checking is the earlier vice-captain's mark removed, so one player carries
-            // it.
-            if (viceCaptainView != null && isChecked) {
+            // it; checking the same view again keeps its mark.
+            if (viceCaptainView != null && isChecked && viceCaptainView != view) {
                 viceCaptainView?.setViceCaptain(!isChecked)
             }
             viceCaptainView = selectedView

@@ -21,8 +21,9 @@ class ViceCaptainCheckListener(
         }
         activity.selectedView = view
         view.setViceCaptain(isChecked)
-        // Unchecking leaves other views untouched and only clears this player's flag.
-        if (activity.viceCaptainView != null && isChecked) {
+        // Unchecking leaves other views untouched and only clears this player's flag; checking the
+        // view that is already viceCaptainView again leaves it vice captain.
+        if (activity.viceCaptainView != null && isChecked && activity.viceCaptainView != view) {
             activity.viceCaptainView!!.setViceCaptain(!isChecked)
         }
         activity.viceCaptainView = activity.selectedView

@@ -259,11 +259,11 @@ class FantasySetupTest {
         settle()
     }
 
-    /** Taps a placed player and ticks a box of his dialog. */
-    private fun SelectPlayerNewActivity.tick(slot: PlayerView, box: Int) {
+    /** Taps a placed player and ticks (or unticks) a box of his dialog. */
+    private fun SelectPlayerNewActivity.tick(slot: PlayerView, box: Int, checked: Boolean = true) {
         slot.binding.root.performClick()
         settle()
-        playerDialog!!.findViewById<CheckBox>(box)!!.isChecked = true
+        playerDialog!!.findViewById<CheckBox>(box)!!.isChecked = checked
         settle()
     }
 
@@ -348,6 +348,19 @@ class FantasySetupTest {
     }
 
     @Test
+    fun captainAndViceCaptainUntickedAndTickedAgainKeepTheirMarks() {
+        readyManager(signedIn())
+        val activity = squadBuilder(status = "transfer_select_player", formation = "")
+        val slots = activity.slots()
+        for ((slot, box) in listOf(slots[9] to R.id.cb_captain, slots[10] to R.id.cb_vice_captain)) {
+            activity.tick(slot, box, checked = false)
+            activity.tick(slot, box)
+        }
+        assertEquals(View.VISIBLE, slots[9].binding.firstImage.visibility)
+        assertEquals(View.VISIBLE, slots[10].binding.thirdImage.visibility)
+    }
+
+    @Test
     fun olderBuilderFiltersASlotFromThePlayersCachedInRoom() {
         val manager = newManager(formationId = 1)
         val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
@@ -374,9 +387,9 @@ class FantasySetupTest {
         assertEquals(2, database.playerDao().loadPlayersByPage(1, "GK").size)
     }
 
-    /** Taps the slot, then the player in the older builder's list, then Select in its sheet. */
-    private fun SelectPlayerActivity.pick(slot: View, apiId: Int) {
-        slot.performClick()
+    /** Taps the slot (if any), then the player in the older builder's list, then Select in its sheet. */
+    private fun SelectPlayerActivity.pick(slot: View?, apiId: Int) {
+        slot?.performClick()
         settle()
         val list = selectPlayerBinding.rvTeamAndHotplayer
         val index = hotPlayerAdapter.players!!.indexOfFirst { it.apiPlayerId == apiId }
@@ -428,5 +441,25 @@ class FantasySetupTest {
         listOf(1003, 1004, 1005, 1006).forEachIndexed { i, apiId -> again.pick(defenders[i], apiId) }
         assertEquals("You have more than 3 players formNorthbridge United", ShadowToast.getTextOfLatestToast())
         assertEquals(0, (defenders[3] as CustomPlayerView).playerInfo.id)
+    }
+
+    @Test
+    fun olderBuilderKeepsASwapRefusedForMoneyRefused() {
+        readyManager(signedIn(), credit = 0.5)
+        val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
+                .putExtra("STATUS_SELECT_PLAYER", "transfer_select_player").putExtra("formation", "")).setup().get()
+        waitUntil { activity.hotPlayerAdapter.itemCount == 120 && activity.selectPlayerBinding.llForward.childCount == 2 }
+        val rafael = activity.selectPlayerBinding.llForward.getChildAt(0) as CustomPlayerView
+        // Swapping Rafael Iglesias (7.5 m) for Pablo Perez (9.0 m) costs more than the 0.5 m left, each time it is tried
+        repeat(2) {
+            rafael.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_substitute)!!.performClick()
+            settle()
+            ShadowToast.reset()
+            activity.pick(null, 1075)
+            assertEquals("You have no insufficient budget! ", ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(1088, rafael.playerInfo.apiPlayerId)
     }
 }
