@@ -103,6 +103,8 @@ class CircularRevealer {
       // A reused overlay is already attached, and adding it again would throw.
       if (overlayImage!!.parent == null) {
         parent.addView(overlayImage, layout)
+      } else {
+        overlayImage!!.layoutParams = layout
       }
     }
 

@@ -87,6 +87,7 @@ class FixtureAdapter(private val listener: OnFixtureClickListener) :
 
         // The result text depends on the status code. "NS" shows the match time. "FT" shows the
         // score. "PST" shows the match time struck through. Any other code shows the elapsed time.
+        holder.binding.tvResult.paintFlags = holder.binding.tvResult.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         when (item.status) {
             "NS" -> {
                 holder.binding.tvResult.text = item.match_time

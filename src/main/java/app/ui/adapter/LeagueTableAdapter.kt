@@ -67,6 +67,8 @@ class LeagueTableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         R.color.selected_team_position
                     )
                 )
+            } else {
+                holder.itemLayout!!.background = null
             }
             // String.format uses the default locale, so the digits follow that locale. Rank 7
             // becomes "7" under an English locale.

@@ -52,7 +52,7 @@ class LineupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvName!!.text = data.playerName
                     tvPosition!!.text = data.playerPosition
                     tvScore!!.text = data.playerScore
-                    val url = data.playerImage!!
+                    val url = data.playerImage
                     Glide.with(DalvoMexApp.getContext()).load(url).placeholder(0).into(ivPlayer!!)
                     when {
                         data.isCaptain -> ivCaptainBadge?.setImageResource(R.drawable.captain_logo)

@@ -24,8 +24,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
 {
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
 
-        // Only I/O failures and HTTP errors set the message. Any other error keeps whatever text this
-        // recycled holder showed last.
+        // Every error sets the message, so a recycled holder never keeps the text it showed last.
         if (loadState is LoadState.Error) {
             val  error  :  Throwable    = loadState.error
             if (error is IOException) {
@@ -33,6 +32,9 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
                     DalvoMexApp.getContext().getString(R.string.api_error_message)
             } else if (error is HttpException) {
 
+                holder.binding.title.text  =
+                    DalvoMexApp.getContext().getString(R.string.api_error_message)
+            } else {
                 holder.binding.title.text  =
                     DalvoMexApp.getContext().getString(R.string.api_error_message)
             }

@@ -151,6 +151,7 @@ class MatchesAdapter : RecyclerView.Adapter<MatchesAdapter.MatchHolder>() {
             when (vo.status) {
                 "NS", "TBD" -> {
                     binding.elapsedTime.visibility = View.INVISIBLE
+                    binding.viewPp.visibility = View.INVISIBLE
                 }
 
                 "PST" -> {

@@ -30,17 +30,24 @@ class PlayerAdapter(private val listener: OnPlayerClickListener) : RecyclerView.
         holder.player = player;
 
 
-        // A null image skips loading, leaving whatever the recycled view showed before.
+        // A null image skips loading and shows the layout's own image, not what the recycled view
+        // showed before.
         if (player.playerImage != null) {
             Glide.with(DalvoMexApp.getContext())
                     .load(player.playerImage!!).placeholder(0)
                     .into(holder.binding.playerImage)
+        } else {
+            Glide.with(DalvoMexApp.getContext()).clear(holder.binding.playerImage)
+            holder.binding.playerImage.setImageResource(R.drawable.de_manager_profile)
         }
 
         if (player.teamLogo != null) {
             Glide.with(DalvoMexApp.getContext())
                     .load(player.teamLogo!!).placeholder(0)
                     .into(holder.binding.teamLogo)
+        } else {
+            Glide.with(DalvoMexApp.getContext()).clear(holder.binding.teamLogo)
+            holder.binding.teamLogo.setImageResource(R.drawable.team_logo_palceholder)
         }
         holder.binding.playerName.text = player.playerName;
 

@@ -107,8 +107,8 @@ class PlayerAdapter2 : RecyclerView.Adapter<PlayerAdapter2.PlayerViewHolder>() {
         val player = this.players!![position]
         holder.player = player
         holder.nameView.text = player.playerName
-        // A null playerImage throws here.
-        Glide.with(DalvoMexApp.applicationContext()).load(player.playerImage!!).placeholder(0).into(holder.profileImage)
+        // A null playerImage loads nothing.
+        Glide.with(DalvoMexApp.applicationContext()).load(player.playerImage).placeholder(0).into(holder.profileImage)
         holder.positionView.text = player.playerPosition
         // A playerPrice of 12 displays as "$12.0". A null price throws.
         holder.marketValueView.text = "$" + player.playerPrice!!.toDouble()

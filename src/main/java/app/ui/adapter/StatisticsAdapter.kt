@@ -71,7 +71,7 @@ class StatisticsAdapter : RecyclerView.Adapter<StatisticsAdapter.StatisticsViewH
             binding.footerText.setTextColor(color)
             return
 
-        } else if (team1Stat.getValue().isNullOrEmpty() && team2Stat.getValue()
+        } else if (!team1Stat.getValue().isNullOrEmpty() && team2Stat.getValue()
                 .isNullOrEmpty()
         ) {
             binding.footerText.text = "0"
@@ -108,8 +108,8 @@ class StatisticsAdapter : RecyclerView.Adapter<StatisticsAdapter.StatisticsViewH
         val team1Value: String? = team1Stat.getValue()?.replace("%", "")
         val team2Value: String? = team2Stat.getValue()?.replace("%", "")
 
-        // If one side is missing, the values are shown and the backgrounds and colours from the
-        // holder's last bind are left as they were.
+        // If team 1's side is missing, the values are shown and the backgrounds and colours from
+        // the holder's last bind are left as they were.
         if (team1Value.isNullOrEmpty() || team2Value.isNullOrEmpty()) {
             return
         }

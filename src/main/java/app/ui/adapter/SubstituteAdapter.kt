@@ -46,13 +46,15 @@ class SubstituteAdapter : RecyclerView.Adapter<SubstituteAdapter.SubstituteViewH
     override fun onBindViewHolder(holder: SubstituteViewHolder, position: Int) {
         val currentPlayer = substitutePlayerList[position]
         holder.player = currentPlayer
-        // A null playerImage throws here during bind.
-        val playerImage = currentPlayer.playerImage!!
+        // A null playerImage shows the placeholder.
+        val playerImage = currentPlayer.playerImage
         Glide.with(DalvoMexApp.getContext()).load(playerImage).placeholder(R.drawable.bg_circle_player_add).into(holder.profileImage)
         holder.positionText.text = currentPlayer.playerPosition
         holder.nameText.text = currentPlayer.playerName
         if (currentPlayer.isSelectSubPlayerPosition) {
             holder.profileImage.setBackgroundColor(Color.rgb(100, 100, 50))
+        } else {
+            holder.profileImage.setBackgroundResource(R.drawable.bg_circle_player_add)
         }
     }
 

@@ -74,9 +74,8 @@ open class PlayerView(
     fun refresh() {
         binding.titleText.text = player?.playerName
         binding.subtitleText.text = player?.playerPosition
-        // Throws if player or its image is null, so a slot must always hold a player with an
-        // image.
-        val playerImage: String = player?.playerImage!!
+        // A null image shows the placeholder.
+        val playerImage: String? = player?.playerImage
         Glide.with(DalvoMexApp.context).load(playerImage)
             .circleCrop()
             .placeholder(R.drawable.bg_circle_player_add)

@@ -30,9 +30,8 @@ object PlayerViews {
         val imgCaptain: ImageView = view.findViewById(R.id.iv_captain)
 
         // Load player image
-        val playerImage: String = playerVO.playerImage!!
-        // A null playerImage has already thrown above, so every player passed here must carry an
-        // image.
+        // A null playerImage shows the placeholder.
+        val playerImage: String? = playerVO.playerImage
         Glide.with(DalvoMexApp.context).load(playerImage).circleCrop().placeholder(R.drawable.bg_circle_player_add).into(imgProfile)
 
         // Show name and position
@@ -59,7 +58,7 @@ object PlayerViews {
         val imgCaptain: ImageView = view.findViewById(R.id.iv_captain)
 
         // Load player image
-        val playerImage: String = playerVO.playerImage!!
+        val playerImage: String? = playerVO.playerImage
         Glide.with(DalvoMexApp.context)
             .load(playerImage)
             .circleCrop()

@@ -2,6 +2,7 @@ package com.app.dalvomex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,7 +27,9 @@ import com.app.dalvomex.stubs.StubManager
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.StubUser
+import com.app.dalvomex.stubs.rows
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,6 +58,10 @@ class FantasySetupTest {
     private val bench = listOf(1120, 1056, 1052, 1032)
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The server has no picture for this player. */
+    private fun noPicture(apiId: Int) =
+        api.server.rows("players").first { it.get("api_player_id").asInt == apiId }.add("image", JsonNull.INSTANCE)
 
     /** A signed-in end user, with the device token that the dashboard sends. */
     private fun signedIn(phone: String = "0991000001"): StubUser {
@@ -347,12 +354,24 @@ class FantasySetupTest {
         assertEquals("$0.5 m", activity.binding.tvPrice.text.toString())
     }
 
+    private fun olderBuilder(status: String, formation: String): SelectPlayerActivity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
+            .putExtra("STATUS_SELECT_PLAYER", status).putExtra("formation", formation)).setup().get()
+
+    @Test
+    fun olderBuilderInTransferModeStartsFromTheSavedSquad() {
+        readyManager(signedIn())
+        noPicture(1016)
+        val activity = olderBuilder("transfer_select_player", "")
+        waitUntil { activity.selectPlayerBinding.llKeeper.childCount == 1 }
+        assertEquals(1016, (activity.selectPlayerBinding.llKeeper.getChildAt(0) as CustomPlayerView).playerInfo.apiPlayerId)
+    }
+
     @Test
     fun olderBuilderFiltersASlotFromThePlayersCachedInRoom() {
         val manager = newManager(formationId = 1)
-        val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
-                .putExtra("STATUS_SELECT_PLAYER", "initial_select_player").putExtra("formation", "4-4-2")).setup().get()
+        noPicture(1001)
+        val activity = olderBuilder("initial_select_player", "4-4-2")
         val database = ViewModelProvider(activity as ComponentActivity)[AppDatabaseViewModel::class.java].database!!
         waitUntil { database.playerDao().getPlayers().size == 120 }
         assertEquals(listOf(1, 4, 4, 2), listOf(activity.selectPlayerBinding.llKeeper, activity.selectPlayerBinding.llBack,
@@ -414,6 +433,8 @@ class FantasySetupTest {
         (starters + bench).forEachIndexed { i, apiId -> activity.pick(slots[i], apiId) }
         assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals("$13.5 m", activity.selectPlayerBinding.tvInitialPrice.text.toString())
+        // The bench's open slots were highlighted; the players picked into them are not
+        assertTrue(slots.takeLast(4).none { it.findViewById<View>(R.id.iv_profile).background is ColorDrawable })
         for ((slot, box) in listOf(slots[9] to R.id.cb_captain, slots[10] to R.id.cb_vice_captain)) {
             slot.performClick()
             ShadowDialog.getLatestDialog().findViewById<CheckBox>(box)!!.isChecked = true

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.ui.adapter.FixtureAdapter
 import app.ui.lineup.PlayerView
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.activities.EditTeamNewActivity
@@ -27,6 +29,7 @@ import com.app.dalvomex.stubs.StubManager
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.rows
+import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +85,10 @@ class FantasyWeekTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The server has no picture for these players. */
+    private fun noPicture(vararg apiIds: Int) = api.server.rows("players")
+        .filter { it.get("api_player_id").asInt in apiIds }.forEach { it.add("image", JsonNull.INSTANCE) }
+
     private fun EditTeamNewActivity.slots(row: ViewGroup): List<PlayerView> =
         (row.getChildAt(0) as ViewGroup).let { line -> (0 until line.childCount).map { line.getChildAt(it) as PlayerView } }
 
@@ -133,6 +140,7 @@ class FantasyWeekTest {
     @Test
     fun editTeamShowsTheSquadSwapsABenchPlayerInAndSaves() {
         val ann = manager("0990000001", "Ann", "Ann FC", squadA, 1)
+        noPicture(1013)
         val activity = openEditTeam()
         assertEquals("Week 5", activity.binding.weekText.text.toString())
         assertEquals("Formation 4-4-2", activity.binding.tvFormation.text.toString())
@@ -155,6 +163,7 @@ class FantasyWeekTest {
     @Test
     fun theOlderEditTeamScreenFillsThePitchAndSaves() {
         val ann = manager("0990000001", "Ann", "Ann FC", squadA, 1)
+        noPicture(1013, 1015)   // the captain and a substitute
         val activity = Robolectric.buildActivity(EditTeamActivity::class.java).setup().get()
         val screen = activity.bindingEditTeam
         waitUntil { screen.weekText.text.isNotEmpty() }
@@ -240,6 +249,10 @@ class FantasyWeekTest {
         assertEquals(listOf("37", "31"), rows.map { text(it, R.id.tv_points) })
         assertEquals(listOf("1", "2"), rows.map { text(it, R.id.tv_rank) })
         assertEquals("2026/27", table.binding.emailText.text.toString())
+        // Ann's highlighted row, bound again to Bee's, loses the highlight
+        val own = table.binding.itemsList.findViewHolderForAdapterPosition(1)!!
+        table.adapter.onBindViewHolder(own, 0)
+        assertEquals(null, own.itemView.background)
 
         rows[0].performClick()
         val opened = shadowOf(table).nextStartedActivity
@@ -258,6 +271,7 @@ class FantasyWeekTest {
     @Test
     fun scheduleOpensAWeekAndItsLineUpShowsEachPlayersPoints() {
         manager("0990000001", "Ann", "Ann FC", squadA, 1)
+        noPicture(1001)
         val schedule = Robolectric.buildActivity(ScheduleActivity::class.java).setup().get()
         idle()
         val grid = schedule.findViewById<RecyclerView>(R.id.rv_weeks)
@@ -290,10 +304,16 @@ class FantasyWeekTest {
     @Test
     fun fixturesShowTheWeekOfTheDatePicked() {
         manager("0990000001", "Ann", "Ann FC", squadA, 1)
+        api.server.rows("fixtures").first { it.get("id").asInt == 9019 }.addProperty("status", "PST")
         val activity = Robolectric.buildActivity(FixtureAndResultActivity::class.java).setup().get()
-        // Today's week of the league (id 39): one match today, one tomorrow.
+        // Today's week of the league (id 39): one match today, one tomorrow (postponed).
         waitUntil { activity.adapter.fixtures.isNotEmpty() }
         assertEquals(listOf(9017, 9019), activity.adapter.fixtures.map { it.id })
+        idle()
+        // The postponed row's struck-through time, bound again to today's match, is struck no more
+        val struck = activity.binding.recyclerView.findViewHolderForAdapterPosition(1) as FixtureAdapter.FixtureViewHolder
+        activity.adapter.onBindViewHolder(struck, 0)
+        assertEquals(0, struck.binding.tvResult.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
 
         activity.binding.container.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

@@ -9,11 +9,14 @@ import app.dalvomex.ui.callbacks.DialogController
 import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamsFragment
 import app.dalvomex.ui.callbacks.PlayersFragment
+import app.ui.adapter.PlayerAdapter
 import com.app.dalvomex.activities.ChooseFavouriteActivity
 import com.app.dalvomex.activities.NewsDetailActivity
 import com.app.dalvomex.activities.ProfileAndTeamActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.stubs.StubUser
+import com.app.dalvomex.stubs.rows
+import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +71,7 @@ class FavouritesTest {
     @Test
     fun newUserPicksTwoTeamsAndTwoPlayersThenGoesOnToTheProfile() {
         val user = signIn()
+        api.server.rows("players").first { it.get("api_player_id").asInt == 1002 }.apply { add("image", JsonNull.INSTANCE); add("logo", JsonNull.INSTANCE) }
         val choose = startChoose()
         val teams = choose.page<FavouriteTeamsFragment>(0)
         waitUntil { teams.adapter?.itemCount == 8 }
@@ -80,6 +84,11 @@ class FavouritesTest {
 
         val players = choose.page<PlayersFragment>(1)
         waitUntil { players.playerAdapter?.itemCount == 120 }
+        // A row bound again to a player with no picture and no club logo shows the layout's own images
+        val row = players.binding.recyclerView.run { row(0); findViewHolderForAdapterPosition(0) as PlayerAdapter.PlayerViewHolder }
+        players.playerAdapter!!.onBindViewHolder(row, players.playerAdapter!!.players.indexOfFirst { it.apiPlayerId == 1002 })
+        assertEquals(R.drawable.de_manager_profile, shadowOf(row.binding.playerImage.drawable).createdFromResId)
+        assertEquals(R.drawable.team_logo_palceholder, shadowOf(row.binding.teamLogo.drawable).createdFromResId)
         players.binding.recyclerView.tap(12)
         players.binding.recyclerView.tap(13)
         choose.binding.actionButton.performClick()

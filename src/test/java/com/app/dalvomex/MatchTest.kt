@@ -14,6 +14,7 @@ import app.dalvomex.ui.callbacks.MatchListFragment
 import app.dalvomex.ui.callbacks.PreviewFragment
 import app.dalvomex.ui.callbacks.TabOneFragment
 import app.dalvomex.ui.callbacks.TeamStandingFragment
+import app.ui.adapter.MatchesAdapter
 import app.ui.adapter.StandingAdapter
 import com.app.dalvomex.activities.MatchDetailActivity
 import com.app.dalvomex.activities.NewsDetailActivity
@@ -95,6 +96,7 @@ class MatchTest {
 
     @Test
     fun matchTabListsTheDaysFixturesAndATapOpensTheMatch() {
+        fixtures(0).first().addProperty("status", "PST")
         val tab = livescore()
         val titles = (0 until 3).map { tab.binding!!.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Yesterday", "Today", "Tommorrow"), titles)
@@ -109,6 +111,12 @@ class MatchTest {
         val next = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, next.component!!.className)
         assertEquals(fixtures(0).first().get("id").asInt, Gson().fromJson(next.getStringExtra("MATCH_DATA"), MatchVO::class.java).fixture)
+
+        // The postponed card, bound again to the match not started, drops its PP marker
+        val cards = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as MatchesAdapter.MatchHolder }
+        val postponed = cards.first { it.match!!.status == "PST" }
+        today.matchAdapter.onBindViewHolder(postponed, cards.first { it.match!!.status == "NS" }.bindingAdapterPosition)
+        assertEquals(View.INVISIBLE, postponed.binding.viewPp.visibility)
     }
 
     @Test
@@ -126,6 +134,7 @@ class MatchTest {
     @Test
     fun finishedMatchOpensWithItsScoreAndTabsFilled() {
         val id = fixtures(-1).first().get("id").asInt
+        fixture(id).getAsJsonObject("statistics").getAsJsonObject("away").addProperty("Corner Kicks", "")
         val detail = open(id)
         settle { detail.bindingMatchDetail.homePlayers.text.isNotEmpty() }
         assertEquals("Full time", detail.bindingMatchDetail.tvElapsedTime.text.toString())
@@ -147,6 +156,9 @@ class MatchTest {
         settle { stats.binding.container.visibility == View.VISIBLE }
         assertEquals(fixture.getAsJsonObject("statistics").getAsJsonObject("home").get("Ball Possession").asString,
             stats.binding.homePossession.text.toString())
+        // The away side has no corner kicks value: it shows 0
+        val statRows = stats.binding.statisticsList
+        assertEquals("0", statRows.texts(R.id.team2Value)[statRows.texts(R.id.statisticName).indexOf("Corner Kicks")])
 
         val h2h = detail.tab<HeadToHeadFragment>("H2H")
         settle { h2h.binding.scrollView.visibility == View.VISIBLE }
