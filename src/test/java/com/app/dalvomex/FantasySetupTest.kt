@@ -415,6 +415,7 @@ class FantasySetupTest {
     @Test
     fun captainAndViceCaptainUntickedAndTickedAgainKeepTheirMarks() {
         readyManager(signedIn())
+        noPicture(1088)   // the captain's dialog opens without a picture
         val activity = squadBuilder(status = "transfer_select_player", formation = "")
         val slots = activity.slots()
         for ((slot, box) in listOf(slots[9] to R.id.cb_captain, slots[10] to R.id.cb_vice_captain)) {

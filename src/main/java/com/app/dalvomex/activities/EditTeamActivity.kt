@@ -311,7 +311,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
         val cb_vice_captain = dialogView.findViewById<AppCompatCheckBox>(R.id.cb_vice_captain)
         val btnSubstitute = dialogView.findViewById<Button>(R.id.btn_substitute)
 
-        val iconRef = player.playerImage!!
+        val iconRef = player.playerImage
         Glide.with(DalvoMexApp.appContext()).load(iconRef).placeholder(0).into(playerProfile)
         playerName.text = player.playerName
         playerPosition.text = player.playerPosition
@@ -386,7 +386,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
                     ivProfile.visibility = View.VISIBLE
                     clickedPlayerView!!.visibility = View.VISIBLE
                     val tvPlayerName = clickedPlayerView!!.findViewById<TextView>(R.id.tv_name)
-                    val iconRef = playerVO.playerImage!!
+                    val iconRef = playerVO.playerImage
                     Glide.with(DalvoMexApp.appContext()).load(iconRef).centerCrop().placeholder(0).into(ivProfile)
                     tvPlayerName.text = playerVO.playerName
                     // The captain and vice-captain flags stay with the slot, not the person. The
@@ -444,7 +444,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
                 override fun onAnimationEnd(animation: Animator) {
                     clickedProfileImage!!.background = null
                     clickedProfileImage!!.visibility = View.VISIBLE
-                    val iconRef = tempPlayer.playerImage!!
+                    val iconRef = tempPlayer.playerImage
                     Glide.with(DalvoMexApp.appContext()).load(iconRef).centerCrop().placeholder(0).into(clickedProfileImage!!)
                     // Puts the outgoing player into the adapter row that was tapped, so the bench
                     // keeps the same size.

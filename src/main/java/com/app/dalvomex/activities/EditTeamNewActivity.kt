@@ -566,7 +566,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         dialogBinding.captainLayout.visibility = View.VISIBLE
 
         // Load player profile image
-        val profile = vo?.playerImage!!
+        val profile = vo!!.playerImage
         Glide.with(DalvoMexApp.getAppContext())
             .load(profile)
             .placeholder(0)

@@ -608,8 +608,8 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         imgView: ImageView,
         position: Int
     ) {
-        // playerImage, playerPrice and teamLogo must be non-null or this throws.
-        val image = playerVO.playerImage!!
+        // playerPrice and teamLogo must be non-null (a missing image loads nothing) or this throws.
+        val image = playerVO.playerImage
         Glide.with(DalvoMexApp.getAppContext()).load(image).placeholder(0)
             .into(selectPlayerBinding.playerDetailBottomSheet.playerImage)
         val price = playerVO.playerPrice!!.toDouble()
@@ -723,7 +723,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         captainLayout.visibility = if (isSubstituteMode) View.INVISIBLE else View.VISIBLE
 
         // bind data to dialog
-        Glide.with(DalvoMexApp.getAppContext()).load(playerVO.playerImage!!)
+        Glide.with(DalvoMexApp.getAppContext()).load(playerVO.playerImage)
             .placeholder(0).into(ivPlayerProfile)
         playerName.text = playerVO.playerName
         playerPosition.text = playerVO.playerPosition

@@ -262,7 +262,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         dialogBinding.captainLayout.visibility = if (z) View.INVISIBLE else View.VISIBLE
 
         // Load player image
-        val playerImage = vo?.playerImage!!
+        val playerImage = vo!!.playerImage
         Glide.with(DalvoMexApp.appContext())
             .load(playerImage)
             .placeholder(0)
@@ -401,7 +401,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     }
 
     override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, i: Int) {
-        val playerImage = playerVO.playerImage!!
+        val playerImage = playerVO.playerImage
         Glide.with(DalvoMexApp.appContext()).load(playerImage).placeholder(0).into(binding.playerDetailBottomSheet.playerImage)
         val playerPrice = playerVO.playerPrice!!
         binding.playerDetailBottomSheet.playerPrice.text = "${'$'}${playerPrice.toDouble()}m"
