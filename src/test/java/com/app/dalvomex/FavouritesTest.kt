@@ -94,6 +94,19 @@ class FavouritesTest {
     private fun ChooseFavouriteActivity.viewPager() = binding.viewPager.currentItem
 
     @Test
+    fun playerGridKeepsItsSpacingWhenTheScreenIsMadeAgain() {
+        signIn()
+        val screen = Robolectric.buildActivity(ChooseFavouriteActivity::class.java, ChooseFavouriteActivity.newIntent()).setup()
+        screen.get().binding.viewPager.currentItem = 1
+        waitUntil { screen.get().page<PlayersFragment>(1).playerAdapter?.itemCount == 120 }
+        screen.recreate()   // as on turning the phone: the list shows again and is asked for again
+        val players = screen.get().page<PlayersFragment>(1)
+        waitUntil { api.server.served.count { it == "api/player-list" } == 2 && players.playerAdapter?.itemCount == 120 }
+        idle()
+        assertEquals(1, players.binding.recyclerView.itemDecorationCount)
+    }
+
+    @Test
     fun aPickTappedTwiceIsDroppedAndConfirmingWithNothingPickedSavesNothing() {
         signIn()
         val choose = startChoose()

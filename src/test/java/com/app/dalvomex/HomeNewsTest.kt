@@ -1,11 +1,13 @@
 package com.app.dalvomex
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dalvomex.ui.callbacks.LeagueFragment
+import app.dalvomex.ui.callbacks.NewsFragment
 import app.dalvomex.ui.callbacks.NewsHomeFragment
 import app.dalvomex.ui.callbacks.ScoreFragment
 import app.dalvomex.viewmodel.AuthViewModel
@@ -16,9 +18,14 @@ import com.app.dalvomex.fragments.CategoryNewsFragment
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import com.app.dalvomex.stubs.NEWS_PAGE_SIZE
+import com.app.dalvomex.stubs.newsRoutes
 import com.app.dalvomex.stubs.rows
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +100,37 @@ class HomeNewsTest {
         val leagues = (home.newsTab().page(2) as LeagueFragment).binding!!.followingNewsList
         leagues.measure(0, 0); leagues.layout(0, 0, 1080, 20000)
         assertEquals("Premier League", leagues.getChildAt(0).findViewById<TextView>(R.id.tv_league_name).text.toString())
+    }
+
+    @Test
+    fun newsTabsLeftWhileTheyLoadComeBackFeedingOnlyTheirNewLists() {
+        val main = Thread.currentThread()
+        val phone = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }   // a phone would stop the app
+        val gate = CountDownLatch(1)
+        val service = DalvoMexApp.instance().apiService
+        val firstPages = runBlocking { mapOf("api/get-latest-posts" to service.getLatestPosts(1), "api/get-transfer-posts" to service.getTransferPosts(1)) }
+        firstPages.forEach { (path, page) -> api.server.route(path) { gate.await(); page } }
+        val home = home()
+        settle { home.newsTab().page(1) is NewsFragment && api.server.served.containsAll(firstPages.keys) }
+        val latest = home.newsTab().page(0) as ScoreFragment
+        val transfers = home.newsTab().page(1) as NewsFragment
+        val leftList = latest.newsAdapter
+        home.findViewById<BottomNavigationView>(R.id.bnav_view).selectedItemId = R.id.navigation_match
+        settle { latest.binding == null && transfers.binding == null }
+        api.server.newsRoutes()
+        gate.countDown()   // the first pages come while the tabs have no view
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        main.uncaughtExceptionHandler = phone
+        assertNull(crash)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        settle {
+            latest.binding?.followingNewsList?.scrollToPosition(latest.concatAdapter.itemCount - 1)
+            latest.newsAdapter.itemCount > NEWS_PAGE_SIZE && transfers.binding?.loadingIndicator?.visibility == View.GONE
+        }
+        assertEquals(0, leftList.itemCount)
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.app.dalvomex.stubs.matchRoutes
 import com.app.dalvomex.stubs.rows
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -112,15 +113,23 @@ class MatchTest {
     }
 
     @Test
-    fun dateWithoutFixturesShowsTheEmptyState() {
+    fun dateWithoutFixturesShowsTheEmptyStateUntilItsFixturesCome() {
         val all = api.server.data.getAsJsonArray("fixtures")
-        all.asList().removeIf { it.asJsonObject.get("day").asInt == 1 }
+        val todays = all.filter { it.asJsonObject.get("day").asInt == 0 }
+        all.asList().removeIf { it.asJsonObject.get("day").asInt in 0..1 }
         val tab = livescore()
+        val today = tab.childFragmentManager.findFragmentByTag("f1") as MatchListFragment
+        settle { today.bindingMatchFragment.noDataState.root.visibility == View.VISIBLE }
         tab.binding!!.tabLayout.getTabAt(2)!!.select()
         val tomorrow = tab.childFragmentManager.findFragmentByTag("f2") as MatchFragment
         settle { tomorrow.bindingMatchFragment.noDataState.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, tomorrow.bindingMatchFragment.loadingIndicator.visibility)
         assertEquals(0, tomorrow.matchAdapter.itemCount)
+
+        todays.forEach(all::add)   // today's fixtures are out: the tab asks again when it is shown again
+        tab.binding!!.tabLayout.getTabAt(1)!!.select()
+        settle { today.matchAdapter.itemCount == todays.size }
+        assertEquals(View.GONE, today.bindingMatchFragment.noDataState.root.visibility)
     }
 
     @Test
@@ -179,6 +188,18 @@ class MatchTest {
     }
 
     @Test
+    fun headToHeadCountsEachMeetingOnceWhenTheScreenIsMadeAgain() {
+        val screen = Robolectric.buildActivity(MatchDetailActivity::class.java, MatchDetailActivity.createIntent(match(fixtures(-1).first().get("id").asInt))).setup()
+        screen.get().tab<HeadToHeadFragment>("H2H")
+        screen.recreate()   // as on turning the phone: the tab shows the answer it had and asks again
+        val h2h = screen.get().tab<HeadToHeadFragment>("H2H")
+        settle { api.server.served.count { it == "api/get-h2h-data" } == 2 && h2h.binding.scrollView.visibility == View.VISIBLE }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(listOf("1", "0", "0"), listOf(h2h.binding.subtitleText, h2h.binding.titleText, h2h.binding.footerText).map { it.text.toString() })
+        assertEquals(1, h2h.binding.recyclerView.itemDecorationCount)
+    }
+
+    @Test
     fun tabSetFollowsTheStatus() {
         fun titlesOf(status: String) = open((fixtures(-1) + fixtures(0)).first { it.get("status").asString == status }.get("id").asInt).tabTitles()
         assertEquals(listOf("Event", "Line Up", "Stat", "H2H", "Table"), titlesOf("FT"))
@@ -193,6 +214,37 @@ class MatchTest {
         settle { lineUp.binding.progressBar.visibility == View.GONE }
         assertEquals(View.VISIBLE, lineUp.binding.layoutNoData.root.visibility)
         assertEquals(0, lineUp.binding.team1Layout.childCount)
+    }
+
+    @Test
+    fun liveMatchWithoutEventsOrLineUpShowsNoDataThereAndStillItsStatistics() {
+        val fixture = fixtures(0).first { it.get("status").asString == "2H" }
+        fixture.add("events", JsonArray())
+        fixture.addProperty("lineup", false)
+        val detail = open(fixture.get("id").asInt)
+        val events = detail.tab<EventFragment>("Event")
+        settle { events.bindingEvent.progressBar.visibility == View.GONE }
+        assertEquals(View.VISIBLE, events.bindingEvent.noData.root.visibility)
+        val stats = detail.tab<FixtureStatsFragment>("Stat")
+        settle { stats.binding.container.visibility == View.VISIBLE }
+        assertEquals(fixture.getAsJsonObject("statistics").getAsJsonObject("home").get("Ball Possession").asString,
+            stats.binding.homePossession.text.toString())
+    }
+
+    @Test
+    fun lineUpsOrStatisticsOfOneTeamOnlyShowNoData() {
+        val id = fixtures(-1).first().get("id").asInt
+        val answer = DalvoMexApp.instance().apiService.getFixtureDetail(id).blockingGet()
+        answer.data!!.lineups!!.removeAt(1)
+        answer.data!!.statistics!!.removeAt(1)
+        api.server.route("api/get-fixture-detail") { answer }
+        val detail = open(id)
+        val lineUp = detail.tab<LineUpFragment>("Line Up")
+        settle { lineUp.binding.layoutNoData.root.visibility == View.VISIBLE }
+        assertEquals(0, lineUp.binding.team1Layout.childCount)
+        val stats = detail.tab<FixtureStatsFragment>("Stat")
+        settle { stats.binding.noDataState.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, stats.binding.container.visibility)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.StubUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ui.animation.SessionManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +117,15 @@ class SignInTest {
         assertEquals(ChooseFavouriteActivity::class.java.name, next!!.component!!.className)
         assertEquals(user.id, SessionManager.getUserId())
         assertEquals("device-token-9", user.deviceToken)
+    }
+
+    @Test
+    fun deepLinkOfAnUnknownUserShowsTheAnswerAndClosesTheSpinner() {
+        deliverToken()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("dalvomex://signin?end_user_id=99"))).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("fail", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -99,6 +99,7 @@ class EndUserInfoObserver(
             }
         } else {
             // The status text itself is shown as the toast message.
+            dismiss()
             Toast.makeText(DalvoMexApp.getAppContext(),
                 response.status, Toast.LENGTH_SHORT).show()
         }

@@ -6,9 +6,9 @@ import com.app.dalvomex.data.response.SaveFavouritePlayerResponse
 
 class FavouritePlayerObserver(private val owner: DialogController) : Observer<SaveFavouritePlayerResponse?> {
     override fun onChanged(data: SaveFavouritePlayerResponse?) {
-        // The bar is shown before the status check. Nothing here hides it when the status is not
-        // "success".
-        owner.binding!!.progressBar.visibility = View.VISIBLE
+        // The bar stays up while the players load again after a save that succeeded; any other
+        // status hides it.
+        owner.binding!!.progressBar.visibility = if (data!!.status == "success") View.VISIBLE else View.GONE
 
         if (data!!.status == "success") {
             owner.reloadPlayers()

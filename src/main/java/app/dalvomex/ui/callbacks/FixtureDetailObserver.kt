@@ -4,10 +4,12 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dalvomex.R
 import com.app.dalvomex.data.response.FixtureDetailResponse
 
 public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) : Observer<Any?> {
@@ -16,12 +18,13 @@ public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) :
         val fixtureDetails = value as FixtureDetailResponse
         binding.progressBar.isVisible = false
         fragment.statistics = fixtureDetails.data?.statistics
-        // Lineup 0 is taken as home and 1 as away. A non-null list with fewer than two entries
-        // makes get throw.
-        fragment.homeColor = fixtureDetails.data?.lineups?.get(0)?.team?.colors?.player?.primary
-        fragment.awayColor = fixtureDetails.data?.lineups?.get(1)?.team?.colors?.player?.primary
-        // Missing or empty statistics show the no-data view instead of the container.
-        if (fragment.statistics.isNullOrEmpty() || fragment.statistics!!.isNullOrEmpty()) {
+        // Lineup 0 is taken as home and 1 as away. A lineup that is not there leaves its colour
+        // null.
+        fragment.homeColor = fixtureDetails.data?.lineups?.getOrNull(0)?.team?.colors?.player?.primary
+        fragment.awayColor = fixtureDetails.data?.lineups?.getOrNull(1)?.team?.colors?.player?.primary
+        // Missing statistics, or those of only one team, show the no-data view instead of the
+        // container.
+        if (fragment.statistics.isNullOrEmpty() || fragment.statistics!!.size < 2) {
             binding.noDataState.root.isVisible = true
             binding.container.isVisible = IS_NOT_VISIBLE
         } else {
@@ -40,10 +43,11 @@ public class FixtureDetailObserver(private val fragment: FixtureStatsFragment) :
             val track2Background = binding.awayTrack.background as GradientDrawable
 
             val state = arrayOf(intArrayOf(android.R.attr.state_enabled))
-            // Colors come without '#', e.g. "ff0000" becomes "#ff0000". A null or malformed color
-            // makes parseColor throw.
-            val homeColorFill = intArrayOf(Color.parseColor("#${fragment.homeColor}"))
-            val awayColorFill = intArrayOf(Color.parseColor("#${fragment.awayColor}"))
+            // Colors come without '#', e.g. "ff0000" becomes "#ff0000". A null color keeps the bar's
+            // own gray; a malformed one makes parseColor throw.
+            val barGray = ContextCompat.getColor(fragment.requireContext(), R.color.gray_500)
+            val homeColorFill = intArrayOf(fragment.homeColor?.let { Color.parseColor("#$it") } ?: barGray)
+            val awayColorFill = intArrayOf(fragment.awayColor?.let { Color.parseColor("#$it") } ?: barGray)
             homeBackground.color = ColorStateList(state, homeColorFill)
             awayBackground.color = ColorStateList(state, awayColorFill)
             track1Background.color = ColorStateList(state, homeColorFill)

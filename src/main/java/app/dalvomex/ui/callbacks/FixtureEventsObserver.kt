@@ -23,7 +23,7 @@ class FixtureEventsObserver(
             fragment.eventAdapter.events.clear()
             fragment.eventAdapter.events = fragment.events!!
         } else {
-            fragment.bindingEvent.noData.root.visibility = View.GONE
+            fragment.bindingEvent.noData.root.visibility = View.VISIBLE
             fragment.bindingEvent.recyclerView.visibility = View.GONE
         }
     }

@@ -34,9 +34,12 @@ class HeadToHeadObserver(private val fragment: HeadToHeadFragment) :
             val mLayoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
             fragment.binding.recyclerView.layoutManager = mLayoutManager
             fragment.binding.recyclerView.setNestedScrollingEnabled(false)
-            fragment.binding.recyclerView.addItemDecoration(DividerDecoration(DalvoMexApp.appContext(), R.drawable.divider))
+            if (fragment.binding.recyclerView.itemDecorationCount == 0) fragment.binding.recyclerView.addItemDecoration(DividerDecoration(DalvoMexApp.appContext(), R.drawable.divider))
             fragment.binding.recyclerView.adapter = fragment.headToHeadAdapter
-            // Fill the list and tally home wins, draws and away wins
+            // Fill the list and tally home wins, draws and away wins, counted afresh for each response
+            fragment.homeWins = 0
+            fragment.draws = 0
+            fragment.awayWins = 0
             for (vo in fragment.headToHeadData!!) {
                 fragment.headToHeadAdapter?.items?.add(vo)
                 if (vo.home_team_goal != null && vo.away_team_goal != null) {

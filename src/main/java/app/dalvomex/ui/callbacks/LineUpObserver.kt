@@ -19,8 +19,8 @@ class LineUpObserver(val fragment: LineUpFragment) : Observer<FixtureDetailRespo
             binding.noDataState.visibility = View.GONE
 
             lineUps = response.data?.lineups
-            // A null or empty line-up list falls through to the empty state below.
-            if (lineUps != null && lineUps?.isNotEmpty()!!) {
+            // A null line-up list, or one without both teams, falls through to the empty state below.
+            if (lineUps != null && lineUps!!.size > 1) {
                 binding.noDataState.visibility = View.GONE
                 binding.errorState.noDataAnimation.cancelAnimation()
                 binding.progressBar.visibility = View.GONE

@@ -17,6 +17,9 @@ class MatchListObserver2(private val owner: MatchListFragment) : Observer<Fixtur
            owner.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = -1
            owner.bindingMatchFragment.noDataState.noDataAnimation.playAnimation()
        }else{
+           owner.bindingMatchFragment.noDataState.root.visibility = View.GONE
+           // Stops the looping animation started by an earlier empty result.
+           owner.bindingMatchFragment.noDataState.noDataAnimation.cancelAnimation()
            // data is already known to be non-empty here; let only satisfies nullability.
            matchList.data?.let { owner.matchAdapter.setMatches(it) }
        }

@@ -57,12 +57,12 @@ class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         binding!!.followingNewsList.layoutManager = layoutManager
         binding!!.followingNewsList.adapter = cAdapter
         val infoViewModel by viewModels<InfoViewModel>()
-        lifecycleScope.launch { infoViewModel.pagedLeagueInfoFlow.collect {
+        viewLifecycleOwner.lifecycleScope.launch { infoViewModel.pagedLeagueInfoFlow.collect {
             initialNewsInfoAdapter.submitData(it)
         } }
 
         // Only the refresh state drives the progress bar. Append loading shows in the footer row.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             initialNewsInfoAdapter.loadStateFlow.collectLatest { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Loading -> {

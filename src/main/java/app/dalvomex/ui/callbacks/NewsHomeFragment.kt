@@ -63,15 +63,15 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         binding?.followingNewsList?.layoutManager = LinearLayoutManager(activity)
         binding?.followingNewsList?.adapter = cAdapter
 
-        // These collectors follow the fragment lifecycle, not the view's, so they touch binding
-        // only through safe calls.
-        lifecycleScope.launch {
+        // These collectors follow the view's lifecycle and end with it; they touch binding only
+        // through safe calls.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fetchLatestNewsInfo().collectLatest { news ->
                 initialNewsInfoAdapter.submitData(news)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             initialNewsInfoAdapter.loadStateFlow.collectLatest { loadState ->
                 binding?.loadingIndicator?.visibility =
                     if (loadState.refresh is LoadState.Loading) View.VISIBLE else View.GONE

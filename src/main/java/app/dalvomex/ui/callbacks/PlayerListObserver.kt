@@ -20,13 +20,13 @@ public class PlayerListObserver(private val fragment: PlayersFragment) : Observe
         } else {
             binding.recyclerView.isVisible = true
             // Every non-empty emission builds a new adapter and layout manager and repeats the
-            // setup below.
+            // setup below; the list keeps the one spacing decoration it was given first.
             fragment.playerAdapter = PlayerAdapter(fragment)
             val context = DalvoMexApp.getAppContext()
             val layoutManager = GridLayoutManager(context, 3)
             binding.recyclerView.layoutManager = layoutManager
             // The second argument matches the 3-column span count above.
-            binding.recyclerView.addItemDecoration(SpacingItemDecoration(10, 3))
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(SpacingItemDecoration(10, 3))
             binding.recyclerView.isNestedScrollingEnabled = false
             binding.recyclerView.adapter = fragment.playerAdapter
             val adapter = fragment.playerAdapter

@@ -61,15 +61,15 @@ class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // Observe the ViewModel
         val infoViewModel by viewModels<InfoViewModel>()
 
-        // Each PagingData the view model emits is handed to the adapter for as long as
+        // Each PagingData the view model emits is handed to the adapter for as long as the view's
         // lifecycleScope is active.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             infoViewModel.pagedInfoFlow.collect {
                 newsAdapter.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The spinner is visible only while refresh is Loading. collectLatest drops a stale
             // state when a newer one arrives.
             newsAdapter.loadStateFlow.collectLatest { loadStates ->

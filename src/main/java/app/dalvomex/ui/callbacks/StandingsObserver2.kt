@@ -33,7 +33,7 @@ class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<
                         emptyText.visibility = View.VISIBLE
                         emptyText.text = standings[0].group
                     }
-                    // A new adapter is created for every response.
+                    // A new adapter is created for every response; the divider is added once per list.
                     fragment.standingAdapter = StandingAdapter()
                     fragment.initStandingAdapter()
                     val layoutManager = LinearLayoutManager(
@@ -41,7 +41,7 @@ class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<
                         LinearLayoutManager.VERTICAL, false
                     )
                     fragment.binding.itemsList.layoutManager = layoutManager
-                    fragment.binding.itemsList.addItemDecoration(
+                    if (fragment.binding.itemsList.itemDecorationCount == 0) fragment.binding.itemsList.addItemDecoration(
                         DividerDecoration(
                             DalvoMexApp.getAppContext(), R.drawable.divider
                         ))

@@ -25,10 +25,10 @@ class TeamListObserver(private val fragment: FavouriteTeamsFragment) : Observer<
         fragment.binding.recyclerView.visibility = View.VISIBLE
         // Initialize and configure the adapter
         fragment.adapter = TeamAdapter(fragment)
-        // Set up the RecyclerView's layout manager and decoration
+        // Set up the RecyclerView's layout manager and decoration (the decoration once per list)
         val gridLayoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
         fragment.binding.recyclerView.layoutManager = gridLayoutManager
-        fragment.binding.recyclerView.addItemDecoration(
+        if (fragment.binding.recyclerView.itemDecorationCount == 0) fragment.binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 10,
                 3
