@@ -2,10 +2,8 @@ package com.app.dalvomex
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -211,14 +209,7 @@ class MoreTest {
         assertEquals("https://wallet.example/lp/wallet?id=2&msisdn=$phone&app_status=mobile", shadowOf(web).lastLoadedUrl)
 
         // The page's intent: link opens only what a browser may open
-        val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("intent://signin?end_user_id=2#Intent;scheme=dalvomex;end")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val link = linkRequest("intent://signin?end_user_id=2#Intent;scheme=dalvomex;end", redirect = false)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
         assertTrue(shadowOf(lp).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
     }

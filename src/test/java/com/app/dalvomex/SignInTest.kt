@@ -3,7 +3,6 @@ package com.app.dalvomex
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -83,14 +82,7 @@ class SignInTest {
         val page = Robolectric.buildActivity(DalvoMexWebLoginActivity::class.java,
             DalvoMexWebLoginActivity.createIntent("https://portal.example/?app_status=mobile")).setup().get()
         val web = page.findViewById<WebView>(R.id.wv_web)
-        val redirect = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("dalvomex://signin?end_user_id=7")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val redirect = linkRequest("dalvomex://signin?end_user_id=7", redirect = true)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

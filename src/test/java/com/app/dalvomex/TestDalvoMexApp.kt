@@ -1,6 +1,8 @@
 package com.app.dalvomex
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import com.app.dalvomex.stubs.StubApiServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -38,4 +40,14 @@ fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
         if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in $seconds s")
         Thread.sleep(20)
     }
+}
+
+/** A page's navigation to the link, as the WebView hands it to its client (a redirect or a tap). */
+fun linkRequest(url: String, redirect: Boolean) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = redirect
+    override fun hasGesture() = !redirect
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }
