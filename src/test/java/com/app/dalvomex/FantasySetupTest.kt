@@ -31,7 +31,6 @@ import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.StubUser
 import com.app.dalvomex.stubs.rows
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,10 +60,6 @@ class FantasySetupTest {
     private val bench = listOf(1120, 1056, 1052, 1032)
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The server has no picture for this player. */
-    private fun noPicture(apiId: Int) =
-        api.server.rows("players").first { it.get("api_player_id").asInt == apiId }.add("image", JsonNull.INSTANCE)
 
     /** A signed-in end user, with the device token that the dashboard sends. */
     private fun signedIn(phone: String = "0991000001"): StubUser {
@@ -406,7 +401,7 @@ class FantasySetupTest {
     @Test
     fun olderBuilderInTransferModeStartsFromTheSavedSquad() {
         readyManager(signedIn())
-        noPicture(1016)
+        api.noPicture(1016)
         val activity = olderBuilder("transfer_select_player", "")
         waitUntil { activity.selectPlayerBinding.llKeeper.childCount == 1 }
         assertEquals(1016, (activity.selectPlayerBinding.llKeeper.getChildAt(0) as CustomPlayerView).playerInfo.apiPlayerId)
@@ -415,7 +410,7 @@ class FantasySetupTest {
     @Test
     fun captainAndViceCaptainUntickedAndTickedAgainKeepTheirMarks() {
         readyManager(signedIn())
-        noPicture(1088)   // the captain's dialog opens without a picture
+        api.noPicture(1088)   // the captain's dialog opens without a picture
         val activity = squadBuilder(status = "transfer_select_player", formation = "")
         val slots = activity.slots()
         for ((slot, box) in listOf(slots[9] to R.id.cb_captain, slots[10] to R.id.cb_vice_captain)) {
@@ -429,7 +424,7 @@ class FantasySetupTest {
     @Test
     fun olderBuilderFiltersASlotFromThePlayersCachedInRoom() {
         val manager = newManager(formationId = 1)
-        noPicture(1001)
+        api.noPicture(1001)
         val activity = olderBuilder("initial_select_player", "4-4-2")
         val database = ViewModelProvider(activity as ComponentActivity)[AppDatabaseViewModel::class.java].database!!
         waitUntil { database.playerDao().getPlayers().size == 120 }
@@ -513,9 +508,7 @@ class FantasySetupTest {
     @Test
     fun olderBuilderKeepsASwapRefusedForMoneyRefused() {
         readyManager(signedIn(), credit = 0.5)
-        val activity = Robolectric.buildActivity(SelectPlayerActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), SelectPlayerActivity::class.java)
-                .putExtra("STATUS_SELECT_PLAYER", "transfer_select_player").putExtra("formation", "")).setup().get()
+        val activity = olderBuilder("transfer_select_player", "")
         waitUntil { activity.hotPlayerAdapter.itemCount == 120 && activity.selectPlayerBinding.llForward.childCount == 2 }
         val rafael = activity.selectPlayerBinding.llForward.getChildAt(0) as CustomPlayerView
         // Swapping Rafael Iglesias (7.5 m) for Pablo Perez (9.0 m) costs more than the 0.5 m left, each time it is tried

@@ -29,7 +29,6 @@ import com.app.dalvomex.stubs.StubManager
 import com.app.dalvomex.stubs.StubPick
 import com.app.dalvomex.stubs.StubSquad
 import com.app.dalvomex.stubs.rows
-import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,10 +84,6 @@ class FantasyWeekTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The server has no picture for these players. */
-    private fun noPicture(vararg apiIds: Int) = api.server.rows("players")
-        .filter { it.get("api_player_id").asInt in apiIds }.forEach { it.add("image", JsonNull.INSTANCE) }
-
     private fun EditTeamNewActivity.slots(row: ViewGroup): List<PlayerView> =
         (row.getChildAt(0) as ViewGroup).let { line -> (0 until line.childCount).map { line.getChildAt(it) as PlayerView } }
 
@@ -140,7 +135,7 @@ class FantasyWeekTest {
     @Test
     fun editTeamShowsTheSquadSwapsABenchPlayerInAndSaves() {
         val ann = manager("0990000001", "Ann", "Ann FC", squadA, 1)
-        noPicture(1013)
+        api.noPicture(1013)
         val activity = openEditTeam()
         assertEquals("Week 5", activity.binding.weekText.text.toString())
         assertEquals("Formation 4-4-2", activity.binding.tvFormation.text.toString())
@@ -163,7 +158,7 @@ class FantasyWeekTest {
     @Test
     fun theOlderEditTeamScreenFillsThePitchAndSaves() {
         val ann = manager("0990000001", "Ann", "Ann FC", squadA, 1)
-        noPicture(1013, 1015)   // the captain and a substitute
+        api.noPicture(1013, 1015)   // the captain and a substitute
         val activity = Robolectric.buildActivity(EditTeamActivity::class.java).setup().get()
         val screen = activity.bindingEditTeam
         waitUntil { screen.weekText.text.isNotEmpty() }
@@ -275,7 +270,7 @@ class FantasyWeekTest {
     @Test
     fun scheduleOpensAWeekAndItsLineUpShowsEachPlayersPoints() {
         manager("0990000001", "Ann", "Ann FC", squadA, 1)
-        noPicture(1001)
+        api.noPicture(1001)
         val schedule = Robolectric.buildActivity(ScheduleActivity::class.java).setup().get()
         idle()
         val grid = schedule.findViewById<RecyclerView>(R.id.rv_weeks)

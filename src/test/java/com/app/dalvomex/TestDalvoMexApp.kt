@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import com.app.dalvomex.stubs.StubApiServer
+import com.app.dalvomex.stubs.rows
+import com.google.gson.JsonNull
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -15,6 +17,10 @@ class TestDalvoMexApp : DalvoMexApp() {
 /** Starts a fresh stub server (free port, 127.0.0.1) for each test. */
 class StubApi : ExternalResource() {
     val server: StubApiServer get() = Companion.server!!
+
+    /** The server has no picture for these players. */
+    fun noPicture(vararg apiIds: Int) = server.rows("players")
+        .filter { it.get("api_player_id").asInt in apiIds }.forEach { it.add("image", JsonNull.INSTANCE) }
 
     override fun before() {
         System.setProperty("stub.quiet", "1")
