@@ -186,10 +186,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                                 playerDetails?.let { details ->
                                     vo?.let { subDetails ->
                                         val viewModel = getViewModel()
-                                        val firstIndex = viewModel.playerList?.value?.find { it.apiPlayerId == details.apiPlayerId }
-                                        val secondIndex = viewModel.playerList?.value?.find { it.apiPlayerId == subDetails.apiPlayerId }
-                                        val firstIndexPos = viewModel.playerList?.value?.indexOf(firstIndex)
-                                        val secondIndexPos = viewModel.playerList?.value?.indexOf(secondIndex)
+                                        val firstPlayer = viewModel.playerList?.value?.find { it.apiPlayerId == details.apiPlayerId }
+                                        val secondPlayer = viewModel.playerList?.value?.find { it.apiPlayerId == subDetails.apiPlayerId }
+                                        val firstIndexPos = viewModel.playerList?.value?.indexOf(firstPlayer)
+                                        val secondIndexPos = viewModel.playerList?.value?.indexOf(secondPlayer)
                                         firstIndexPos?.let {
                                             viewModel.playerList?.value?.set(
                                                 it,
@@ -297,9 +297,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     fun buildFormationLayout(item: String) {
         val formation = Regex("[^0-9]").replace(item, "")
         // Formation digits: defenders, midfielders, attackers
-        val numP2 = formation[0].toString().toInt()
-        val numP3 = formation[1].toString().toInt()
-        val numP4 = formation[2].toString().toInt()
+        val defenderSlots = formation[0].toString().toInt()
+        val midfielderSlots = formation[1].toString().toInt()
+        val attackerSlots = formation[2].toString().toInt()
         val keeperLayout = LinearLayout(this)
         val metrics = Resources.getSystem().displayMetrics
         // Each pitch slot gets a fixed share of the screen width. For example, 1080 px / 5.8 gives
@@ -331,9 +331,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val defenderLayout = LinearLayout(this)
         defenderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         defenderLayout.setOrientation(0)
-        defenderLayout.setWeightSum(numP2.toFloat())
+        defenderLayout.setWeightSum(defenderSlots.toFloat())
         defenderLayout.setGravity(17)
-        for (i in 0 until numP2) {
+        for (i in 0 until defenderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             // A player whose position does not match the row is still placed, but is counted in
@@ -355,9 +355,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val midfielderLayout = LinearLayout(this)
         midfielderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         midfielderLayout.setOrientation(0)
-        midfielderLayout.setWeightSum(numP3.toFloat())
+        midfielderLayout.setWeightSum(midfielderSlots.toFloat())
         midfielderLayout.setGravity(17)
-        for (i in 0 until numP3) {
+        for (i in 0 until midfielderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             if (player.playerPosition != "MID") {
@@ -377,9 +377,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val attackerLayout = LinearLayout(this)
         attackerLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         attackerLayout.setOrientation(0)
-        attackerLayout.setWeightSum(numP4.toFloat())
+        attackerLayout.setWeightSum(attackerSlots.toFloat())
         attackerLayout.setGravity(17)
-        for (i in 0 until numP4) {
+        for (i in 0 until attackerSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             if (player.playerPosition != "ATT") {
@@ -517,14 +517,14 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
      * last slot built wins.
      */
     fun assignCaptainViews(
-        pV: PlayerView,
+        slotView: PlayerView,
         playerVO: PlayerVO
     ) {
         if (playerVO.isCaptain) {
-            captainView = pV
+            captainView = slotView
         }
         if (playerVO.isViceCaptain) {
-            viceCaptainView = pV
+            viceCaptainView = slotView
         }
 
     }

@@ -82,11 +82,11 @@ class SelectFormationActivity : BaseSnackbarActivity() {
 
         // The list observer fills these lists and both click listeners read them, so the same
         // instances must be passed to each.
-        val arr = ArrayList<String>()
-        val namearr = ArrayList<String>()
+        val formationImageUrls = ArrayList<String>()
+        val formationTitles = ArrayList<String>()
 
 
-        viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, arr, formationCount, namearr, formationPosition))
+        viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, formationImageUrls, formationCount, formationTitles, formationPosition))
 
         // Unlike formationList and chooseFormation, the error streams may be null, and then
         // nothing is observed.
@@ -96,8 +96,8 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         binding.imageSwitcher.setOutAnimation(out)
         binding.imageSwitcher.setInAnimation(`in`)
 
-        binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, arr, namearr, formations))
-        binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, arr, namearr, formations))
+        binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, formationImageUrls, formationTitles, formations))
+        binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, formationImageUrls, formationTitles, formations))
 
         binding.actionButton.setOnClickListener(FormationSaveClickListener(this))
 

@@ -55,7 +55,7 @@ import app.ui.listeners.SelectPlayerWeekObserver2
 import com.app.dalvomex.listeners.TeamTabClickListener
 import app.ui.listeners.ViceCaptainToggleListener
 import app.dalvomex.viewmodel.AppDatabaseViewModel
-import com.app.dalvomex.remote.viewmodel.CheckNameViewModel
+import com.app.dalvomex.remote.viewmodel.SelectPlayerViewModel
 import app.dalvomex.viewmodel.LeagueViewModel
 import com.app.dalvomex.remote.viewmodel.PlayerListObserver
 import app.dalvomex.viewmodel.TeamListObserver
@@ -133,7 +133,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * Passed to saveLineup as the week id.
      */
     var teamId: Int = 0
-    private val lineUpViewModel: CheckNameViewModel by viewModels()
+    private val lineUpViewModel: SelectPlayerViewModel by viewModels()
     var teams: ArrayList<TeamVO> = arrayListOf()
 
     companion object {
@@ -163,7 +163,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         val extra = intent.extras
         val statusSelectPlayer = extra?.getString("STATUS_SELECT_PLAYER") ?: ""
         // When extras exist, "formation" must be present or this throws. With no extras the
-        // initial branch below fails on formation1[0].
+        // initial branch below fails on formationDigits[0].
         val formation = if (extra != null) extra.getString("formation")!! else ""
 
 
@@ -175,13 +175,13 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             isInitialSelection = false
 
             // formation digits: defenders, midfielders, forwards
-            val formation1 = formation.replace("[^0-9]".toRegex(), "")
+            val formationDigits = formation.replace("[^0-9]".toRegex(), "")
             // Only the first three digits are read, one digit per line, so at least three are
             // needed. Example: "4-4-2" becomes "442", giving 4 defenders, 4 midfielders and 2
             // forwards.
-            val defenderNo = formation1[0].toString().toInt()
-            val midfielderNo = formation1[1].toString().toInt()
-            val forwardNo = formation1[2].toString().toInt()
+            val defenderNo = formationDigits[0].toString().toInt()
+            val midfielderNo = formationDigits[1].toString().toInt()
+            val forwardNo = formationDigits[2].toString().toInt()
             val gkNo = 1
 
             val playerVO = PlayerVO()
@@ -879,7 +879,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     }
 
     @JvmName("lineUpViewModel")
-    private fun getLineUpViewModel(): CheckNameViewModel {
+    private fun getLineUpViewModel(): SelectPlayerViewModel {
         return lineUpViewModel
     }
 }

@@ -72,12 +72,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     var favouritePlayerIds: ArrayList<Int>? = null
     var favouriteTeamIds: ArrayList<Int>? = null
 
-    val PLAYERS_TAB = 1
+    val TEAMS_SHOWN = 1
     /**
-     * Starts at PLAYERS_TAB, so the add dialog and save target default to that tab's mapping until
+     * Starts at TEAMS_SHOWN, so the add dialog and save target default to that tab's mapping until
      * the page changes.
      */
-    var currentTab: Int = 1
+    var currentTab: Int = TEAMS_SHOWN
     var needsPlayersRefresh = false
     var needsTeamsRefresh = false
     var needsFavouritesRefresh = false
@@ -88,7 +88,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     var adRequest: AdRequest? = null
 
     companion object {
-        const val DEFAULT_TAB = 0
+        const val PLAYERS_SHOWN = 0
     }
 
     override fun initViews() {
@@ -234,7 +234,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         fragmentArrayList.add(DialogController())
         pagerAdapter = TabPagerAdapter(this.supportFragmentManager, lifecycle)
         // List order fixes the tab positions: FavouriteTeamFragment is position 0 and DialogController
-        // is position 1, which is the value PLAYERS_TAB compares against.
+        // is position 1.
         pagerAdapter.fragments = fragmentArrayList
         binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager, UserFavouriteTabConfigurator).attach()
@@ -295,15 +295,15 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
     fun reloadFavourites() {
         loadingDialog?.show()
-        // This must stay paired with the adapter choice in showAddFavouriteDialog. On PLAYERS_TAB
+        // This must stay paired with the adapter choice in showAddFavouriteDialog. On TEAMS_SHOWN
         // that dialog lists teams and this saves teams; any other tab lists and saves players.
-        if (currentTab == PLAYERS_TAB) viewModel.saveFavouriteTeam() else viewModel.saveFavouritePlayer()
+        if (currentTab == TEAMS_SHOWN) viewModel.saveFavouriteTeam() else viewModel.saveFavouritePlayer()
     }
 
     fun showAddFavouriteDialog() {
         // The same dialog and RecyclerView are reused, and only the adapter is swapped according
         // to the current tab.
-        dialogBinding.recyclerView.adapter = if (currentTab == PLAYERS_TAB) teamAdapter else playerAdapter
+        dialogBinding.recyclerView.adapter = if (currentTab == TEAMS_SHOWN) teamAdapter else playerAdapter
         dialogBinding.icon.setOnClickListener(this)
         dialogBinding.container.setOnClickListener(this)
         dialogBinding.title.setOnClickListener(this)

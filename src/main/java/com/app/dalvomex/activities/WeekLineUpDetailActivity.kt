@@ -81,16 +81,16 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
         weekLineupDetailBinding.icon.setOnClickListener(WeekLineUpBackClickListener(this))
 
         // Scoped to this activity, so the same view model survives configuration changes.
-        val weeklyPointswViewModel by viewModels<LeagueViewModel>()
+        val weeklyPointsViewModel by viewModels<LeagueViewModel>()
         val user = SessionManager.getUserId()
         // Requests the user's points for this week and hands the result to the view model
-        weeklyPointswViewModel.repository!!.getWeeklyPoints(user, weekId)
+        weeklyPointsViewModel.repository!!.getWeeklyPoints(user, weekId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WeeklyPointsSubscriber(weeklyPointswViewModel))
+            .subscribe(WeeklyPointsSubscriber(weeklyPointsViewModel))
         // With this activity as lifecycle owner, updates arrive only while it is started and stop
         // on destroy.
-        weeklyPointswViewModel.weeklyPoints!!.observe(
+        weeklyPointsViewModel.weeklyPoints!!.observe(
             this,
             WeeklyPointsObserver(this)
         )

@@ -261,8 +261,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         playerPosition = positionPlayer
     }
 
-    fun setPlayerVOData(playerVO1: PlayerVO) {
-        playerVOData = playerVO1
+    fun setPlayerVOData(playerData: PlayerVO) {
+        playerVOData = playerData
     }
 
     fun setPlayerViceCaptain(isViceCaptain: Boolean) {

@@ -66,10 +66,10 @@ class CategoryNewsFragment : SnackbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val viewa= inflater.inflate(R.layout.fragment_news_category, container, false)
+        val newsCategoryView= inflater.inflate(R.layout.fragment_news_category, container, false)
         // The layout inflated here must contain the views HeaderTabBinding expects, or binding
         // fails.
-        _binding = HeaderTabBinding.bind(viewa)
+        _binding = HeaderTabBinding.bind(newsCategoryView)
         return binding.root
     }
 

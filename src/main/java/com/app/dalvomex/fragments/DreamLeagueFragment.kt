@@ -58,7 +58,7 @@ class DreamLeagueFragment : SnackbarFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DreamLeagueResultObserver(this))
 
     companion object {
-        private const val DEFAULT_VALUE2 = 0
+        private const val NO_USER_ID = 0
     }
 
     override fun loadData() {
@@ -208,9 +208,9 @@ class DreamLeagueFragment : SnackbarFragment() {
     fun checkLoginAndLoad() {
         progressDialog!!.show()
         val userId = SessionManager.getUserId()
-        // A user id equal to DEFAULT_VALUE2 (0) counts as not logged in and sends the user to the
+        // A user id equal to NO_USER_ID (0) counts as not logged in and sends the user to the
         // web login instead.
-        if (userId != DEFAULT_VALUE2) {
+        if (userId != NO_USER_ID) {
 
             // Update FCM token if available
             requireContext().let { ctx ->

@@ -15,7 +15,7 @@ import org.json.JSONArray
  * The older squad builder's line-up state: all players, the teams and the saved line-up; results
  * arrive through the Rx observers beside it.
  */
-class CheckNameViewModel : ViewModel() {
+class SelectPlayerViewModel : ViewModel() {
     var apiService: ApiService? = DalvoMexApp.instance().apiService
 
     val playerList: MutableLiveData<PlayerListResponse>? = MutableLiveData()
@@ -33,5 +33,5 @@ class CheckNameViewModel : ViewModel() {
 }
 
 /** Hands every player, or the failure, to the line-up view model. */
-class PlayerListObserver(viewModel: CheckNameViewModel) :
+class PlayerListObserver(viewModel: SelectPlayerViewModel) :
     ResultObserver<PlayerListResponse>(viewModel.playerList, viewModel.playerListError)
