@@ -45,8 +45,4 @@ abstract class BaseSnackbarActivity : AppCompatActivity() {
         }
         snackbar?.show()
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

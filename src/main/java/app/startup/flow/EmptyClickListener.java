@@ -9,7 +9,5 @@ public final class EmptyClickListener implements View.OnClickListener {
     public static final EmptyClickListener INSTANCE = new EmptyClickListener();
     @Override
     public final void onClick(View view) {
-        // Only reads the static field; the value is unused.
-        int i = BaseSnackbarActivity.DEFAULT_CODE;
     }
 }

@@ -3,8 +3,6 @@ package app.startup.flow;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.app.dalvomex.HomeActivity;
-
 /**
  * Dismisses the dialog given at construction on any click, so that dialog must not be null.
  */
@@ -13,8 +11,6 @@ public final class HomeAlertDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        // Only reads the static field; the value is unused.
-        int i = HomeActivity.NO_VALUE;
         dialog.dismiss();
     }
     public HomeAlertDismissListener(AlertDialog dialog) {

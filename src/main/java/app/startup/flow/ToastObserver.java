@@ -3,7 +3,6 @@ package app.startup.flow;
 import android.widget.Toast;
 
 import com.app.dalvomex.DalvoMexApp;
-import com.app.dalvomex.HomeActivity;
 
 import androidx.lifecycle.Observer;
 
@@ -16,8 +15,6 @@ public final class ToastObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String message = (String) obj;
-        // Only reads the static field; the value is unused.
-        int i = HomeActivity.NO_VALUE;
         DalvoMexApp app = DalvoMexApp.instance;
         Toast.makeText(DalvoMexApp.getAppContext(), message, 0).show();
     }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.app.dalvomex.activities.SelectPlayerNewActivity;
-
 /**
  * Shared stateless instance; it cancels the dialog whichever button was pressed.
  */
@@ -11,8 +9,6 @@ public final class SelectPlayerBackCancelListener implements DialogInterface.OnC
     public static final SelectPlayerBackCancelListener INSTANCE = new SelectPlayerBackCancelListener();
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only reads the static field; the value is unused.
-        int i = SelectPlayerNewActivity.NO_SELECTION;
         dialog.cancel();
     }
 }

@@ -23,9 +23,6 @@ import java.util.regex.Pattern
  * Entry screen: plays the logo animations and, through initViews, requests the remote config.
  */
 class SplashScreenActivity : BaseSnackbarActivity() {
-    companion object {
-        const val DEFAULT_CODE2 = 0
-    }
     lateinit var splashScreenBinding: CaptionItemBinding
     private val viewModel: AuthViewModel by viewModels()
     var versionName: String? = ""

@@ -10,9 +10,6 @@ import app.databinding.DialogButtonBinding
  * opens the web portal's sign-in, handled by WelcomeWebLoginClickListener.
  */
 class WelcomeActivity : BaseSnackbarActivity() {
-    companion object {
-        const val DEFAULT_CODE3 = 0
-    }
 
     private lateinit var binding: DialogButtonBinding
 

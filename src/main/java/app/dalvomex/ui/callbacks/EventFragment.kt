@@ -57,8 +57,4 @@ class EventFragment : SnackbarFragment() {
     override fun loadData() {
     
     }
-    
-    companion object {
-      const val INITIAL_POSITION=0
-    }
 }

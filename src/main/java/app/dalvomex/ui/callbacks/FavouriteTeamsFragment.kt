@@ -22,10 +22,6 @@ class FavouriteTeamsFragment : SnackbarFragment(), TeamAdapter.OnTeamClickListen
     lateinit var binding: RefreshRecyclerBinding
     var adapter: TeamAdapter? = null
 
-    companion object {
-        const val defaultPosition: Int = 0
-    }
-
     /**
      * Scoped to the activity, so fragments in the same activity share this view model and its team
      * list.

@@ -24,11 +24,6 @@ class FixtureStatsFragment : SnackbarFragment() {
     var awayColor: String? = null
     lateinit var binding: StatsBinding
 
-    companion object {
-        private const val DEFAULT_INDEX = 0
-
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         statisticsAdapter = StatisticsAdapter()
         // activityViewModels returns the instance scoped to the host activity, so this fragment

@@ -83,8 +83,4 @@ class HeadToHeadFragment : SnackbarFragment() {
       // Each call starts a new request.
       loadHeadToHead()
     }
-    
-    companion object {
-      const val INITIAL_POSITION=0
-    }
 }

@@ -103,7 +103,4 @@ class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListene
     override fun onPlayerClick(player: LUPlayerVO ) {
         Toast.makeText(DalvoMexApp.getAppContext(),player.name, Toast.LENGTH_SHORT).show()
     }
-    companion object{
-        const val defaultIndex = 0
-    }
 }

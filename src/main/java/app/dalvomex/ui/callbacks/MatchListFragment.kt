@@ -24,10 +24,6 @@ class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListene
     var currentDate: String? = ""
     lateinit var matchAdapter: MatchesAdapter
 
-    companion object {
-        const val defaultPosition: Int = 0
-    }
-
     /**
      * Scoped to this fragment, so its fixtures are not shared with other screens.
      */

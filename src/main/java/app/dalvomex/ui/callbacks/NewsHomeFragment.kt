@@ -25,9 +25,6 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 
     var binding: FragmentInfoBinding? = null
     lateinit var initialNewsInfoAdapter: NewsAdapter

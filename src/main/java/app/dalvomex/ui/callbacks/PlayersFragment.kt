@@ -22,9 +22,6 @@ class PlayersFragment : SnackbarFragment(),
     lateinit var binding: LoadingRecyclerBinding
     var playerAdapter: PlayerAdapter? = null
 
-    companion object{
-        private const val DEFAULT_INDEX=0
-    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -40,8 +40,4 @@ abstract class SnackbarFragment: Fragment() {
         super.onPause()
         snackbar?.dismiss()
     }
-
-    public companion object {
-        public const val DEFAULT_VALUE: Int = 0
-    }
 }

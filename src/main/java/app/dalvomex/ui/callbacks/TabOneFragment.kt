@@ -22,10 +22,6 @@ import java.util.Locale
  */
 class TabOneFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     var dateString: String = ""
     lateinit var matchAdapter: MatchesAdapter
     lateinit var bindingMatchFragment: FragmentMatchBinding

@@ -36,12 +36,6 @@ class TeamStandingFragment : SnackbarFragment()
     var groupId = 0
     var seasonId = 0
 
-    companion object
-    {
-        private const val DEFAULT_INDEX = 0
-
-    }
-
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

@@ -2,6 +2,7 @@ package com.app.dalvomex.activities
 
 import android.animation.Animator
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -82,12 +83,6 @@ class EditTeamActivity : BaseSnackbarActivity(),
     var formations: List<FormationVO> = ArrayList()
     var selectedPlayerSlot: CustomPlayerView? = null
     var counter = 0
-    companion object{
-        /**
-         * Used as a background colour, 0 is fully transparent.
-         */
-        const val NONE = 0
-    }
     var defaultFormation = 1
     var captainView: CustomPlayerView? = null
     var viceCaptainView: CustomPlayerView? = null
@@ -522,7 +517,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
     fun clearSelection() {
         selectedPlayerSlot?.let{ selectedPlayerSlot ->
                 selectedPlayerSlot.isSelected = false
-                selectedPlayerSlot.setBackgroundColor(NONE)
+                selectedPlayerSlot.setBackgroundColor(Color.TRANSPARENT)
                 this.selectedPlayerSlot = null
         }
     }

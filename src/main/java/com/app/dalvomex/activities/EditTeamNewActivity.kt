@@ -99,10 +99,6 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var slotCounter = 0
     var weekId = 0
 
-    companion object {
-        const val ZERO_INDEX = 0
-    }
-
     override fun onClick(view: View?) {
     }
 

@@ -27,10 +27,6 @@ import java.util.Locale
  */
 class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtureClickListener, View.OnClickListener {
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     lateinit var binding: CoordinatorListBinding
     private val viewModel: Lazy<SquadViewModel> = viewModels()
     lateinit var adapter: FixtureAdapter

@@ -24,10 +24,6 @@ import io.reactivex.schedulers.Schedulers
 class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamClickListener {
     lateinit var binding: ProfileHeaderBinding
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     private val viewModel: Lazy<LeagueViewModel> = viewModels()
     lateinit var adapter: LeagueTableAdapter
     override fun initViews() {

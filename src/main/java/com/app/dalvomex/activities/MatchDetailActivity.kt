@@ -237,8 +237,6 @@ class MatchDetailActivity : BaseSnackbarActivity() {
     }
 
     companion object {
-        const val DEFAULT_POSITION = 0
-
         fun createIntent(data: MatchVO): Intent {
             return Intent(DalvoMexApp.getAppContext(), MatchDetailActivity::class.java).apply {
                 // The key must match the one read in onCreate. The match travels as JSON, not as a

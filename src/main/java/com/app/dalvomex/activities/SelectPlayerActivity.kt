@@ -136,10 +136,6 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     private val lineUpViewModel: SelectPlayerViewModel by viewModels()
     var teams: ArrayList<TeamVO> = arrayListOf()
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     @SuppressLint("CommitPrefEdits")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

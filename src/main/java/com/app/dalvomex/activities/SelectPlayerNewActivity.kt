@@ -89,8 +89,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     private var isTeamSaved = false
 
     companion object {
-        const val NO_SELECTION = 0
-
         fun createIntent(
             statusSelectPlayer: String,
             formation: String

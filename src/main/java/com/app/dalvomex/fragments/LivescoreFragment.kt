@@ -20,9 +20,6 @@ import app.dalvomex.ui.callbacks.TabLogListener
 class LivescoreFragment : SnackbarFragment() {
 
     var binding: TabPagerBinding? = null
-    companion object {
-        private const val DEFAULT_VALUE3 = 0
-    }
 
     override fun loadData() {
         // No-op for this fragment

@@ -93,8 +93,4 @@ class LoginFragment : SnackbarFragment(), LoginView {
         val animation: Animation? = null
         return animation
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

@@ -172,8 +172,4 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
         }
 
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }
