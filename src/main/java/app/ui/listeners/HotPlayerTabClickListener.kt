@@ -28,7 +28,7 @@ class HotPlayerTabClickListener(private val activity: SelectPlayerActivity) : Vi
             it.setBackgroundColor(Color.TRANSPARENT)
             activity.selectedSubImage = null
         }
-        activity.currentPosition = 0
+        activity.filterTeamId = 0
         activity.selectPlayerBinding.emptyStateView.visibility = View.GONE
         val recyclerView = activity.selectPlayerBinding.rvTeamAndHotplayer
         // Two rows that scroll horizontally.

@@ -7,8 +7,8 @@ class SelectPlayerWeekObserver2(private val activity: SelectPlayerActivity) : an
     override fun onChanged(data: Any?) {
         val weekIdResponse = data as WeekIdResponse?
         if (weekIdResponse!!.status == "success") {
-            activity.teamId = weekIdResponse.data
-            val week = "Week " + activity.teamId
+            activity.weekId = weekIdResponse.data
+            val week = "Week " + activity.weekId
             activity.selectPlayerBinding.tvWeek.text = week
         }
     }

@@ -474,7 +474,7 @@ class FantasySetupTest {
         waitUntil { shadowOf(welcome).peekNextStartedActivity() != null }
         val route = shadowOf(welcome).nextStartedActivity
         fun builder() = Robolectric.buildActivity(SelectPlayerActivity::class.java, route).setup().get().also { activity ->
-            waitUntil { activity.hotPlayerAdapter.itemCount == 120 && activity.teamId != 0 }
+            waitUntil { activity.hotPlayerAdapter.itemCount == 120 && activity.weekId != 0 }
         }
         fun SelectPlayerActivity.slots(): List<View> =
             listOf(selectPlayerBinding.llKeeper, selectPlayerBinding.llBack, selectPlayerBinding.llCenterMid, selectPlayerBinding.llForward)

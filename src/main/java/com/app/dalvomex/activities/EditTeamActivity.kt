@@ -153,19 +153,19 @@ class EditTeamActivity : BaseSnackbarActivity(),
 
         bindingEditTeam.ivBack.setOnClickListener { onBackPressed() }
         val icons: MutableList<Any> = ArrayList()
-        val position: MutableList<Any> = ArrayList()
+        val formationNames: MutableList<Any> = ArrayList()
         lineUpViewModel.formationList!!.observe(this, {
             formations = it.formationList!!
-            // Entry 0 is never shown in the switcher, so icons[k] and position[k] describe
+            // Entry 0 is never shown in the switcher, so icons[k] and formationNames[k] describe
             // formations[k + 1].
             it.formationList!!.forEachIndexed { index, formation ->
                 if(index > 0) {
                     icons.add(formation.formationImg!!)
-                    position.add(formation.formationName!!)
+                    formationNames.add(formation.formationName!!)
                 }
             }
             Glide.with(DalvoMexApp.appContext()).load(icons[0]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-            bindingEditTeam.formationBottomSheet.formationText.text = position[0].toString()
+            bindingEditTeam.formationBottomSheet.formationText.text = formationNames[0].toString()
             // icons[0] was built from formations[1], so the default selection matches the first
             // image shown.
             selectedFormationId = formations[1].formationId
@@ -188,7 +188,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             // Keeps icons.size - itemCount - 1 at zero or above.
             if (itemCount < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[icons.size - itemCount - 1]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationText.text = position[position.size - itemCount - 1].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = formationNames[formationNames.size - itemCount - 1].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 selectedFormationId = formations[formations.size - 1 - itemCount].formationId
 
@@ -199,7 +199,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             val num = bindingEditTeam.formationBottomSheet.formationSwitcher.childCount
             if (num < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[num]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationText.text = position[num].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = formationNames[num].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 // icons[num] was built from formations[num + 1].
                 selectedFormationId = formations[num + 1].formationId

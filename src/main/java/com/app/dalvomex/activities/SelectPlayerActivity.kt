@@ -96,7 +96,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * 0 means the Hot tab list is showing. Any other value is the team id picked in onTeamClick,
      * and it narrows later slot filters to that team.
      */
-    var currentPosition: Int = 0
+    var filterTeamId: Int = 0
     var counter: Int = 0
     var isLineUpMode: Boolean = true
     var isSubstituteMode: Boolean = false
@@ -132,7 +132,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     /**
      * Passed to saveLineup as the week id.
      */
-    var teamId: Int = 0
+    var weekId: Int = 0
     private val lineUpViewModel: SelectPlayerViewModel by viewModels()
     var teams: ArrayList<TeamVO> = arrayListOf()
 
@@ -403,7 +403,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
         // With no team chosen, filtering only happens while the Hot tab is active. On the Team tab
         // the list is left unchanged.
-        if (currentPosition == 0) {
+        if (filterTeamId == 0) {
             val isValidHotTab = activeButton!!.text.toString() == getString(R.string.hot_title)
             if (!isValidHotTab) {
                 return
@@ -432,7 +432,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             val filteredPlayers =
                 appDatabaseViewModel.database!!.playerDao()
-                    .loadPlayersByPage(currentPosition, position)
+                    .loadPlayersByPage(filterTeamId, position)
 
             hotPlayerAdapter.setPlayers(filteredPlayers as ArrayList<PlayerVO>)
         }
@@ -488,8 +488,8 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
         } else {
             var hasCaptain = false
-            for (array in 0 until lineUpJsonArray.length()) {
-                if (lineUpJsonArray.getJSONObject(array)
+            for (i in 0 until lineUpJsonArray.length()) {
+                if (lineUpJsonArray.getJSONObject(i)
                         .get("captain") == true
                 ) {
                     hasCaptain = true
@@ -503,8 +503,8 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             } else {
                 var hasViceCaptain = false
-                for (array in 0 until lineUpJsonArray.length()) {
-                    if (lineUpJsonArray.getJSONObject(array)
+                for (i in 0 until lineUpJsonArray.length()) {
+                    if (lineUpJsonArray.getJSONObject(i)
                             .get("viceCaptain") == true
                     ) {
                         hasViceCaptain = true
@@ -522,7 +522,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                     val remainedCreditFormat = creditInfo.format(remainingCredit)
                     val lineUpViewModel = getLineUpViewModel()
                     val userId = SessionManager.getUserId()
-                    val currentWeekId = teamId
+                    val currentWeekId = weekId
                     val isInitialSelection = isInitialSelection
                     lineUpViewModel.saveLineup(
                         lineUpJsonArray,
@@ -571,7 +571,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * Storing the team id makes later slot clicks filter by both team and position.
      */
     override fun onTeamClick(selectedTeamId: Int) {
-        currentPosition = selectedTeamId
+        filterTeamId = selectedTeamId
         selectPlayerBinding.ivBackTeam.visibility = View.VISIBLE
         val playerList = selectPlayerBinding.rvTeamAndHotplayer
         playerList.layoutManager =
@@ -822,7 +822,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     //addPlayer to lineUp
     fun addPlayerToLineUp(
         vo: PlayerVO,
-        i: Int
+        positionNumber: Int
     ) {
         val playerJsonObject = JSONObject()
         playerJsonObject.put("id", vo.apiPlayerId)
@@ -830,7 +830,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         playerJsonObject.put("position", vo.playerPosition)
         playerJsonObject.put("captain", vo.isCaptain)
         playerJsonObject.put("viceCaptain", vo.isViceCaptain)
-        playerJsonObject.put("positionNumber", i)
+        playerJsonObject.put("positionNumber", positionNumber)
         lineUpJsonArray.put(playerJsonObject)
     }
 

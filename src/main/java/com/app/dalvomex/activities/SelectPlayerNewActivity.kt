@@ -241,13 +241,13 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     }
 
     /**
-     * z is true for substitute slots. vo and its image, price and team logo must be non-null,
+     * isSubstitute is true for substitute slots. vo and its image, price and team logo must be non-null,
      * because each is read with !!.
      */
     private fun showPlayerDialog(
         vo: PlayerVO?,
-        h: PlayerView,
-        z: Boolean
+        slotView: PlayerView,
+        isSubstitute: Boolean
     ) {
         // Inflate the dialog layout
         dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
@@ -257,7 +257,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         dialogBinding.removeButton.visibility = View.VISIBLE
         // Substitutes cannot be captain or vice captain
-        dialogBinding.captainLayout.visibility = if (z) View.INVISIBLE else View.VISIBLE
+        dialogBinding.captainLayout.visibility = if (isSubstitute) View.INVISIBLE else View.VISIBLE
 
         // Load player image
         val playerImage = vo!!.playerImage
@@ -287,13 +287,13 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         // Click Listeners
         // Remove takes the player out of the squad; substitute picks the slot for a replacement.
-        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, h))
+        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, slotView))
 
-        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, h))
+        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, slotView))
 
-        dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, h, vo))
+        dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, slotView, vo))
 
-        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(SelectPlayerNewViceCaptainListener(this, h, vo))
+        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(SelectPlayerNewViceCaptainListener(this, slotView, vo))
 
         dialogBinding.closeIcon.setOnClickListener {
             playerDialog?.dismiss()
@@ -307,12 +307,12 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
      * Either flag only sets a reference and never clears one, so a player flagged as both roles
      * becomes both captain and vice captain view.
      */
-    fun assignCaptainView(h: PlayerView, vo: PlayerVO) {
+    fun assignCaptainView(slotView: PlayerView, vo: PlayerVO) {
         if (vo.isCaptain) {
-            captainView = h
+            captainView = slotView
         }
         if (vo.isViceCaptain) {
-            viceCaptainView = h
+            viceCaptainView = slotView
         }
     }
 
@@ -398,7 +398,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         }
     }
 
-    override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, i: Int) {
+    override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, position: Int) {
         val playerImage = playerVO.playerImage
         Glide.with(DalvoMexApp.appContext()).load(playerImage).placeholder(0).into(binding.playerDetailBottomSheet.playerImage)
         val playerPrice = playerVO.playerPrice!!
@@ -425,7 +425,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Selecting fills or replaces the chosen slot with the player, within the rules.
-        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, i))
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, position))
 
 
     }
