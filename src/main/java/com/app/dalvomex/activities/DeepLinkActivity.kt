@@ -27,7 +27,6 @@ class DeepLinkActivity : BaseSnackbarActivity() {
         setContentView(layout)
         val progressHud = createLoadingDialog()
         val viewModel: UserInfoViewModel by viewModels()
-        val intent = this.intent
         val action: String? = intent.action
         // A deep link carries the end user id; it is stored and sent with the device token.
         if (Intent.ACTION_VIEW == action) {

@@ -15,7 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,8 +103,6 @@ class EditTeamActivity : BaseSnackbarActivity(),
         lineUpPlayers = arrayListOf()
         substitutePlayers = arrayListOf()
         materialAlertDialogBuilder= MaterialAlertDialogBuilder(this)
-
-        var alertDialog: AlertDialog? = null
 
         loadPlayerList()
         lineUpViewModel.loadFormations()

@@ -58,7 +58,6 @@ import app.ui.listeners.ViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -456,9 +455,6 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         }
 
         currentRound = SessionManager.getWeekNumber()
-
-        // Material alert dialog theming; the resulting context and drawable are not used further
-        MaterialAlertDialogBuilder(this)
 
         // The lineup and formation list are requested before the observers below are attached.
         // Results are delivered on the thread given to observeOn(...), so they are expected to arrive

@@ -10,13 +10,11 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 
-import androidx.lifecycle.MutableLiveData
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
-import com.app.dalvomex.data.response.InfoDetailResponse
 
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.listeners.AdLoadListener
@@ -178,9 +176,9 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
     private fun observeInfoDetail() {
         with(viewModel) {
             // The lazy is read at once, so the provider runs on every call and replaces
-            // infoDetailLiveData. The cast requires that value to be a MutableLiveData.
+            // infoDetailLiveData.
             infoDetailLiveData = lazy(InfoByIdLiveDataProvider(this, postId)).value
-            (infoDetailLiveData as MutableLiveData<InfoDetailResponse>).observe(this@NewsDetailActivity, NewsDetailObserver(this@NewsDetailActivity))
+            infoDetailLiveData!!.observe(this@NewsDetailActivity, NewsDetailObserver(this@NewsDetailActivity))
         }
     }
 

@@ -155,7 +155,6 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         loadHotPlayers()
 
         materialAlertDialogBuilder = MaterialAlertDialogBuilder(this)
-        val intent = intent
         val extra = intent.extras
         val statusSelectPlayer = extra?.getString("STATUS_SELECT_PLAYER") ?: ""
         // When extras exist, "formation" must be present or this throws. With no extras the
@@ -697,7 +696,6 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     ) {
         // The builder is shared, so setView replaces the previous dialog's view on each call.
         // playerView is null for a substitute and subImageView is null for a lineup slot.
-        val layoutInflater = layoutInflater
         val dialogView = layoutInflater.inflate(R.layout.dialog_player_detail, null)
 
         val ivPlayerProfile: CircularImageView = dialogView.findViewById(R.id.civ_playerProfile)

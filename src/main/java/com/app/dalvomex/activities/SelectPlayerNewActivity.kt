@@ -29,7 +29,6 @@ import app.databinding.SelectPlayerNewBinding
 import ui.animation.SessionManager
 import app.ui.lineup.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.listeners.LineUpObserver
 import app.ui.listeners.PlayerCaptainCheckListener
 import app.ui.listeners.PlayerDetailObserver
@@ -51,7 +50,6 @@ import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.json.JSONArray
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -108,7 +106,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         binding.tvWeek.text = SessionManager.getCurrentWeek()
         binding.tvTeamName.text = SessionManager.getTeamName()
         progressDialog = createLoadingDialog()
-        MaterialAlertDialogBuilder(this)
         intent.extras?.let {
             statusSelectPlayer = it.getString("STATUS_SELECT_PLAYER")
             // A bundle without "formation" throws here; if there are no extras at all, formation
@@ -373,7 +370,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
                 playerViewModel.messageLiveData?.value = "Please select your team vice captain!"
             } else {
                 playerViewModel.messageLiveData?.value = "Pass"
-                JSONArray(arrayOf<Int>())
                 val lineUpArray = playerViewModel.toJsonArray(lineUpPlayers)
                 val substituteArray = playerViewModel.toJsonArray(substitutePlayers)
                 // "#.###" keeps at most three decimals, so a remaining credit of 12.34567 is sent

@@ -1,12 +1,9 @@
 package com.app.dalvomex.activities
 
-import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import androidx.lifecycle.MutableLiveData
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.ChooseStadiumObserver
 import app.dalvomex.viewmodel.DefaultLoadFunction
@@ -24,7 +21,6 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.StadiumVO
-import com.app.dalvomex.data.response.StadiumListResponse
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -60,11 +56,6 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
         super.onCreate(savedInstanceState)
         binding = GalleryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-
-
-        val sharedPreferences: SharedPreferences =
-            getSharedPreferences("DALVOMEX", Context.MODE_PRIVATE)
 
 
 
@@ -116,11 +107,10 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
     fun loadStadiums() {
         val model = viewModel
         // lazy(...).value runs the load function at once. Storing the result on the model first
-        // means the observer attaches to the same LiveData the model holds. The cast throws if it
-        // is any other LiveData type.
+        // means the observer attaches to the same LiveData the model holds.
         val listing = lazy(DefaultLoadFunction(model)).value
         model.stadiumList = listing
-        (listing as MutableLiveData<StadiumListResponse>).observe(this, StadiumListObserver(this))
+        listing.observe(this, StadiumListObserver(this))
 
     }
 

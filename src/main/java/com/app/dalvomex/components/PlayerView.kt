@@ -63,7 +63,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             player_name_text_paint.color = Color.BLACK
             player_name_text_paint.textSize = 22f
             player_name_text_paint.style = Paint.Style.FILL_AND_STROKE
-            player_name_text_paint!!.isAntiAlias = true
+            player_name_text_paint.isAntiAlias = true
             player_name_text_paint.typeface = Typeface.create("sans-serif-light", Typeface.BOLD)
             player_name_text_paint.textAlign = Paint.Align.CENTER
 
@@ -91,14 +91,14 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             frameBorder.strokeWidth = 4f
             frameBorder.style = Paint.Style.STROKE
             frameBorder.isAntiAlias = true
-            paint!!.color = Color.WHITE
-            paint!!.style = Paint.Style.FILL_AND_STROKE
-            paint!!.strokeWidth = 3f
+            paint.color = Color.WHITE
+            paint.style = Paint.Style.FILL_AND_STROKE
+            paint.strokeWidth = 3f
 
             // Moves the text bounds down to the name's baseline at 120 and across by nameTxtX; the
             // box is drawn before the name so it sits behind it.
             bounds.offset(nameTxtX.toInt(), 120)
-            canvas.drawRect(bounds, paint!!)
+            canvas.drawRect(bounds, paint)
 
             val bgCirclePaint = Paint()
             bgCirclePaint.color = Color.YELLOW
@@ -118,7 +118,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             playerScoreText.textAlign = Paint.Align.CENTER
             playerScoreText.style = Paint.Style.FILL_AND_STROKE
             playerScoreText.strokeWidth = 1.0f
-            playerScoreText!!.isAntiAlias = true
+            playerScoreText.isAntiAlias = true
             playerScoreText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
             // With centre alignment, the middle of the score sits at x 15, not its start.
@@ -138,7 +138,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             playerPositionText.textAlign = Paint.Align.CENTER
             playerPositionText.style = Paint.Style.FILL_AND_STROKE
             playerPositionText.strokeWidth = 1.0f
-            playerPositionText!!.isAntiAlias = true
+            playerPositionText.isAntiAlias = true
             playerPositionText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
 
@@ -174,7 +174,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 playerCaptainText.textAlign = Paint.Align.RIGHT
                 playerCaptainText.style = Paint.Style.FILL_AND_STROKE
                 playerCaptainText.strokeWidth = 1.0f
-                playerCaptainText!!.isAntiAlias = true
+                playerCaptainText.isAntiAlias = true
                 playerCaptainText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
                 // Decoded and scaled on every draw that shows the icon; nothing is cached.
@@ -205,7 +205,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 playerViceCaptainText.textAlign = Paint.Align.RIGHT
                 playerViceCaptainText.style = Paint.Style.FILL_AND_STROKE
                 playerViceCaptainText.strokeWidth = 1.0f
-                playerViceCaptainText!!.isAntiAlias = true
+                playerViceCaptainText.isAntiAlias = true
                 playerViceCaptainText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
                 val iconBitmap =

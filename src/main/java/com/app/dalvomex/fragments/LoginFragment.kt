@@ -90,7 +90,6 @@ class LoginFragment : SnackbarFragment(), LoginView {
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // Returning null keeps the default transition with no custom animation.
-        val animation: Animation? = null
-        return animation
+        return null
     }
 }
