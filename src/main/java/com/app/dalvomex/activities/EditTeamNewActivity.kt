@@ -241,10 +241,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             // compared directly.
             val outRect = Rect()
             bottomSheetBehavior?.let { behavior ->
-                if (behavior.state == 3) {
+                if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     binding.formationBottomSheet.container.getGlobalVisibleRect(outRect)
                     if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        behavior.setState(4)
+                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     }
                 }
             }
@@ -429,9 +429,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                 // Tapping the formation button flips the sheet between the two states used in
                 // dispatchTouchEvent.
                 bottomSheetBehavior.let { behavior ->
-                    if(behavior != null && behavior.state == 3)
-                        bottomSheetBehavior?.setState(4)
-                    else bottomSheetBehavior?.setState(3)
+                    if(behavior != null && behavior.state == BottomSheetBehavior.STATE_EXPANDED)
+                        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    else bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
     }
 

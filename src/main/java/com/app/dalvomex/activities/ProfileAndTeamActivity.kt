@@ -44,7 +44,6 @@ import java.util.TimerTask
 class ProfileAndTeamActivity : BaseSnackbarActivity() {
 
     companion object{
-        const val DEFAULT_MODE = 0
         fun newIntent(isEdit : Boolean) : Intent{
             return Intent(DalvoMexApp.instance(), ProfileAndTeamActivity::class.java).apply {
                 putExtra("IE_IS_EDIT", isEdit)
@@ -110,9 +109,7 @@ class ProfileAndTeamActivity : BaseSnackbarActivity() {
         this.binding = binding
         setContentView(binding.root)
 
-        // DEFAULT_MODE != 0 is false, so an intent without the extra opens the screen in create
-        // mode.
-        isEditMode = intent.getBooleanExtra("IE_IS_EDIT", DEFAULT_MODE != 0)
+        isEditMode = intent.getBooleanExtra("IE_IS_EDIT", false)
         // In edit mode the team name shown in priceInput cannot be changed. The terms checkbox is
         // hidden, so createProfile's checkbox rule never applies to updates.
         if(isEditMode){
