@@ -97,8 +97,8 @@ class EditTeamActivity : BaseSnackbarActivity(),
         // keeps the layout's default image.
         if(SessionManager.getProfileImage()!!.isNotEmpty()){
             val imgPath = SessionManager.getProfileImage()
-            val imgLoader = "https://media.example/storage$imgPath"
-            Glide.with(DalvoMexApp.appContext()).load(imgLoader).placeholder(R.drawable.de_manager_profile).into(bindingEditTeam.civProfile)
+            val avatarUrl = "https://media.example/storage$imgPath"
+            Glide.with(DalvoMexApp.appContext()).load(avatarUrl).placeholder(R.drawable.de_manager_profile).into(bindingEditTeam.civProfile)
         }
         lineUpPlayers = arrayListOf()
         substitutePlayers = arrayListOf()

@@ -68,23 +68,16 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             player_name_text_paint.textAlign = Paint.Align.CENTER
 
         // Read here because getTextBounds below overwrites bounds with the name's extent.
-        val bitmapHeight = bounds.height()
         val bitmapWidth = bounds.width()
 
 
 
             player_name_text_paint.getTextBounds(playerVOData!!.playerName, 0, playerVOData!!.playerName.length, bounds)
         val halfWidth = width / 2
-        val halfHeight = height / 2
-
-            // Ascent is negative, so an ascent of -20 and a descent of 5 give 15.
-            val y = 0 - player_name_text_paint.descent() - player_name_text_paint.ascent()
-
 
             // Centres the name's bounds in the clip width: a width of 200, text 80 wide and a left
             // of 2 give 58.
             val nameTxtX: Float = bitmapWidth / 2f - bounds.width() / 2f - bounds.left
-            val nameTxtY: Float = y - bounds.height() / 2.0f - bounds.top
 
             val frameBorder = Paint()
             frameBorder.color = Color.BLACK
@@ -147,14 +140,14 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
             // A position set on the view takes precedence over the player's own position
-           val playerPositionXAxis = if(playerPosition != null){
+           val positionLabel = if(playerPosition != null){
                 playerPosition!!
             }else{
                 playerVOData!!.playerPosition
             }
 
             canvas.drawText(
-                playerPositionXAxis,
+                positionLabel,
                   playerPositionCenter,
                 (50).toFloat(),
                 playerPositionText
