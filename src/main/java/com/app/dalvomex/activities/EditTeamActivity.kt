@@ -2,6 +2,7 @@ package com.app.dalvomex.activities
 
 import android.animation.Animator
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -14,7 +15,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,12 +82,6 @@ class EditTeamActivity : BaseSnackbarActivity(),
     var formations: List<FormationVO> = ArrayList()
     var selectedPlayerSlot: CustomPlayerView? = null
     var counter = 0
-    companion object{
-        /**
-         * Used as a background colour, 0 is fully transparent.
-         */
-        const val NONE = 0
-    }
     var defaultFormation = 1
     var captainView: CustomPlayerView? = null
     var viceCaptainView: CustomPlayerView? = null
@@ -103,14 +97,12 @@ class EditTeamActivity : BaseSnackbarActivity(),
         // keeps the layout's default image.
         if(SessionManager.getProfileImage()!!.isNotEmpty()){
             val imgPath = SessionManager.getProfileImage()
-            val imgLoader = "https://media.example/storage$imgPath"
-            Glide.with(DalvoMexApp.appContext()).load(imgLoader).placeholder(R.drawable.de_manager_profile).into(bindingEditTeam.civProfile)
+            val avatarUrl = "https://media.example/storage$imgPath"
+            Glide.with(DalvoMexApp.appContext()).load(avatarUrl).placeholder(R.drawable.de_manager_profile).into(bindingEditTeam.civProfile)
         }
         lineUpPlayers = arrayListOf()
         substitutePlayers = arrayListOf()
         materialAlertDialogBuilder= MaterialAlertDialogBuilder(this)
-
-        var alertDialog: AlertDialog? = null
 
         loadPlayerList()
         lineUpViewModel.loadFormations()
@@ -158,19 +150,19 @@ class EditTeamActivity : BaseSnackbarActivity(),
 
         bindingEditTeam.ivBack.setOnClickListener { onBackPressed() }
         val icons: MutableList<Any> = ArrayList()
-        val position: MutableList<Any> = ArrayList()
+        val formationNames: MutableList<Any> = ArrayList()
         lineUpViewModel.formationList!!.observe(this, {
             formations = it.formationList!!
-            // Entry 0 is never shown in the switcher, so icons[k] and position[k] describe
+            // Entry 0 is never shown in the switcher, so icons[k] and formationNames[k] describe
             // formations[k + 1].
             it.formationList!!.forEachIndexed { index, formation ->
                 if(index > 0) {
                     icons.add(formation.formationImg!!)
-                    position.add(formation.formationName!!)
+                    formationNames.add(formation.formationName!!)
                 }
             }
             Glide.with(DalvoMexApp.appContext()).load(icons[0]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-            bindingEditTeam.formationBottomSheet.formationText.text = position[0].toString()
+            bindingEditTeam.formationBottomSheet.formationText.text = formationNames[0].toString()
             // icons[0] was built from formations[1], so the default selection matches the first
             // image shown.
             selectedFormationId = formations[1].formationId
@@ -193,7 +185,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             // Keeps icons.size - itemCount - 1 at zero or above.
             if (itemCount < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[icons.size - itemCount - 1]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationText.text = position[position.size - itemCount - 1].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = formationNames[formationNames.size - itemCount - 1].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 selectedFormationId = formations[formations.size - 1 - itemCount].formationId
 
@@ -204,7 +196,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
             val num = bindingEditTeam.formationBottomSheet.formationSwitcher.childCount
             if (num < icons.size) {
                 Glide.with(DalvoMexApp.appContext()).load(icons[num]).placeholder(R.drawable.fh_4_diamond).into(bindingEditTeam.formationBottomSheet.formationSwitcher.getChildAt(0) as ImageView)
-                bindingEditTeam.formationBottomSheet.formationText.text = position[num].toString()
+                bindingEditTeam.formationBottomSheet.formationText.text = formationNames[num].toString()
                 bindingEditTeam.formationBottomSheet.formationSwitcher.showNext()
                 // icons[num] was built from formations[num + 1].
                 selectedFormationId = formations[num + 1].formationId
@@ -522,7 +514,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
     fun clearSelection() {
         selectedPlayerSlot?.let{ selectedPlayerSlot ->
                 selectedPlayerSlot.isSelected = false
-                selectedPlayerSlot.setBackgroundColor(NONE)
+                selectedPlayerSlot.setBackgroundColor(Color.TRANSPARENT)
                 this.selectedPlayerSlot = null
         }
     }

@@ -58,7 +58,6 @@ import app.ui.listeners.ViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -98,10 +97,6 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var selectedFormationId = 0
     var slotCounter = 0
     var weekId = 0
-
-    companion object {
-        const val ZERO_INDEX = 0
-    }
 
     override fun onClick(view: View?) {
     }
@@ -186,10 +181,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                                 playerDetails?.let { details ->
                                     vo?.let { subDetails ->
                                         val viewModel = getViewModel()
-                                        val firstIndex = viewModel.playerList?.value?.find { it.apiPlayerId == details.apiPlayerId }
-                                        val secondIndex = viewModel.playerList?.value?.find { it.apiPlayerId == subDetails.apiPlayerId }
-                                        val firstIndexPos = viewModel.playerList?.value?.indexOf(firstIndex)
-                                        val secondIndexPos = viewModel.playerList?.value?.indexOf(secondIndex)
+                                        val firstPlayer = viewModel.playerList?.value?.find { it.apiPlayerId == details.apiPlayerId }
+                                        val secondPlayer = viewModel.playerList?.value?.find { it.apiPlayerId == subDetails.apiPlayerId }
+                                        val firstIndexPos = viewModel.playerList?.value?.indexOf(firstPlayer)
+                                        val secondIndexPos = viewModel.playerList?.value?.indexOf(secondPlayer)
                                         firstIndexPos?.let {
                                             viewModel.playerList?.value?.set(
                                                 it,
@@ -246,10 +241,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             // compared directly.
             val outRect = Rect()
             bottomSheetBehavior?.let { behavior ->
-                if (behavior.state == 3) {
+                if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     binding.formationBottomSheet.container.getGlobalVisibleRect(outRect)
                     if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        behavior.setState(4)
+                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     }
                 }
             }
@@ -297,9 +292,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     fun buildFormationLayout(item: String) {
         val formation = Regex("[^0-9]").replace(item, "")
         // Formation digits: defenders, midfielders, attackers
-        val numP2 = formation[0].toString().toInt()
-        val numP3 = formation[1].toString().toInt()
-        val numP4 = formation[2].toString().toInt()
+        val defenderSlots = formation[0].toString().toInt()
+        val midfielderSlots = formation[1].toString().toInt()
+        val attackerSlots = formation[2].toString().toInt()
         val keeperLayout = LinearLayout(this)
         val metrics = Resources.getSystem().displayMetrics
         // Each pitch slot gets a fixed share of the screen width. For example, 1080 px / 5.8 gives
@@ -331,9 +326,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val defenderLayout = LinearLayout(this)
         defenderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         defenderLayout.setOrientation(0)
-        defenderLayout.setWeightSum(numP2.toFloat())
+        defenderLayout.setWeightSum(defenderSlots.toFloat())
         defenderLayout.setGravity(17)
-        for (i in 0 until numP2) {
+        for (i in 0 until defenderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             // A player whose position does not match the row is still placed, but is counted in
@@ -355,9 +350,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val midfielderLayout = LinearLayout(this)
         midfielderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         midfielderLayout.setOrientation(0)
-        midfielderLayout.setWeightSum(numP3.toFloat())
+        midfielderLayout.setWeightSum(midfielderSlots.toFloat())
         midfielderLayout.setGravity(17)
-        for (i in 0 until numP3) {
+        for (i in 0 until midfielderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             if (player.playerPosition != "MID") {
@@ -377,9 +372,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         val attackerLayout = LinearLayout(this)
         attackerLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
         attackerLayout.setOrientation(0)
-        attackerLayout.setWeightSum(numP4.toFloat())
+        attackerLayout.setWeightSum(attackerSlots.toFloat())
         attackerLayout.setGravity(17)
-        for (i in 0 until numP4) {
+        for (i in 0 until attackerSlots) {
             indexCount++
             val player = lineupList!![indexCount]
             if (player.playerPosition != "ATT") {
@@ -434,9 +429,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
                 // Tapping the formation button flips the sheet between the two states used in
                 // dispatchTouchEvent.
                 bottomSheetBehavior.let { behavior ->
-                    if(behavior != null && behavior.state == 3)
-                        bottomSheetBehavior?.setState(4)
-                    else bottomSheetBehavior?.setState(3)
+                    if(behavior != null && behavior.state == BottomSheetBehavior.STATE_EXPANDED)
+                        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    else bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
     }
 
@@ -460,9 +455,6 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         }
 
         currentRound = SessionManager.getWeekNumber()
-
-        // Material alert dialog theming; the resulting context and drawable are not used further
-        MaterialAlertDialogBuilder(this)
 
         // The lineup and formation list are requested before the observers below are attached.
         // Results are delivered on the thread given to observeOn(...), so they are expected to arrive
@@ -517,14 +509,14 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
      * last slot built wins.
      */
     fun assignCaptainViews(
-        pV: PlayerView,
+        slotView: PlayerView,
         playerVO: PlayerVO
     ) {
         if (playerVO.isCaptain) {
-            captainView = pV
+            captainView = slotView
         }
         if (playerVO.isViceCaptain) {
-            viceCaptainView = pV
+            viceCaptainView = slotView
         }
 
     }

@@ -55,7 +55,7 @@ import app.ui.listeners.SelectPlayerWeekObserver2
 import com.app.dalvomex.listeners.TeamTabClickListener
 import app.ui.listeners.ViceCaptainToggleListener
 import app.dalvomex.viewmodel.AppDatabaseViewModel
-import com.app.dalvomex.remote.viewmodel.CheckNameViewModel
+import com.app.dalvomex.remote.viewmodel.SelectPlayerViewModel
 import app.dalvomex.viewmodel.LeagueViewModel
 import com.app.dalvomex.remote.viewmodel.PlayerListObserver
 import app.dalvomex.viewmodel.TeamListObserver
@@ -96,7 +96,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * 0 means the Hot tab list is showing. Any other value is the team id picked in onTeamClick,
      * and it narrows later slot filters to that team.
      */
-    var currentPosition: Int = 0
+    var filterTeamId: Int = 0
     var counter: Int = 0
     var isLineUpMode: Boolean = true
     var isSubstituteMode: Boolean = false
@@ -132,13 +132,9 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     /**
      * Passed to saveLineup as the week id.
      */
-    var teamId: Int = 0
-    private val lineUpViewModel: CheckNameViewModel by viewModels()
+    var weekId: Int = 0
+    private val lineUpViewModel: SelectPlayerViewModel by viewModels()
     var teams: ArrayList<TeamVO> = arrayListOf()
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 
     @SuppressLint("CommitPrefEdits")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,11 +155,10 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         loadHotPlayers()
 
         materialAlertDialogBuilder = MaterialAlertDialogBuilder(this)
-        val intent = intent
         val extra = intent.extras
         val statusSelectPlayer = extra?.getString("STATUS_SELECT_PLAYER") ?: ""
         // When extras exist, "formation" must be present or this throws. With no extras the
-        // initial branch below fails on formation1[0].
+        // initial branch below fails on formationDigits[0].
         val formation = if (extra != null) extra.getString("formation")!! else ""
 
 
@@ -175,13 +170,13 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             isInitialSelection = false
 
             // formation digits: defenders, midfielders, forwards
-            val formation1 = formation.replace("[^0-9]".toRegex(), "")
+            val formationDigits = formation.replace("[^0-9]".toRegex(), "")
             // Only the first three digits are read, one digit per line, so at least three are
             // needed. Example: "4-4-2" becomes "442", giving 4 defenders, 4 midfielders and 2
             // forwards.
-            val defenderNo = formation1[0].toString().toInt()
-            val midfielderNo = formation1[1].toString().toInt()
-            val forwardNo = formation1[2].toString().toInt()
+            val defenderNo = formationDigits[0].toString().toInt()
+            val midfielderNo = formationDigits[1].toString().toInt()
+            val forwardNo = formationDigits[2].toString().toInt()
             val gkNo = 1
 
             val playerVO = PlayerVO()
@@ -407,7 +402,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
         // With no team chosen, filtering only happens while the Hot tab is active. On the Team tab
         // the list is left unchanged.
-        if (currentPosition == 0) {
+        if (filterTeamId == 0) {
             val isValidHotTab = activeButton!!.text.toString() == getString(R.string.hot_title)
             if (!isValidHotTab) {
                 return
@@ -436,7 +431,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             val filteredPlayers =
                 appDatabaseViewModel.database!!.playerDao()
-                    .loadPlayersByPage(currentPosition, position)
+                    .loadPlayersByPage(filterTeamId, position)
 
             hotPlayerAdapter.setPlayers(filteredPlayers as ArrayList<PlayerVO>)
         }
@@ -492,8 +487,8 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
         } else {
             var hasCaptain = false
-            for (array in 0 until lineUpJsonArray.length()) {
-                if (lineUpJsonArray.getJSONObject(array)
+            for (i in 0 until lineUpJsonArray.length()) {
+                if (lineUpJsonArray.getJSONObject(i)
                         .get("captain") == true
                 ) {
                     hasCaptain = true
@@ -507,8 +502,8 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
             } else {
                 var hasViceCaptain = false
-                for (array in 0 until lineUpJsonArray.length()) {
-                    if (lineUpJsonArray.getJSONObject(array)
+                for (i in 0 until lineUpJsonArray.length()) {
+                    if (lineUpJsonArray.getJSONObject(i)
                             .get("viceCaptain") == true
                     ) {
                         hasViceCaptain = true
@@ -526,7 +521,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                     val remainedCreditFormat = creditInfo.format(remainingCredit)
                     val lineUpViewModel = getLineUpViewModel()
                     val userId = SessionManager.getUserId()
-                    val currentWeekId = teamId
+                    val currentWeekId = weekId
                     val isInitialSelection = isInitialSelection
                     lineUpViewModel.saveLineup(
                         lineUpJsonArray,
@@ -575,7 +570,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
      * Storing the team id makes later slot clicks filter by both team and position.
      */
     override fun onTeamClick(selectedTeamId: Int) {
-        currentPosition = selectedTeamId
+        filterTeamId = selectedTeamId
         selectPlayerBinding.ivBackTeam.visibility = View.VISIBLE
         val playerList = selectPlayerBinding.rvTeamAndHotplayer
         playerList.layoutManager =
@@ -701,7 +696,6 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     ) {
         // The builder is shared, so setView replaces the previous dialog's view on each call.
         // playerView is null for a substitute and subImageView is null for a lineup slot.
-        val layoutInflater = layoutInflater
         val dialogView = layoutInflater.inflate(R.layout.dialog_player_detail, null)
 
         val ivPlayerProfile: CircularImageView = dialogView.findViewById(R.id.civ_playerProfile)
@@ -826,7 +820,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     //addPlayer to lineUp
     fun addPlayerToLineUp(
         vo: PlayerVO,
-        i: Int
+        positionNumber: Int
     ) {
         val playerJsonObject = JSONObject()
         playerJsonObject.put("id", vo.apiPlayerId)
@@ -834,7 +828,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         playerJsonObject.put("position", vo.playerPosition)
         playerJsonObject.put("captain", vo.isCaptain)
         playerJsonObject.put("viceCaptain", vo.isViceCaptain)
-        playerJsonObject.put("positionNumber", i)
+        playerJsonObject.put("positionNumber", positionNumber)
         lineUpJsonArray.put(playerJsonObject)
     }
 
@@ -879,7 +873,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     }
 
     @JvmName("lineUpViewModel")
-    private fun getLineUpViewModel(): CheckNameViewModel {
+    private fun getLineUpViewModel(): SelectPlayerViewModel {
         return lineUpViewModel
     }
 }

@@ -29,7 +29,6 @@ import app.databinding.SelectPlayerNewBinding
 import ui.animation.SessionManager
 import app.ui.lineup.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.listeners.LineUpObserver
 import app.ui.listeners.PlayerCaptainCheckListener
 import app.ui.listeners.PlayerDetailObserver
@@ -51,7 +50,6 @@ import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.json.JSONArray
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -89,8 +87,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     private var isTeamSaved = false
 
     companion object {
-        const val NO_SELECTION = 0
-
         fun createIntent(
             statusSelectPlayer: String,
             formation: String
@@ -110,7 +106,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         binding.tvWeek.text = SessionManager.getCurrentWeek()
         binding.tvTeamName.text = SessionManager.getTeamName()
         progressDialog = createLoadingDialog()
-        MaterialAlertDialogBuilder(this)
         intent.extras?.let {
             statusSelectPlayer = it.getString("STATUS_SELECT_PLAYER")
             // A bundle without "formation" throws here; if there are no extras at all, formation
@@ -243,13 +238,13 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
     }
 
     /**
-     * z is true for substitute slots. vo and its image, price and team logo must be non-null,
+     * isSubstitute is true for substitute slots. vo and its image, price and team logo must be non-null,
      * because each is read with !!.
      */
     private fun showPlayerDialog(
         vo: PlayerVO?,
-        h: PlayerView,
-        z: Boolean
+        slotView: PlayerView,
+        isSubstitute: Boolean
     ) {
         // Inflate the dialog layout
         dialogBinding = PlayerDetailDialogBinding.inflate(LayoutInflater.from(this))
@@ -259,7 +254,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         dialogBinding.removeButton.visibility = View.VISIBLE
         // Substitutes cannot be captain or vice captain
-        dialogBinding.captainLayout.visibility = if (z) View.INVISIBLE else View.VISIBLE
+        dialogBinding.captainLayout.visibility = if (isSubstitute) View.INVISIBLE else View.VISIBLE
 
         // Load player image
         val playerImage = vo!!.playerImage
@@ -289,13 +284,13 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         // Click Listeners
         // Remove takes the player out of the squad; substitute picks the slot for a replacement.
-        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, h))
+        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, slotView))
 
-        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, h))
+        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, slotView))
 
-        dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, h, vo))
+        dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, slotView, vo))
 
-        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(SelectPlayerNewViceCaptainListener(this, h, vo))
+        dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(SelectPlayerNewViceCaptainListener(this, slotView, vo))
 
         dialogBinding.closeIcon.setOnClickListener {
             playerDialog?.dismiss()
@@ -309,12 +304,12 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
      * Either flag only sets a reference and never clears one, so a player flagged as both roles
      * becomes both captain and vice captain view.
      */
-    fun assignCaptainView(h: PlayerView, vo: PlayerVO) {
+    fun assignCaptainView(slotView: PlayerView, vo: PlayerVO) {
         if (vo.isCaptain) {
-            captainView = h
+            captainView = slotView
         }
         if (vo.isViceCaptain) {
-            viceCaptainView = h
+            viceCaptainView = slotView
         }
     }
 
@@ -375,7 +370,6 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
                 playerViewModel.messageLiveData?.value = "Please select your team vice captain!"
             } else {
                 playerViewModel.messageLiveData?.value = "Pass"
-                JSONArray(arrayOf<Int>())
                 val lineUpArray = playerViewModel.toJsonArray(lineUpPlayers)
                 val substituteArray = playerViewModel.toJsonArray(substitutePlayers)
                 // "#.###" keeps at most three decimals, so a remaining credit of 12.34567 is sent
@@ -400,7 +394,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         }
     }
 
-    override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, i: Int) {
+    override fun onPlayerSelected(playerVO: PlayerVO, ivPlayerProfile: ImageView, position: Int) {
         val playerImage = playerVO.playerImage
         Glide.with(DalvoMexApp.appContext()).load(playerImage).placeholder(0).into(binding.playerDetailBottomSheet.playerImage)
         val playerPrice = playerVO.playerPrice!!
@@ -427,7 +421,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Selecting fills or replaces the chosen slot with the player, within the rules.
-        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, i))
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, position))
 
 
     }

@@ -63,42 +63,35 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             player_name_text_paint.color = Color.BLACK
             player_name_text_paint.textSize = 22f
             player_name_text_paint.style = Paint.Style.FILL_AND_STROKE
-            player_name_text_paint!!.isAntiAlias = true
+            player_name_text_paint.isAntiAlias = true
             player_name_text_paint.typeface = Typeface.create("sans-serif-light", Typeface.BOLD)
             player_name_text_paint.textAlign = Paint.Align.CENTER
 
         // Read here because getTextBounds below overwrites bounds with the name's extent.
-        val bitmapHeight = bounds.height()
         val bitmapWidth = bounds.width()
 
 
 
             player_name_text_paint.getTextBounds(playerVOData!!.playerName, 0, playerVOData!!.playerName.length, bounds)
         val halfWidth = width / 2
-        val halfHeight = height / 2
-
-            // Ascent is negative, so an ascent of -20 and a descent of 5 give 15.
-            val y = 0 - player_name_text_paint.descent() - player_name_text_paint.ascent()
-
 
             // Centres the name's bounds in the clip width: a width of 200, text 80 wide and a left
             // of 2 give 58.
             val nameTxtX: Float = bitmapWidth / 2f - bounds.width() / 2f - bounds.left
-            val nameTxtY: Float = y - bounds.height() / 2.0f - bounds.top
 
             val frameBorder = Paint()
             frameBorder.color = Color.BLACK
             frameBorder.strokeWidth = 4f
             frameBorder.style = Paint.Style.STROKE
             frameBorder.isAntiAlias = true
-            paint!!.color = Color.WHITE
-            paint!!.style = Paint.Style.FILL_AND_STROKE
-            paint!!.strokeWidth = 3f
+            paint.color = Color.WHITE
+            paint.style = Paint.Style.FILL_AND_STROKE
+            paint.strokeWidth = 3f
 
             // Moves the text bounds down to the name's baseline at 120 and across by nameTxtX; the
             // box is drawn before the name so it sits behind it.
             bounds.offset(nameTxtX.toInt(), 120)
-            canvas.drawRect(bounds, paint!!)
+            canvas.drawRect(bounds, paint)
 
             val bgCirclePaint = Paint()
             bgCirclePaint.color = Color.YELLOW
@@ -118,7 +111,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             playerScoreText.textAlign = Paint.Align.CENTER
             playerScoreText.style = Paint.Style.FILL_AND_STROKE
             playerScoreText.strokeWidth = 1.0f
-            playerScoreText!!.isAntiAlias = true
+            playerScoreText.isAntiAlias = true
             playerScoreText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
             // With centre alignment, the middle of the score sits at x 15, not its start.
@@ -138,7 +131,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             playerPositionText.textAlign = Paint.Align.CENTER
             playerPositionText.style = Paint.Style.FILL_AND_STROKE
             playerPositionText.strokeWidth = 1.0f
-            playerPositionText!!.isAntiAlias = true
+            playerPositionText.isAntiAlias = true
             playerPositionText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
 
@@ -147,14 +140,14 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
             // A position set on the view takes precedence over the player's own position
-           val playerPositionXAxis = if(playerPosition != null){
+           val positionLabel = if(playerPosition != null){
                 playerPosition!!
             }else{
                 playerVOData!!.playerPosition
             }
 
             canvas.drawText(
-                playerPositionXAxis,
+                positionLabel,
                   playerPositionCenter,
                 (50).toFloat(),
                 playerPositionText
@@ -174,7 +167,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 playerCaptainText.textAlign = Paint.Align.RIGHT
                 playerCaptainText.style = Paint.Style.FILL_AND_STROKE
                 playerCaptainText.strokeWidth = 1.0f
-                playerCaptainText!!.isAntiAlias = true
+                playerCaptainText.isAntiAlias = true
                 playerCaptainText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
                 // Decoded and scaled on every draw that shows the icon; nothing is cached.
@@ -205,7 +198,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 playerViceCaptainText.textAlign = Paint.Align.RIGHT
                 playerViceCaptainText.style = Paint.Style.FILL_AND_STROKE
                 playerViceCaptainText.strokeWidth = 1.0f
-                playerViceCaptainText!!.isAntiAlias = true
+                playerViceCaptainText.isAntiAlias = true
                 playerViceCaptainText.typeface = Typeface.create("sans-serif", Typeface.BOLD)
 
                 val iconBitmap =
@@ -261,8 +254,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         playerPosition = positionPlayer
     }
 
-    fun setPlayerVOData(playerVO1: PlayerVO) {
-        playerVOData = playerVO1
+    fun setPlayerVOData(playerData: PlayerVO) {
+        playerVOData = playerData
     }
 
     fun setPlayerViceCaptain(isViceCaptain: Boolean) {
