@@ -35,8 +35,8 @@ import app.ui.listeners.BottomSheetToggleListener
 import app.ui.listeners.EditTeamResponseObserver
 import app.ui.listeners.WeekIdObserver
 import app.ui.listeners.CaptainCheckListener
-import app.ui.listeners.PlayerSelectClickListener5
-import app.ui.listeners.ViceCaptainCheckListener2
+import app.ui.listeners.EditTeamSubstituteClickListener
+import app.ui.listeners.EditTeamViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager
 import com.bumptech.glide.Glide
@@ -331,10 +331,10 @@ class EditTeamActivity : BaseSnackbarActivity(),
         val dialog = materialAlertDialogBuilder.create()
         dialog.show()
 
-        btnSubstitute.setOnClickListener(PlayerSelectClickListener5(this,view, dialog))
+        btnSubstitute.setOnClickListener(EditTeamSubstituteClickListener(this,view, dialog))
 
         cb_captain.setOnCheckedChangeListener(CaptainCheckListener(view, this, player, dialog))
-        cb_vice_captain.setOnCheckedChangeListener(ViceCaptainCheckListener2(this, view, player, dialog))
+        cb_vice_captain.setOnCheckedChangeListener(EditTeamViceCaptainCheckListener(this, view, player, dialog))
 
         iv_close.setOnClickListener(AlertDismissClickListener(dialog))
     }

@@ -33,17 +33,17 @@ import com.app.dalvomex.domain.viewmodel.FormationResponseObserver
 import app.dalvomex.viewmodel.LineupViewModel
 import app.dalvomex.viewmodel.TeamPlayerByManagerObserver
 import app.ui.lineup.PlayerView
-import app.ui.listeners.CaptainCheckListener2
+import app.ui.listeners.EditTeamNewCaptainCheckListener
 import app.ui.listeners.EditTeamDataObserver
 import app.ui.listeners.EditTeamDismissClickListener
 import app.ui.listeners.EditTeamErrorObserver
-import app.ui.listeners.EditTeamErrorObserver3
-import app.ui.listeners.EditTeamErrorObserver4
+import app.ui.listeners.EditTeamNewWeekErrorObserver
+import app.ui.listeners.EditTeamNewFormationListErrorObserver
 import app.ui.listeners.EditTeamFormationObserver
 import app.ui.listeners.EditTeamNewClickListener
-import app.ui.listeners.EditTeamNewClickListener2
+import app.ui.listeners.EditTeamNewBackClickListener
 import app.ui.listeners.EditTeamNewErrorObserver
-import app.ui.listeners.EditTeamNewErrorObserver2
+import app.ui.listeners.EditTeamNewSquadErrorObserver
 import app.ui.listeners.EditTeamSaveClickListener
 import app.ui.listeners.EditTeamSaveObserver
 import app.ui.listeners.EditTeamWeekObserver
@@ -52,8 +52,8 @@ import app.ui.listeners.FormationConfirmClickListener
 import app.ui.listeners.FormationListObserver
 import app.ui.listeners.FormationPreviousClickListener
 import app.ui.listeners.LineUpSplitObserver
-import app.ui.listeners.SaveTeamClickListener2
-import app.ui.listeners.PlayerSelectClickListener4
+import app.ui.listeners.EditTeamNewFormationClickListener
+import app.ui.listeners.EditTeamNewSubstituteClickListener
 import app.ui.listeners.ViceCaptainCheckListener
 import ui.animation.CircularRevealer
 import ui.animation.SessionManager
@@ -476,16 +476,16 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
 
         viewModelLazy.value.teamPlayerByManager!!.observe(this, EditTeamDataObserver(this))
         viewModelLazy.value.playerList?.observe(this, LineUpSplitObserver(this))
-        viewModelLazy.value.errorMessage?.observe(this, EditTeamNewErrorObserver2(this))
-        binding.btnFormation.setOnClickListener(SaveTeamClickListener2(this))
+        viewModelLazy.value.errorMessage?.observe(this, EditTeamNewSquadErrorObserver(this))
+        binding.btnFormation.setOnClickListener(EditTeamNewFormationClickListener(this))
         viewModelLazy.value.weekId!!.observe(this, EditTeamWeekObserver(this))
-        viewModelLazy.value.toastMessage?.observe(this, EditTeamErrorObserver3(this))
+        viewModelLazy.value.toastMessage?.observe(this, EditTeamNewWeekErrorObserver(this))
         binding.btnSave.setOnClickListener(EditTeamSaveClickListener(this))
         viewModelLazy.value.savePlayerList!!.observe(this, EditTeamSaveObserver(this))
         viewModelLazy.value.validationMessage?.observe(this, EditTeamNewErrorObserver(this))
         viewModelLazy.value.chooseFormation!!.observe(this, EditTeamFormationObserver(this))
         viewModelLazy.value.infoMessage?.observe(this, EditTeamErrorObserver(this))
-        binding.llBack.setOnClickListener(EditTeamNewClickListener2(this))
+        binding.llBack.setOnClickListener(EditTeamNewBackClickListener(this))
         // These two lists are the same instances shared by the formation-list observer and the
         // three carousel click listeners. Whatever the observer loads is what the arrows page
         // through and what gets confirmed.
@@ -494,7 +494,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         viewModelLazy.value.formationList!!.observe(this, FormationListObserver(
             this, formationList, defaultFormations
         ))
-        viewModelLazy.value.formationMessage?.observe(this, EditTeamErrorObserver4(this))
+        viewModelLazy.value.formationMessage?.observe(this, EditTeamNewFormationListErrorObserver(this))
         val slideOut = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right)
         val slideIn = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left)
         binding.formationBottomSheet.formationSwitcher.outAnimation = slideOut
@@ -589,8 +589,8 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         dialogBinding.viceCaptainCheckBox.isChecked = vo.isViceCaptain
         // Each listener gets both the player and its slot view, so changes apply to the slot that
         // was tapped.
-        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener4(this, vo, view))
-        dialogBinding.captainCheckBox.setOnCheckedChangeListener(CaptainCheckListener2(this, view, vo))
+        dialogBinding.substituteButton.setOnClickListener(EditTeamNewSubstituteClickListener(this, vo, view))
+        dialogBinding.captainCheckBox.setOnCheckedChangeListener(EditTeamNewCaptainCheckListener(this, view, vo))
         dialogBinding.viceCaptainCheckBox.setOnCheckedChangeListener(ViceCaptainCheckListener(
             this, view, vo
         ))

@@ -8,7 +8,7 @@ import com.app.dalvomex.activities.EditTeamNewActivity
 /**
  * Any error dismisses the loading dialog first. A null error fails the String cast.
  */
-class EditTeamNewErrorObserver2(private val activity: EditTeamNewActivity) : Observer<Any?> {
+class EditTeamNewSquadErrorObserver(private val activity: EditTeamNewActivity) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         val error = data as String
         activity.loadingDialog?.dismiss()

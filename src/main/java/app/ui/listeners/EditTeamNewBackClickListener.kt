@@ -6,7 +6,7 @@ import com.app.dalvomex.activities.EditTeamNewActivity
 /**
  * Any click on the attached view ends the activity through finishWithResult.
  */
-class EditTeamNewClickListener2(private val activity: EditTeamNewActivity) : View.OnClickListener {
+class EditTeamNewBackClickListener(private val activity: EditTeamNewActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.finishWithResult()
     }

@@ -13,7 +13,7 @@ import com.app.dalvomex.data.models.PlayerVO
  * Handles the vice-captain toggle from a player dialog, keeping the view's playerInfo and the
  * matching updateLineUpJsonArray entry in step, then closing the dialog.
  */
-class ViceCaptainCheckListener2(
+class EditTeamViceCaptainCheckListener(
     private val editTeamActivity: EditTeamActivity,
     private val lineUpPlayerView: CustomPlayerView,
     private val playerVO: PlayerVO,

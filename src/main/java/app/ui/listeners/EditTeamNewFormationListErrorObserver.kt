@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.EditTeamNewActivity
 
-class EditTeamErrorObserver4(private val activity: EditTeamNewActivity) : Observer<String> {
+class EditTeamNewFormationListErrorObserver(private val activity: EditTeamNewActivity) : Observer<String> {
     override fun onChanged(errorMessage: String) {
         // An all-digit message, such as a status code "500", becomes the generic
         // api_error_message; other text is shown as is.

@@ -8,7 +8,7 @@ import com.app.dalvomex.data.models.PlayerVO
 /**
  * Makes one player the current selection, so at most one view is highlighted at a time.
  */
-class PlayerSelectClickListener4(
+class EditTeamNewSubstituteClickListener(
     private val activity: EditTeamNewActivity,
     private val player: PlayerVO,
     private val view: PlayerView

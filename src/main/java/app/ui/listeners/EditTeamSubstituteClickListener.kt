@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
  * Makes lineUpPlayerView the selected slot from a dialog choice, marking it selected with a navy
  * background, then closes the dialog.
  */
-class PlayerSelectClickListener5(
+class EditTeamSubstituteClickListener(
     private val activity: EditTeamActivity,
     private val lineUpPlayerView: CustomPlayerView,
     private val alertDialog: AlertDialog

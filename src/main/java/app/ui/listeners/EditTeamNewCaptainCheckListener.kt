@@ -9,7 +9,7 @@ import com.app.dalvomex.data.models.PlayerVO
  * Keeps one captain: checking a player unchecks the previous captain view and clears every other
  * player's captain flag.
  */
-class CaptainCheckListener2(
+class EditTeamNewCaptainCheckListener(
     private val activity: EditTeamNewActivity,
     private val view: PlayerView,
     private val player: PlayerVO

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.EditTeamActivity
 import com.app.dalvomex.data.response.FormationListResponse
 
-class FormationListObserver3(
+class EditTeamFormationListObserver(
     private val activity: EditTeamActivity,
     private val formationImgList: ArrayList<String>,
     private val formationNameList: ArrayList<String>

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  * Digit-only error text is replaced by the generic api_error_message; any other text is shown as
  * received.
  */
-class EditTeamErrorObserver3(private val activity: EditTeamNewActivity) : Observer<String> {
+class EditTeamNewWeekErrorObserver(private val activity: EditTeamNewActivity) : Observer<String> {
 
     override fun onChanged(s: String) {
         activity.loadingDialog?.dismiss()
