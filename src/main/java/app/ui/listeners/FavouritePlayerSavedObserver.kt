@@ -17,7 +17,7 @@ class FavouritePlayerSavedObserver(
         val response = value as SaveFavouritePlayerResponse
         activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
-        // favouriteTeamIds holds the picked player ids (FavouriteListObserver3).
+        // favouriteTeamIds holds the picked player ids (UserFavouritePlayerIdsObserver).
         // Ids are stored in the session only when the activity holds a non-null list. The
         // favourites reload runs either way.
         activity.favouriteTeamIds?.let {

@@ -22,9 +22,9 @@ import app.ui.listeners.ChooseFavouriteErrorObserver
 import app.ui.listeners.ChooseFavouriteMessageObserver
 import app.ui.listeners.ConfirmSelectionClickListener
 import app.ui.listeners.FavouriteListObserver
-import app.ui.listeners.FavouriteListObserver2
+import app.ui.listeners.ChooseFavouriteTeamIdsObserver
 import app.ui.listeners.FavouriteSaveObserver
-import app.ui.listeners.FavouriteSaveObserver2
+import app.ui.listeners.ChooseFavouriteTeamSavedObserver
 import app.ui.listeners.FavouriteTabConfigurator
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -66,10 +66,10 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
         progressHud = createLoadingDialog()
 
         viewModel.favouritePlayerIds?.observe(this, FavouriteListObserver(this))
-        viewModel.favouriteTeamIds?.observe(this, FavouriteListObserver2(this))
+        viewModel.favouriteTeamIds?.observe(this, ChooseFavouriteTeamIdsObserver(this))
         viewModel.savedFavouritePlayer?.observe(this, FavouriteSaveObserver(this))
         viewModel.favouritePlayerError?.observe(this, ChooseFavouriteErrorObserver(this))
-        viewModel.savedFavouriteTeam?.observe(this, FavouriteSaveObserver2(this))
+        viewModel.savedFavouriteTeam?.observe(this, ChooseFavouriteTeamSavedObserver(this))
         viewModel.favouriteTeamError?.observe(this, ChooseFavouriteMessageObserver(this))
 
         val fragments =

@@ -24,7 +24,7 @@ import app.ui.listeners.FavouritePostObserver
 import app.ui.listeners.NewsDetailAdCallback
 import app.ui.listeners.NewsDetailClickListener
 import app.ui.listeners.NewsDetailErrorObserver
-import app.ui.listeners.NewsDetailErrorObserver2
+import app.ui.listeners.FavouritePostErrorObserver
 import app.ui.listeners.NewsDetailObserver
 import app.ui.listeners.NewsDetailOffsetListener
 import app.ui.listeners.NewsShareClickListener
@@ -137,7 +137,7 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
             activityNewsDetailBinding.badgeImage.setOnClickListener(NewsShareClickListener(this@NewsDetailActivity))
             activityNewsDetailBinding.logoImage.setOnClickListener(NewsDetailClickListener(this@NewsDetailActivity))
             saveFavouriteLiveData!!.observe(this@NewsDetailActivity, FavouritePostObserver)
-            saveFavouriteErrorLiveData?.observe(this@NewsDetailActivity, NewsDetailErrorObserver2(this@NewsDetailActivity))
+            saveFavouriteErrorLiveData?.observe(this@NewsDetailActivity, FavouritePostErrorObserver(this@NewsDetailActivity))
         }
     }
 

@@ -30,8 +30,8 @@ import app.databinding.MainTabBinding
 import app.databinding.RecyclerLayoutBinding
 import app.ui.lineup.SpacingItemDecoration
 import app.ui.listeners.FavouriteErrorObserver
-import app.ui.listeners.FavouriteErrorObserver2
-import app.ui.listeners.FavouriteListObserver3
+import app.ui.listeners.UserFavouriteTeamSaveErrorObserver
+import app.ui.listeners.UserFavouritePlayerIdsObserver
 import app.ui.listeners.FavouriteMessageObserver
 import app.ui.listeners.FavouritePageChangeListener
 import app.ui.listeners.FavouritePlayerSavedObserver
@@ -40,8 +40,8 @@ import app.ui.listeners.InterstitialAdCallback
 import app.ui.listeners.MessageObserver
 import app.ui.listeners.UserFavouriteListObserver
 import app.ui.listeners.UserFavouriteMessageObserver
-import app.ui.listeners.UserFavouriteMessageObserver2
-import app.ui.listeners.UserFavouriteObserver
+import app.ui.listeners.UserFavouriteTeamListErrorObserver
+import app.ui.listeners.UserFavouritePlayerSaveErrorObserver
 import app.ui.listeners.UserFavouriteSaveObserver
 import app.ui.listeners.UserFavouriteTabConfigurator
 import app.ui.listeners.UserFavouriteTeamsObserver
@@ -207,7 +207,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         // These LiveData properties are nullable. A null one gets no observer, and its updates or
         // errors are silently not shown.
-        viewModel.favouritePlayerIds?.observe(this, FavouriteListObserver3(this))
+        viewModel.favouritePlayerIds?.observe(this, UserFavouritePlayerIdsObserver(this))
         viewModel.favouriteTeamIds?.observe(this, UserFavouriteListObserver(this))
         viewModel.playerList?.observe(this, FavouritePlayersObserver(this))
         viewModel.teamList?.observe(this, UserFavouriteTeamsObserver(this))
@@ -219,10 +219,10 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         viewModel.generalError?.observe(this, MessageObserver(this))
         viewModel.teamsError?.observe(this, UserFavouriteMessageObserver(this))
         viewModel.playerListError?.observe(this, FavouriteErrorObserver(this))
-        viewModel.teamListError?.observe(this, UserFavouriteMessageObserver2(this))
+        viewModel.teamListError?.observe(this, UserFavouriteTeamListErrorObserver(this))
         viewModel.infoError?.observe(this, FavouriteMessageObserver(this))
-        viewModel.favouriteTeamError?.observe(this, FavouriteErrorObserver2(this))
-        viewModel.favouritePlayerError?.observe(this, UserFavouriteObserver(this))
+        viewModel.favouriteTeamError?.observe(this, UserFavouriteTeamSaveErrorObserver(this))
+        viewModel.favouritePlayerError?.observe(this, UserFavouritePlayerSaveErrorObserver(this))
 
 
         val fragmentArrayList: ArrayList<Fragment> = ArrayList()

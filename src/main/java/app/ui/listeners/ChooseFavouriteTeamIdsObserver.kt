@@ -6,7 +6,7 @@ import com.app.dalvomex.activities.ChooseFavouriteActivity
 /**
  * Observer for favourite list in ChooseFavouriteActivity.
  */
-class FavouriteListObserver2(
+class ChooseFavouriteTeamIdsObserver(
     private val activity: ChooseFavouriteActivity
 ) : Observer<Any> {
     override fun onChanged(value: Any) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 
-class UserFavouriteMessageObserver2(private val activity: UserFavouriteActivity) : Observer<Any> {
+class UserFavouriteTeamListErrorObserver(private val activity: UserFavouriteActivity) : Observer<Any> {
     override fun onChanged(messageAny: Any) {
         // Throws ClassCastException if anything other than a String is posted.
         val message = messageAny as String

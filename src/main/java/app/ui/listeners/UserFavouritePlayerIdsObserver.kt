@@ -3,7 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.UserFavouriteActivity
 
-class FavouriteListObserver3(private val activity: UserFavouriteActivity) : Observer<List<*>?> {
+class UserFavouritePlayerIdsObserver(private val activity: UserFavouriteActivity) : Observer<List<*>?> {
     override fun onChanged(list: List<*>?) {
         // Expects an ArrayList or null; any other List type throws here.
         activity.favouriteTeamIds = list as ArrayList<Int>?

@@ -5,7 +5,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.NewsDetailActivity
 import androidx.lifecycle.Observer
 
-class NewsDetailErrorObserver2(private val activity: NewsDetailActivity) : Observer<String?> {
+class FavouritePostErrorObserver(private val activity: NewsDetailActivity) : Observer<String?> {
 
     override fun onChanged(s: String?) {
         // Digit-only error text is replaced by the generic api_error_message; other text is shown

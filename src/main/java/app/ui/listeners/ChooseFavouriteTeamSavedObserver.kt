@@ -7,7 +7,7 @@ import com.app.dalvomex.activities.ChooseFavouriteActivity
 import com.app.dalvomex.data.response.SaveFavouriteTeamResponse
 import ui.animation.SessionManager
 
-class FavouriteSaveObserver2(
+class ChooseFavouriteTeamSavedObserver(
     private val activity: ChooseFavouriteActivity
 ) : Observer<Any?> {
 

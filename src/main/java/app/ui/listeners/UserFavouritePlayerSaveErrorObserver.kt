@@ -6,7 +6,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import app.util.AppUtils
 
-class UserFavouriteObserver(private val activity: UserFavouriteActivity) : Observer<Any?> {
+class UserFavouritePlayerSaveErrorObserver(private val activity: UserFavouriteActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val msg = value as String
         // The favourites dialog closes and a player refresh is flagged for every result, success

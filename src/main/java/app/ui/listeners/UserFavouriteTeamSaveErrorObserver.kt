@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 
-/** Saving the favourite teams failed (the teams' twin of UserFavouriteObserver). */
-class FavouriteErrorObserver2(private val activity: UserFavouriteActivity) : Observer<String> {
+/** Saving the favourite teams failed (the teams' twin of UserFavouritePlayerSaveErrorObserver). */
+class UserFavouriteTeamSaveErrorObserver(private val activity: UserFavouriteActivity) : Observer<String> {
     override fun onChanged(value: String) {
         activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
