@@ -10,12 +10,12 @@ import ui.animation.ImageSwitcherRequestListener
 
 /**
  * Image, name and formation lists share one index, so they must match in length and order; counter
- * and switcherImage are shared Ref cells, so changes persist across clicks.
+ * and imageCount are shared Ref cells, so changes persist across clicks.
  */
 class FormationSwitchClickListener(
     private val counter: Ref.IntRef,
     private val activity: SelectFormationActivity,
-    private val switcherImage: Ref.IntRef,
+    private val imageCount: Ref.IntRef,
     private val formationImgList: ArrayList<String>,
     private val formationNameList: ArrayList<String>,
     private val formationList: Ref.ObjectRef<*>
@@ -27,9 +27,9 @@ class FormationSwitchClickListener(
             activity.binding.secondImage.visibility = View.VISIBLE
         else activity.binding.secondImage.visibility = View.INVISIBLE
 
-        // With switcherImage 3, clicks move counter 1, 2, 0, and the second image is hidden again
+        // With imageCount 3, clicks move counter 1, 2, 0, and the second image is hidden again
         // at 0.
-        if (counter.element == switcherImage.element) {
+        if (counter.element == imageCount.element) {
             counter.element = 0
             activity.binding.secondImage.visibility = View.INVISIBLE
         }

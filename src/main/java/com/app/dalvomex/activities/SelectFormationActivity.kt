@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.SquadViewModel
 import app.databinding.ImageGalleryBinding
-import app.ui.listeners.FormationListObserver2
+import app.ui.listeners.SelectFormationListObserver
 import app.ui.listeners.FormationMessageObserver
-import app.ui.listeners.FormationPreviousClickListener2
+import app.ui.listeners.SelectFormationPreviousClickListener
 import app.ui.listeners.FormationSaveClickListener
 import app.ui.listeners.FormationSelectedObserver
 import app.ui.listeners.FormationSwitchClickListener
@@ -86,7 +86,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         val namearr = ArrayList<String>()
 
 
-        viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, arr, formationCount, namearr, formationPosition))
+        viewModel.formationList!!.observe(this, SelectFormationListObserver(this, formations, arr, formationCount, namearr, formationPosition))
 
         // Unlike formationList and chooseFormation, the error streams may be null, and then
         // nothing is observed.
@@ -96,7 +96,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         binding.imageSwitcher.setOutAnimation(out)
         binding.imageSwitcher.setInAnimation(`in`)
 
-        binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, arr, namearr, formations))
+        binding.secondImage.setOnClickListener(SelectFormationPreviousClickListener(formationPosition, this, arr, namearr, formations))
         binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, arr, namearr, formations))
 
         binding.actionButton.setOnClickListener(FormationSaveClickListener(this))

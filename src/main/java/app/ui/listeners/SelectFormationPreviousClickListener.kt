@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * counter and formationList are Ref wrappers, so changes here are seen by the code that created
  * this listener and the other way round.
  */
-class FormationPreviousClickListener2(
+class SelectFormationPreviousClickListener(
     private val counter: Ref.IntRef,
     private val activity: SelectFormationActivity,
     private val formationImgList: ArrayList<String>,

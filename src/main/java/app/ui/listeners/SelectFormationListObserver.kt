@@ -6,11 +6,11 @@ import com.app.dalvomex.data.models.FormationVO
 import com.app.dalvomex.data.response.FormationListResponse
 import kotlin.jvm.internal.Ref
 
-class FormationListObserver2(
+class SelectFormationListObserver(
     private val activity: SelectFormationActivity,
     private val formationListRef: Ref.ObjectRef<List<FormationVO>>,
     private val formationImgList: ArrayList<String>,
-    private val switcherImage: Ref.IntRef,
+    private val imageCount: Ref.IntRef,
     private val formationNameList: ArrayList<String>,
     private val counter: Ref.IntRef
 ) : Observer<Any?> {
@@ -29,7 +29,7 @@ class FormationListObserver2(
         }
 
         activity.binding.imageSwitcher.setFactory(SelectFormationFactory(formationImgList, counter))
-        switcherImage.element = formationImgList.size
+        imageCount.element = formationImgList.size
 
         // counter.element indexes both the name list and the formation list, so it must be in
         // range for both.
