@@ -41,17 +41,17 @@ import app.ui.listeners.DialogDismissClickListener
 import app.ui.listeners.HotPlayerTabClickListener
 import app.ui.listeners.PlayerClickListener
 import app.ui.listeners.PlayerRemoveListener
-import app.ui.listeners.PlayerSelectClickListener
+import app.ui.listeners.SelectPlayerSubstituteClickListener
 import app.ui.listeners.SavePlayerListObserver
 import app.ui.listeners.SelectPlayerActionListener
 import app.ui.listeners.SelectPlayerClickListener
 import app.ui.listeners.SelectPlayerCollapseClickListener
 import app.ui.listeners.SelectPlayerErrorObserver
-import app.ui.listeners.SelectPlayerErrorObserver3
+import app.ui.listeners.SelectPlayerHotPlayersErrorObserver
 import app.ui.listeners.PlayerListObserver as SelectPlayerListObserver
 import app.ui.listeners.SelectPlayerLoadObserver
 import app.ui.listeners.SelectPlayerTeamListObserver
-import app.ui.listeners.SelectPlayerWeekObserver2
+import app.ui.listeners.SelectPlayerWeekIdObserver
 import com.app.dalvomex.listeners.TeamTabClickListener
 import app.ui.listeners.ViceCaptainToggleListener
 import app.dalvomex.viewmodel.AppDatabaseViewModel
@@ -273,7 +273,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         )
         getLineUpViewModel().playerListError?.observe(
             this,
-            SelectPlayerErrorObserver3(this)
+            SelectPlayerHotPlayersErrorObserver(this)
         )
 
 
@@ -300,7 +300,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
         userViewModel.fetchWeekId(SessionManager.getUserId())
         userViewModel.weekId!!.observe(
             this,
-            SelectPlayerWeekObserver2(this@SelectPlayerActivity)
+            SelectPlayerWeekIdObserver(this@SelectPlayerActivity)
         )
         // Created once and reused by every save attempt.
         loadingDialog = createLoadingDialog()
@@ -749,7 +749,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
             )
         )
         selectSubstituteButton.setOnClickListener(
-            PlayerSelectClickListener(
+            SelectPlayerSubstituteClickListener(
                 this@SelectPlayerActivity,
                 playerVO,
                 subImageView,

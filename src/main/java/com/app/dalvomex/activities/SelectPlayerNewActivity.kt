@@ -33,17 +33,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.listeners.LineUpObserver
 import app.ui.listeners.PlayerCaptainCheckListener
 import app.ui.listeners.PlayerDetailObserver
-import app.ui.listeners.PlayerSelectClickListener2
-import app.ui.listeners.PlayerSelectClickListener3
-import app.ui.listeners.PlayerSelectClickListener6
+import app.ui.listeners.SelectPlayerNewRemoveClickListener
+import app.ui.listeners.SelectPlayerNewPickClickListener
+import app.ui.listeners.SelectPlayerNewSubstituteClickListener
 import app.ui.listeners.PriceObserver
 import app.ui.listeners.SavePlayerResultObserver
-import app.ui.listeners.SelectPlayerErrorObserver2
+import app.ui.listeners.SelectPlayerNewPickRefusedObserver
 import app.ui.listeners.SelectPlayerNewErrorObserver
-import app.ui.listeners.SelectPlayerNewErrorObserver2
+import app.ui.listeners.SelectPlayerNewTeamListErrorObserver
 import app.ui.listeners.SelectPlayerNewMessageObserver
 import app.ui.listeners.SelectPlayerNewViceCaptainListener
-import app.ui.listeners.SelectPlayerWeekObserver
+import app.ui.listeners.SelectPlayerNewWeekObserver
 import app.ui.listeners.SnackbarMessageObserver
 import app.ui.listeners.TeamListObserver
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
@@ -138,7 +138,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         viewModel.teamListLiveData!!.observe(this, TeamListObserver(this))
 
-        viewModel.teamMessageLiveData?.observe(this, SelectPlayerNewErrorObserver2(this))
+        viewModel.teamMessageLiveData?.observe(this, SelectPlayerNewTeamListErrorObserver(this))
 
         viewModel.priceLiveData?.observe(this, PriceObserver(this))
 
@@ -148,9 +148,9 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WeekIdObserver(viewModel))
 
-        viewModel.weekIdLiveData!!.observe(this, SelectPlayerWeekObserver(this))
+        viewModel.weekIdLiveData!!.observe(this, SelectPlayerNewWeekObserver(this))
 
-        viewModel.saveMessageLiveData?.observe(this, SelectPlayerErrorObserver2(this))
+        viewModel.saveMessageLiveData?.observe(this, SelectPlayerNewPickRefusedObserver(this))
 
         viewModel.selectedPlayersLiveData?.observe(this) {
             // Any change to the selected players resets notMatchCount, so the next save attempt
@@ -289,9 +289,9 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
 
         // Click Listeners
         // Remove takes the player out of the squad; substitute picks the slot for a replacement.
-        dialogBinding.removeButton.setOnClickListener(PlayerSelectClickListener2(this, vo, h))
+        dialogBinding.removeButton.setOnClickListener(SelectPlayerNewRemoveClickListener(this, vo, h))
 
-        dialogBinding.substituteButton.setOnClickListener(PlayerSelectClickListener6(this, vo, h))
+        dialogBinding.substituteButton.setOnClickListener(SelectPlayerNewSubstituteClickListener(this, vo, h))
 
         dialogBinding.captainCheckBox.setOnCheckedChangeListener(PlayerCaptainCheckListener(this, h, vo))
 
@@ -427,7 +427,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Selecting fills or replaces the chosen slot with the player, within the rules.
-        binding.playerDetailBottomSheet.selectButton.setOnClickListener(PlayerSelectClickListener3(this, playerVO, i))
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener(SelectPlayerNewPickClickListener(this, playerVO, i))
 
 
     }

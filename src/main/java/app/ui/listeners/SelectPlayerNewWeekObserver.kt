@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.response.WeekIdResponse
 
-class SelectPlayerWeekObserver(private val activity: SelectPlayerNewActivity) :
+class SelectPlayerNewWeekObserver(private val activity: SelectPlayerNewActivity) :
     Observer<WeekIdResponse> {
 
     override fun onChanged(weekResponse: WeekIdResponse) {

@@ -3,7 +3,7 @@ package app.ui.listeners
 import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.data.response.WeekIdResponse
 
-class SelectPlayerWeekObserver2(private val activity: SelectPlayerActivity) : androidx.lifecycle.Observer<Any?> {
+class SelectPlayerWeekIdObserver(private val activity: SelectPlayerActivity) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(data: Any?) {
         val weekIdResponse = data as WeekIdResponse?
         if (weekIdResponse!!.status == "success") {

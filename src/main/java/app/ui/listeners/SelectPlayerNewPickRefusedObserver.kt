@@ -3,7 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 
-class SelectPlayerErrorObserver2(
+class SelectPlayerNewPickRefusedObserver(
     private val activity: SelectPlayerNewActivity
 ) : Observer<String> {
 

@@ -8,7 +8,7 @@ import com.app.dalvomex.data.models.PlayerVO
  * Handles a tap on a candidate player. It fills or replaces the slot held in activity.selectedView
  * and selectedPlayer, keeping the budget, the per-team limit and the list flags in step.
  */
-class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
+class SelectPlayerNewPickClickListener(private val activity: SelectPlayerNewActivity,
                                  private val player: PlayerVO, private val position: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {

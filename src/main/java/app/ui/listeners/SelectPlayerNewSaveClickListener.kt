@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 
-class SelectPlayerClickListener3(
+class SelectPlayerNewSaveClickListener(
     private val activity: SelectPlayerNewActivity
 ) : View.OnClickListener {
 

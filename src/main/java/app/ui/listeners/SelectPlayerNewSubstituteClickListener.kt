@@ -5,7 +5,7 @@ import app.ui.lineup.PlayerView
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayerSelectClickListener6(
+class SelectPlayerNewSubstituteClickListener(
     private val activity: SelectPlayerNewActivity,
     private val player: PlayerVO,
     private val view: PlayerView

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 
-class SelectPlayerNewErrorObserver2(private val activity: SelectPlayerNewActivity) : Observer<String?> {
+class SelectPlayerNewTeamListErrorObserver(private val activity: SelectPlayerNewActivity) : Observer<String?> {
     override fun onChanged(it: String?) {
         // The dialog may be null. A message made only of digits is swapped for the generic API
         // error text.

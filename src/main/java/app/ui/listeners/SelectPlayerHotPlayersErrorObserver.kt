@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.SelectPlayerActivity
 
-class SelectPlayerErrorObserver3(private val activity: SelectPlayerActivity) : Observer<String?> {
+class SelectPlayerHotPlayersErrorObserver(private val activity: SelectPlayerActivity) : Observer<String?> {
     override fun onChanged(it: String?) {
         // Hides the loading view and sets isHotLoadPending before the message appears.
         activity.selectPlayerBinding.pbLoading.visibility = View.GONE

@@ -5,7 +5,7 @@ import app.ui.lineup.PlayerView
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayerSelectClickListener2(
+class SelectPlayerNewRemoveClickListener(
     private val activity: SelectPlayerNewActivity,
     private val playerVO: PlayerVO,
     private val view: PlayerView

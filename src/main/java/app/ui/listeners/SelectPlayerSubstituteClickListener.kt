@@ -15,7 +15,7 @@ import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
 
-class PlayerSelectClickListener(private val activity: SelectPlayerActivity, private val player: PlayerVO, private val imageView: ImageView?, private val playerView: CustomPlayerView?, private val alertDialog: AlertDialog)
+class SelectPlayerSubstituteClickListener(private val activity: SelectPlayerActivity, private val player: PlayerVO, private val imageView: ImageView?, private val playerView: CustomPlayerView?, private val alertDialog: AlertDialog)
     : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.selectedPlayer = player
