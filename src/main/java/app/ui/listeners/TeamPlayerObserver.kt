@@ -77,7 +77,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
         activity.loadingDialog?.show()
 
         // The week lookup starts only after the lineup and labels are filled in.
-        val factory = DefaultFactoryProvider(activity)
+        val factory = DefaultViewModelFactoryProvider(activity)
         val ownerProducer = ActivityViewModelStoreSupplier(activity)
 
         // For the same store and class the provider returns the existing UserInfoViewModel instead

@@ -5,6 +5,6 @@ import androidx.activity.ComponentActivity
 /**
  * Every call asks the activity for its default view-model factory again and returns its result unchanged.
  */
-class ActivityLambda(private val activity: ComponentActivity) : () -> Any? {
+class ActivityDefaultFactoryLambda(private val activity: ComponentActivity) : () -> Any? {
     override fun invoke(): Any? = activity.defaultViewModelProviderFactory
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.activity.ComponentActivity
 
-class ComponentActivityProvider(private val activity: ComponentActivity) :
+class ComponentActivityFactoryProvider(private val activity: ComponentActivity) :
     () -> Any? {
 
     /**

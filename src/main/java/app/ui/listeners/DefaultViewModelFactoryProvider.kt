@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /** Provides a matching [ViewModelProvider.Factory] for the activity. */
-class DefaultFactoryProvider(
+class DefaultViewModelFactoryProvider(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
