@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
-import app.util.AppUtils
 
 class UserFavouritePlayerSaveErrorObserver(private val activity: UserFavouriteActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -16,7 +15,7 @@ class UserFavouritePlayerSaveErrorObserver(private val activity: UserFavouriteAc
         activity.needsPlayersRefresh = true
         // Digits-only text is an error code; the generic API error message is shown instead of it.
         if (TextUtils.isDigitsOnly(msg)) {
-            AppUtils.showSnackbarMessage(activity.binding.rootLayout, "binding.rootLayout", activity, R.string.api_error_message, "getString(R.string.api_error_message)", activity.binding.rootLayout, true)
+            activity.showSnackbar(activity.binding.rootLayout, activity.getString(R.string.api_error_message), true)
         } else {
             activity.showSnackbar(activity.binding.rootLayout, msg, false)
         }
