@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.NotificationActivity
 import com.app.dalvomex.data.response.NotificationListResponse
+import com.airbnb.lottie.LottieDrawable
 
 class NotificationListObserver(
     private val activity: NotificationActivity
@@ -16,8 +17,7 @@ class NotificationListObserver(
         if (list.isNullOrEmpty()) {
             activity.binding.noDataState.rootView.visibility = View.VISIBLE
             activity.binding.noDataState.noDataAnimation.setAnimation("no_data.json")
-            // -1 repeats the animation indefinitely.
-            activity.binding.noDataState.noDataAnimation.repeatCount = -1
+            activity.binding.noDataState.noDataAnimation.repeatCount = LottieDrawable.INFINITE
             activity.binding.noDataState.noDataAnimation.playAnimation()
         } else {
             activity.binding.noDataState.rootView.visibility = View.GONE

@@ -12,6 +12,7 @@ import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
 import org.json.JSONObject
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Runs when the player-selection animation finishes and applies the chosen player to the selected
@@ -104,7 +105,7 @@ class PlayerSelectAnimListener(
         // Clearing selectedPlayer makes the next pick take the append branch unless a replacement
         // is chosen again.
         activity.selectedPlayer = null
-        activity.bottomSheetBehavior?.state = 4
+        activity.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -7,6 +7,7 @@ import com.app.dalvomex.activities.SelectPlayerActivity
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
 import org.json.JSONObject
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bench counterpart of the lineup listener. The adapter row at position is replaced with the new
@@ -72,7 +73,7 @@ class SubstitutePlayerAnimListener(
 
         // With selectedPlayer null, the next pick appends instead of replacing.
         activity.selectedPlayer = null
-        activity.bottomSheetBehavior?.state = 4
+        activity.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onAnimationCancel(animation: Animator) {
