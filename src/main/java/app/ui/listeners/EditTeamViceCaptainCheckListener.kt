@@ -21,10 +21,6 @@ class EditTeamViceCaptainCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val customPlayerView = lineUpPlayerView
-        val playerVO = playerVO
-        val alertDialog = alertDialog
-        val editTeamActivity = editTeamActivity
         // Read once and reused by both loops, since neither loop adds or removes entries.
         val length = editTeamActivity.updateLineUpJsonArray.length()
 
@@ -52,22 +48,22 @@ class EditTeamViceCaptainCheckListener(
         }
 
         // Set whether the box was checked or unchecked, so the next toggle clears this view first.
-        editTeamActivity.viceCaptainView = customPlayerView
+        editTeamActivity.viceCaptainView = lineUpPlayerView
 
         for (index in 0 until length) {
             val jsonObject = editTeamActivity.updateLineUpJsonArray.getJSONObject(index)
             if (jsonObject.get("id") == playerVO.apiPlayerId) {
-                val view: ImageView = customPlayerView.findViewById(R.id.iv_captain)
+                val view: ImageView = lineUpPlayerView.findViewById(R.id.iv_captain)
                 if (isChecked) view.setImageResource(R.drawable.vice_captain)
                 else view.setImageDrawable(null)
                 // The JSON entry and playerInfo change together so the saved lineup matches the
                 // badge shown.
                 jsonObject.put("viceCaptain", isChecked)
-                customPlayerView.playerInfo.isViceCaptain = isChecked
+                lineUpPlayerView.playerInfo.isViceCaptain = isChecked
                 // A player cannot be captain and vice captain at once
-                if (customPlayerView.playerInfo.isCaptain) {
+                if (lineUpPlayerView.playerInfo.isCaptain) {
                     jsonObject.put("captain", false)
-                    customPlayerView.playerInfo.isCaptain = false
+                    lineUpPlayerView.playerInfo.isCaptain = false
                 }
             }
         }

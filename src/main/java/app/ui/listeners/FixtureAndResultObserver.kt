@@ -21,8 +21,7 @@ internal class FixtureAndResultObserver(private val activity: FixtureAndResultAc
         if ((fixtures != null) && (fixtures.size > 0)) {
             activity.binding.recyclerView.setVisibility(View.VISIBLE)
             // The layout manager and adapter are reattached on every non-empty result.
-            var linearLayoutManager = LinearLayoutManager(DalvoMexApp.getAppContext(), RecyclerView.VERTICAL, false)
-            activity.binding.recyclerView.setLayoutManager(linearLayoutManager)
+            activity.binding.recyclerView.setLayoutManager(LinearLayoutManager(DalvoMexApp.getAppContext(), RecyclerView.VERTICAL, false))
             activity.binding.recyclerView.setAdapter(activity.adapter)
             var adapter = activity.adapter
             if (adapter != null) {

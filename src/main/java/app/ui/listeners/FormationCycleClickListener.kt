@@ -25,13 +25,12 @@ class FormationCycleClickListener(
         }
         val imageUrl = formationImgList[activity.counter]
         val imageSwitcher = activity.bindingEditTeam.formationBottomSheet.formationSwitcher
-        val currentView = imageSwitcher.currentView
         // The image is loaded into the switcher's current view, and the request listener gets the
         // load result.
         Glide.with(imageSwitcher)
             .load(imageUrl)
             .listener(ImageSwitcherRequestListener(imageSwitcher))
-            .into(currentView as ImageView)
+            .into(imageSwitcher.currentView as ImageView)
         activity.bindingEditTeam.formationBottomSheet.formationText.text =
             formationNameList[activity.counter]
         activity.formations[activity.counter].formationId

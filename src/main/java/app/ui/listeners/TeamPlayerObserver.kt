@@ -22,9 +22,9 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
         val formation = response.formation!!.replace("[^0-9]".toRegex(), "")
 
         // Example: "4-3-3" becomes "433", giving 4 defenders, 3 midfielders and 3 forwards.
-        val count1 = AppUtils.parseDigitAt(formation, 0)
-        val count2 = AppUtils.parseDigitAt(formation, 1)
-        val count3 = AppUtils.parseDigitAt(formation, 2)
+        val defenderSlots = AppUtils.parseDigitAt(formation, 0)
+        val midfielderSlots = AppUtils.parseDigitAt(formation, 1)
+        val forwardSlots = AppUtils.parseDigitAt(formation, 2)
 
         // Starters are read in order: index 0 is the goalkeeper, then defenders, midfielders and
         // forwards.
@@ -39,7 +39,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
 
         // The index moves before each read, so for "4-3-3" the loops end at index 10, the eleventh
         // starter.
-        for (i in 0 until count1) {
+        for (i in 0 until defenderSlots) {
             activity.selectedIndex++
             activity.currentWeek++
 
@@ -48,7 +48,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
             activity.applyCaptainBadge(activity.starters!![activity.selectedIndex], view)
         }
 
-        for (i in 0 until count2) {
+        for (i in 0 until midfielderSlots) {
             activity.selectedIndex++
             activity.currentWeek++
 
@@ -57,7 +57,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
             activity.applyCaptainBadge(activity.starters!![activity.selectedIndex], view)
         }
 
-        for (i in 0 until count3) {
+        for (i in 0 until forwardSlots) {
             activity.selectedIndex++
             activity.currentWeek++
 
@@ -66,12 +66,10 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
             activity.applyCaptainBadge(activity.starters!![activity.selectedIndex], view)
         }
 
-        val adapter = activity.substitutePlayerAdapter
-        adapter.setPlayers(activity.substitutes as ArrayList<PlayerVO>)
+        activity.substitutePlayerAdapter.setPlayers(activity.substitutes as ArrayList<PlayerVO>)
 
         // Uses the formation as received, separators included, not the digits-only copy.
-        val s = "Formation " + response.formation
-        activity.otherTeamBinding.formationText.text = s
+        activity.otherTeamBinding.formationText.text = "Formation " + response.formation
         activity.otherTeamBinding.managerNameText.text = response.managerName
         activity.otherTeamBinding.teamNameText.text = response.teamName
         activity.loadingDialog?.show()
