@@ -11,8 +11,7 @@ class ChooseFavouriteTeamIdsObserver(
 ) : Observer<Any> {
     override fun onChanged(value: Any) {
         // The emitted value must be an ArrayList<Int>. Any other List implementation throws
-        // ClassCastException on the second cast.
-        val favouriteIds = value as List<Int>
-        activity.favouriteIds = favouriteIds as ArrayList<Int>
+        // ClassCastException on the cast.
+        activity.favouriteIds = value as ArrayList<Int>
     }
 }

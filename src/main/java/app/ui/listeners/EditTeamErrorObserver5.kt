@@ -17,11 +17,11 @@ class EditTeamErrorObserver5(private val activity: EditTeamActivity) : Observer<
         // text is shown as-is.
         if (TextUtils.isDigitsOnly(error)) {
             activity.showSnackbar(
-                activity.bindingEditTeam!!.rootLayout,
+                activity.bindingEditTeam.rootLayout,
                 activity.getString(R.string.api_error_message),
                 true
             )
         } else
-            activity.showSnackbar(activity.bindingEditTeam!!.rootLayout, error, false)
+            activity.showSnackbar(activity.bindingEditTeam.rootLayout, error, false)
     }
 }

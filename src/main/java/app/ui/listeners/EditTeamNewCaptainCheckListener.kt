@@ -32,7 +32,7 @@ class EditTeamNewCaptainCheckListener(
         activity.captainView = activity.selectedView
 
         val vm = activity.getViewModel()
-        val list = vm.playerList?.value as ArrayList<PlayerVO>?
+        val list = vm.playerList?.value
 
         if (!list.isNullOrEmpty()) {
             var index = 0

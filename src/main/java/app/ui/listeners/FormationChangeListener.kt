@@ -6,12 +6,12 @@ import com.app.dalvomex.activities.EditTeamNewActivity
 import com.app.dalvomex.data.models.PlayerVO
 import java.util.ArrayList
 
-class FormationChangeListener(private val activity: EditTeamNewActivity?) :
+class FormationChangeListener(private val activity: EditTeamNewActivity) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, requestCode: Int) {
         // formationIndex and positionCounter both take the stored selected position.
-        activity!!.formationIndex = SessionManager.getSelectedPosition()
+        activity.formationIndex = SessionManager.getSelectedPosition()
         activity.binding.tvFormation.text = "Formation " + activity.teamName
         val selectedFormation = activity.teamName
         // Selection, line-up and bench state are cleared and all pitch rows and the bench emptied

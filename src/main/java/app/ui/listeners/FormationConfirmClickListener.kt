@@ -10,7 +10,7 @@ class FormationConfirmClickListener(private val activity: EditTeamNewActivity) :
         // With no formation picked yet, the one at playerCounter is used and its id stored in
         // positionCounter.
         if (activity.selectedFormation.length == 0) {
-            activity.positionCounter = activity.formations[activity.playerCounter].formationId!!
+            activity.positionCounter = activity.formations[activity.playerCounter].formationId
             activity.selectedFormation =
                 activity.formations[activity.playerCounter].formationName.toString()
         }

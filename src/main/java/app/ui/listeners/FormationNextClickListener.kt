@@ -38,7 +38,7 @@ class FormationNextClickListener(
         }
 
         activity.bindingEditTeam.formationBottomSheet.formationText.text =
-            formationNameList[activity.counter].toString()
+            formationNameList[activity.counter]
 
         val formationId = activity.formations[activity.counter].formationId
     }

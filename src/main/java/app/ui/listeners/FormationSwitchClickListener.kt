@@ -43,6 +43,6 @@ class FormationSwitchClickListener(
         // This stores a formationId rather than a list position, and FormationSaveClickListener
         // sends it.
         activity.formationIndex =
-            (formationList.element as List<FormationVO>)[counter.element].formationId!!
+            (formationList.element as List<FormationVO>)[counter.element].formationId
     }
 }

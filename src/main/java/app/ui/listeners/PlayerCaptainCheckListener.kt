@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.widget.CompoundButton
-import androidx.lifecycle.MutableLiveData
 import app.ui.lineup.PlayerView
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.data.models.PlayerVO
@@ -29,8 +28,7 @@ class PlayerCaptainCheckListener(
         activity.captainView = activity.selectedView
 
         val viewModel = activity.viewModel
-        val playersLiveData = viewModel.selectedPlayersLiveData
-        val selectedPlayersNew = playersLiveData?.value as java.util.ArrayList<PlayerVO>?
+        val selectedPlayersNew = viewModel.selectedPlayersLiveData?.value
         if (!(selectedPlayersNew == null || selectedPlayersNew.isEmpty())) {
             // Only one captain: the chosen player loses vice-captaincy, all others lose captaincy.
             var indx = 0
@@ -53,9 +51,8 @@ class PlayerCaptainCheckListener(
                 }
             }
         }
-        val selectedPlayersData: MutableLiveData<java.util.ArrayList<PlayerVO>>? = viewModel.selectedPlayersLiveData
         // The list is edited in place, then handed back to selectedPlayersLiveData.
-        selectedPlayersData?.value = selectedPlayersNew!!
+        viewModel.selectedPlayersLiveData?.value = selectedPlayersNew!!
 
         // Clears the selection made above once the captain change is stored, then closes the
         // player dialog.

@@ -9,7 +9,7 @@ class PriceObserver(private val activity: SelectPlayerNewActivity) : Observer<Do
         // "#.##" keeps at most two decimals and drops trailing zeros: 12.5 shows as "$12.5 m", and
         // 7.0 as "$7 m".
         val formatter = DecimalFormat("#.##")
-        val teamPrice = "$" + formatter.format(value).toString() + " m"
+        val teamPrice = "$" + formatter.format(value) + " m"
         activity.binding.tvPrice.text = teamPrice
     }
 }

@@ -31,7 +31,7 @@ class SelectFormationPreviousClickListener(
                 .listener(ImageSwitcherRequestListener(activity.binding.imageSwitcher))
                 .into(activity.binding.imageSwitcher.currentView as ImageView)
         }
-        activity.binding.subtitleText.text = formationNameList[counter.element].toString()
+        activity.binding.subtitleText.text = formationNameList[counter.element]
 
         // Stores the formationId of the shown entry, not its position.
         activity.formationIndex = formationList.element[counter.element].formationId

@@ -16,12 +16,11 @@ class SelectPlayerNewPickClickListener(private val activity: SelectPlayerNewActi
             // Nothing happens until a slot is chosen. Without one, only a snackbar is shown.
             if (selectedView != null) {
                 val currentPlayer = selectedPlayer!!
-                // The incoming player takes over the slot's sub flag, captaincy and number. Any of
-                // these being null throws here.
-                player.isSelectSubPlayerPosition = currentPlayer.isSelectSubPlayerPosition!!
-                player.isCaptain = currentPlayer.isCaptain!!
-                player.isViceCaptain = currentPlayer.isViceCaptain!!
-                player.playerNumber = currentPlayer.playerNumber!!
+                // The incoming player takes over the slot's sub flag, captaincy and number.
+                player.isSelectSubPlayerPosition = currentPlayer.isSelectSubPlayerPosition
+                player.isCaptain = currentPlayer.isCaptain
+                player.isViceCaptain = currentPlayer.isViceCaptain
+                player.playerNumber = currentPlayer.playerNumber
                 pendingPlayer = player
                 val editMode: Boolean
                 // A nonzero id means the slot holds a real player being replaced. Id 0 is an empty

@@ -32,7 +32,7 @@ class SelectPlayerNewViceCaptainListener(
 
             // The list is changed in place and then assigned back to value, so observers are
             // notified.
-            val playerListValue = viewModel.selectedPlayersLiveData?.value as ArrayList<PlayerVO>?
+            val playerListValue = viewModel.selectedPlayersLiveData?.value
             if (playerListValue != null && !playerListValue.isEmpty()) {
                 playerListValue.let { playerList ->
                     for ((index, player) in playerList.withIndex()) {

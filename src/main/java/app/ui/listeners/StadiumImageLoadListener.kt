@@ -30,7 +30,7 @@ class StadiumImageLoadListener(private val activity: SelectStadiumActivity) : Re
         isFirstResource: Boolean
     ): Boolean {
         activity.binding.run {
-            imageSwitcher.setImageDrawable(resource as Drawable)
+            imageSwitcher.setImageDrawable(resource)
         }
         // Returning true tells Glide the resource was handled, so it is not set on the target. The
         // drawable goes to imageSwitcher instead.

@@ -28,7 +28,7 @@ class ViceCaptainCheckListener(
         }
         activity.viceCaptainView = activity.selectedView
         val model = activity.getViewModel()
-        val list = model.playerList?.value as ArrayList<PlayerVO>?
+        val list = model.playerList?.value
         if (!list.isNullOrEmpty()) {
             list.forEachIndexed { index, playerVO ->
                 if (playerVO.apiPlayerId == this.playerVO.apiPlayerId) {

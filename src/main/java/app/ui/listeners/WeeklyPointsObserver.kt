@@ -8,7 +8,7 @@ class WeeklyPointsObserver(private val activity: WeekLineUpDetailActivity) : Obs
     override fun onChanged(response: WeeklyPointsResponse) {
         // The adapter and dataList must both be non-null, or this throws; every row is then
         // redrawn.
-        with(activity.lineUpAdapter!!) {
+        with(activity.lineUpAdapter) {
             players = response.dataList!!
             notifyDataSetChanged()
         }
