@@ -32,10 +32,10 @@ class CaptainCheckListener(
 
                 //--------Update Old captain in json array -------//
                 for (j in 0 until activity.updateLineUpJsonArray.length()) {
-                    val jo_inside = activity.updateLineUpJsonArray.getJSONObject(j)
-                    val id = jo_inside.get("id")
+                    val lineUpEntry = activity.updateLineUpJsonArray.getJSONObject(j)
+                    val id = lineUpEntry.get("id")
                     if (id == activity.captainView!!.playerInfo.apiPlayerId) {
-                        jo_inside.put("captain", false)
+                        lineUpEntry.put("captain", false)
                     }
                 }
             }
@@ -45,23 +45,23 @@ class CaptainCheckListener(
         activity.captainView = lineUpPlayerView
 
         for (j in 0 until activity.updateLineUpJsonArray.length()) {
-            val jo_inside = activity.updateLineUpJsonArray.getJSONObject(j)
-            val id = jo_inside.get("id")
+            val lineUpEntry = activity.updateLineUpJsonArray.getJSONObject(j)
+            val id = lineUpEntry.get("id")
             if (id == playerVO.apiPlayerId) {
                 if (checked) {
                     playerCaptainView.setImageResource(R.drawable.captain_logo)
                 } else {
                     playerCaptainView.setImageDrawable(null)
                 }
-                jo_inside.put("captain", checked)
+                lineUpEntry.put("captain", checked)
                 lineUpPlayerView.playerInfo.isCaptain = checked
                 // A viceCaptain flag on this entry is cleared whatever checked is, so captain and
                 // vice-captain never coincide here.
-                val isViceCaptain = jo_inside.get("viceCaptain")
+                val isViceCaptain = lineUpEntry.get("viceCaptain")
 
                 //----------Set false when Player Select Captain to vice captain also selected ---------//
                 if (isViceCaptain == true) {
-                    jo_inside.put("viceCaptain", false)
+                    lineUpEntry.put("viceCaptain", false)
                     lineUpPlayerView.playerInfo.isViceCaptain = false
                 }
             }

@@ -48,9 +48,9 @@ class PlayerClickListener(
                 return
             }
         }
-        for (index2 in 0 until activity.subPlayerJsonArray.length()) {
+        for (subIndex in 0 until activity.subPlayerJsonArray.length()) {
             val reference = playerVO.apiPlayerId
-            val playerApiId = activity.subPlayerJsonArray.getJSONObject(index2).get("id")
+            val playerApiId = activity.subPlayerJsonArray.getJSONObject(subIndex).get("id")
             if (playerApiId is Int && reference == playerApiId) {
                 Toast.makeText(DalvoMexApp.appContext(), "Already selected player! ", Toast.LENGTH_SHORT).show()
                 return

@@ -27,19 +27,19 @@ class PlayerRemoveListener(
         if (activity.isSubstituteMode) {
             // Builds a new array without the player instead of removing in place, so every entry
             // with a matching id is dropped.
-            val jsonObj1 = JSONArray()
+            val remainingSubstitutes = JSONArray()
             for (index in 0 until activity.subPlayerJsonArray.length()) {
                 val jsonObjSub = activity.subPlayerJsonArray.getJSONObject(index)
-                if (jsonObjSub["id"] != playerVO.apiPlayerId) jsonObj1.put(jsonObjSub)
+                if (jsonObjSub["id"] != playerVO.apiPlayerId) remainingSubstitutes.put(jsonObjSub)
             }
-            activity.subPlayerJsonArray = jsonObj1
+            activity.subPlayerJsonArray = remainingSubstitutes
         } else {
-            val jsonObj2 = JSONArray()
+            val remainingLineUp = JSONArray()
             for (index in 0 until activity.lineUpJsonArray.length()) {
                 val jsonObjLine = activity.lineUpJsonArray.getJSONObject(index)
-                if (jsonObjLine["id"] != playerVO.apiPlayerId) jsonObj2.put(jsonObjLine)
+                if (jsonObjLine["id"] != playerVO.apiPlayerId) remainingLineUp.put(jsonObjLine)
             }
-            activity.lineUpJsonArray = jsonObj2
+            activity.lineUpJsonArray = remainingLineUp
             // The vice-captain check runs only when the removed player is not the captain, because
             // of the else-if.
             if (activity.captainView != null && activity.captainView!!.playerInfo != null && activity.captainView!!.playerInfo.apiPlayerId == playerVO.apiPlayerId) {
@@ -86,15 +86,15 @@ class PlayerRemoveListener(
         // Substitute mode empties the adapter slot at subPositionIndex. Otherwise playerView must
         // be non-null. Both keep the slot's position and number.
         if (activity.isSubstituteMode) {
-            val newObj = PlayerVO()
-            newObj.playerPosition = playerVO.playerPosition
-            newObj.playerNumber = playerVO.playerNumber
-            activity.substitutePlayerAdapter.replacePlayer(newObj, activity.subPositionIndex)
+            val emptySlotPlayer = PlayerVO()
+            emptySlotPlayer.playerPosition = playerVO.playerPosition
+            emptySlotPlayer.playerNumber = playerVO.playerNumber
+            activity.substitutePlayerAdapter.replacePlayer(emptySlotPlayer, activity.subPositionIndex)
         } else {
-            val newObj = PlayerVO()
-            newObj.playerPosition = playerView!!.playerInfo.playerPosition
-            newObj.playerNumber = playerView.playerInfo.playerNumber
-            playerView.playerInfo = newObj
+            val emptySlotPlayer = PlayerVO()
+            emptySlotPlayer.playerPosition = playerView!!.playerInfo.playerPosition
+            emptySlotPlayer.playerNumber = playerView.playerInfo.playerNumber
+            playerView.playerInfo = emptySlotPlayer
             val playerImage = playerView.findViewById<ImageView>(R.id.iv_profile)
             val playerName = playerView.findViewById<TextView>(R.id.tv_name)
             // Puts back the add-player circle placeholder on the emptied slot.

@@ -36,7 +36,7 @@ class SelectPlayerLoadObserver(
             // and 2 forwards. Fewer than three digits throws on indexing.
             formation = formation!!.replace("[^0-9]".toRegex(), "")
             val defendersCount = Integer.parseInt(formation[0].toString())
-            val midFilderCount = Integer.parseInt(formation[1].toString())
+            val midfielderCount = Integer.parseInt(formation[1].toString())
             val forwardCount = Integer.parseInt(formation[2].toString())
 
             //Fill the formation rows with the lineup players.
@@ -69,7 +69,7 @@ class SelectPlayerLoadObserver(
                 )
                 activity.markCaptainViews(activity.hotPlayers!![activity.counter], playerDef)
             }
-            for (i in 0 until midFilderCount) {
+            for (i in 0 until midfielderCount) {
                 activity.counter = activity.counter + 1
                 activity.subLineUpCount = activity.subLineUpCount + 1
                 val playerMid = PlayerViews.inflatePlayerView(

@@ -113,16 +113,16 @@ class SelectPlayerNewPickClickListener(private val activity: SelectPlayerNewActi
                         viewModel.playerListResponse?.playerList?.firstOrNull { it.apiPlayerId == selectedPlayer?.apiPlayerId }
                     }
                     // A replaced player missing from the whole list gives no index (not -1).
-                    val index2 = viewModel.playerListResponse?.playerList?.indexOf(selectedDefaultPlayer)?.takeIf { it >= 0 }
+                    val replacedIndex = viewModel.playerListResponse?.playerList?.indexOf(selectedDefaultPlayer)?.takeIf { it >= 0 }
                     selectedPlayer?.run {
                         // Toggle the outgoing player's flag before writing them back into the full
                         // list.
                         selectedPlayer!!.isSelected = ! selectedPlayer!!.isSelected
                     }
-                    index2?.let {
+                    replacedIndex?.let {
                         index?.let {
                             // Written back only when both lookups produced an index.
-                            viewModel.playerListResponse?.playerList?.set(index2, selectedPlayer!!)
+                            viewModel.playerListResponse?.playerList?.set(replacedIndex, selectedPlayer!!)
                         }
                     }
                 } else {
