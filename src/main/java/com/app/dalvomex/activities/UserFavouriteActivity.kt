@@ -37,7 +37,7 @@ import app.ui.listeners.FavouritePageChangeListener
 import app.ui.listeners.FavouritePlayerSavedObserver
 import app.ui.listeners.FavouritePlayersObserver
 import app.ui.listeners.InterstitialAdCallback
-import app.ui.listeners.MessageObserver
+import app.ui.listeners.UserFavouritePlayersLoadErrorObserver
 import app.ui.listeners.UserFavouriteListObserver
 import app.ui.listeners.UserFavouriteMessageObserver
 import app.ui.listeners.UserFavouriteTeamListErrorObserver
@@ -216,7 +216,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         needsPlayersRefresh = false
         viewModel.loadPlayers()
         viewModel.loadTeams()
-        viewModel.generalError?.observe(this, MessageObserver(this))
+        viewModel.generalError?.observe(this, UserFavouritePlayersLoadErrorObserver(this))
         viewModel.teamsError?.observe(this, UserFavouriteMessageObserver(this))
         viewModel.playerListError?.observe(this, FavouriteErrorObserver(this))
         viewModel.teamListError?.observe(this, UserFavouriteTeamListErrorObserver(this))

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 
-class MessageObserver(private val activity: UserFavouriteActivity) : Observer<Any> {
+class UserFavouritePlayersLoadErrorObserver(private val activity: UserFavouriteActivity) : Observer<Any> {
     override fun onChanged(response: Any) {
         val message = response as String
         activity.needsPlayersRefresh = true
