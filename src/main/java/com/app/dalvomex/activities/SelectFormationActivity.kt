@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.SquadViewModel
 import app.databinding.ImageGalleryBinding
-import app.ui.listeners.FormationListObserver2
+import app.ui.listeners.SelectFormationListObserver
 import app.ui.listeners.FormationMessageObserver
-import app.ui.listeners.FormationPreviousClickListener2
+import app.ui.listeners.SelectFormationPreviousClickListener
 import app.ui.listeners.FormationSaveClickListener
 import app.ui.listeners.FormationSelectedObserver
 import app.ui.listeners.FormationSwitchClickListener
@@ -86,7 +86,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         val formationTitles = ArrayList<String>()
 
 
-        viewModel.formationList!!.observe(this, FormationListObserver2(this, formations, formationImageUrls, formationCount, formationTitles, formationPosition))
+        viewModel.formationList!!.observe(this, SelectFormationListObserver(this, formations, formationImageUrls, formationCount, formationTitles, formationPosition))
 
         // Unlike formationList and chooseFormation, the error streams may be null, and then
         // nothing is observed.
@@ -96,7 +96,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
         binding.imageSwitcher.setOutAnimation(out)
         binding.imageSwitcher.setInAnimation(`in`)
 
-        binding.secondImage.setOnClickListener(FormationPreviousClickListener2(formationPosition, this, formationImageUrls, formationTitles, formations))
+        binding.secondImage.setOnClickListener(SelectFormationPreviousClickListener(formationPosition, this, formationImageUrls, formationTitles, formations))
         binding.firstImage.setOnClickListener(FormationSwitchClickListener(formationPosition, this, formationCount, formationImageUrls, formationTitles, formations))
 
         binding.actionButton.setOnClickListener(FormationSaveClickListener(this))
