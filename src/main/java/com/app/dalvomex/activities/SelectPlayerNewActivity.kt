@@ -421,7 +421,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Selecting fills or replaces the chosen slot with the player, within the rules.
-        binding.playerDetailBottomSheet.selectButton.setOnClickListener(SelectPlayerNewPickClickListener(this, playerVO, i))
+        binding.playerDetailBottomSheet.selectButton.setOnClickListener(SelectPlayerNewPickClickListener(this, playerVO, position))
 
 
     }
