@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.wiring.c00
-import app.banner.wiring.he
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.SelectPlayerNewActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
@@ -211,12 +209,12 @@ fun Parcel.readBinderAndRecycle(): IObjectWrapper? {
 fun Parcel.readBinderAndCheck(other: Parcel): IObjectWrapper? {
     val binder = readStrongBinder()
     val service = IObjectWrapper.Stub.asInterface(binder)
-    he.b(other)
+    other.readException()
     return service
 }
 
-fun String?.wrapError(id: Long, suffix: String?, error: Throwable?): c00 =
-    c00.a("$this$id$suffix", error)
+fun String?.wrapError(id: Long, suffix: String?, error: Throwable?): Exception =
+    Exception("$this$id$suffix", error)
 
 /**
  * An index out of range throws before the function runs.
