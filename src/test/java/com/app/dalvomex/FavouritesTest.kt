@@ -213,7 +213,7 @@ class FavouritesTest {
         val tab = manage.page<FavouriteTeamFragment>(0)
         waitUntil { tab.binding.statsList.adapter?.itemCount == 5 }
         val before = DalvoMexApp.instance().clickCount
-        val first = (tab.binding.statsList.adapter as app.ui.adapter.InfoAdapter2).items[0]
+        val first = (tab.binding.statsList.adapter as app.ui.adapter.FavouriteNewsAdapter).items[0]
         tab.binding.statsList.tap(0)
         val next = shadowOf(manage).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MatchDetailBinding2
 import app.dalvomex.viewmodel.SportsViewModel
 import app.ui.adapter.ChooseTeamAdapter
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import app.ui.lineup.SpacingItemDecoration
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
@@ -24,12 +24,12 @@ import com.app.dalvomex.data.models.TeamVO
 /**
  * Hosts the user's favourite-team screen and receives team and news clicks from its two adapters.
  */
-class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoClickListener {
+class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, FavouriteNewsAdapter.InfoClickListener {
     lateinit var binding: MatchDetailBinding2
 
     var firstLoad = true
     var teamAdapter: ChooseTeamAdapter? = null
-    lateinit var relatedNewsAdapters: InfoAdapter2
+    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3, false, false, 12)
     /**

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import app.dalvomex.viewmodel.FixtureViewModel
 import app.databinding.LineUpBinding
-import app.ui.adapter.LineUpAdapter
+import app.ui.adapter.LineUpSubstituteAdapter
 import app.ui.lineup.LineUpPlayerView
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -24,9 +24,9 @@ import com.app.dalvomex.data.models.TeamColorVO
  * Builds lineup rows of player views; both player-click callbacks just toast the player's name.
  */
 class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListener,
-    LineUpAdapter.OnPlayerClickListener {
-    lateinit var team2Adapter: LineUpAdapter
-    lateinit var team1Adapter: LineUpAdapter
+    LineUpSubstituteAdapter.OnPlayerClickListener {
+    lateinit var team2Adapter: LineUpSubstituteAdapter
+    lateinit var team1Adapter: LineUpSubstituteAdapter
     lateinit var binding: LineUpBinding
     var lineUps: ArrayList<LineUpVO>? = null
     val viewModel: FixtureViewModel by activityViewModels()

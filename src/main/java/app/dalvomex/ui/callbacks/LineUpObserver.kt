@@ -3,7 +3,7 @@ package app.dalvomex.ui.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.LineUpAdapter
+import app.ui.adapter.LineUpSubstituteAdapter
 import com.app.dalvomex.data.models.LUPlayerVO
 import com.app.dalvomex.data.response.FixtureDetailResponse
 
@@ -24,8 +24,8 @@ class LineUpObserver(val fragment: LineUpFragment) : Observer<FixtureDetailRespo
                 binding.noDataState.visibility = View.GONE
                 binding.errorState.noDataAnimation.cancelAnimation()
                 binding.progressBar.visibility = View.GONE
-                team1Adapter = LineUpAdapter(fragment)
-                team2Adapter = LineUpAdapter(fragment)
+                team1Adapter = LineUpSubstituteAdapter(fragment)
+                team2Adapter = LineUpSubstituteAdapter(fragment)
                 val team1 = lineUps?.get(0)
                 val team2 = lineUps?.get(1)
                 binding.team1Title.setText(team1?.team?.name.toString())

@@ -3,7 +3,7 @@ package app.dalvomex.ui.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import com.app.dalvomex.data.models.InfoVO
 import com.app.dalvomex.data.response.InfoResponse
 
@@ -17,7 +17,7 @@ class NewsInfoObserver(
                 // The container is shown only when there are items to list.
                 fragment.binding.progressContainer.visibility = View.VISIBLE
                 // A new adapter and layout manager are built on every non-empty response.
-                fragment.relatedNewsAdapters = InfoAdapter2(fragment)
+                fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
                 fragment.binding.eventList.layoutManager = LinearLayoutManager(
                     /* context = */ fragment.requireContext(), /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false
                 )

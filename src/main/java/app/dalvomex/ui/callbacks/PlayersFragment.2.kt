@@ -8,17 +8,17 @@ import androidx.fragment.app.activityViewModels
 import app.dalvomex.viewmodel.SportsViewModel
 import app.databinding.MatchListBinding
 import app.ui.adapter.ChoosePlayerAdapter
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import app.ui.lineup.SpacingItemDecoration
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.models.PlayerVO
 
 class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
-    InfoAdapter2.InfoClickListener {
+    FavouriteNewsAdapter.InfoClickListener {
     lateinit var binding: MatchListBinding
     var playerAdapter: ChoosePlayerAdapter? = null
-    lateinit var relatedNewsAdapters: InfoAdapter2
+    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3)
     

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.RelatedNewsAdapter2
+import app.ui.adapter.PreviewNewsAdapter
 import app.ui.adapter.StandingsAdapter
 import app.ui.adapter.TeamFormAdapter
 import app.dalvomex.viewmodel.FixtureViewModel
@@ -34,10 +34,10 @@ import io.reactivex.schedulers.Schedulers
  * Preview tab for one match: loads info, standings, team form and related news, and shows each in
  * its own card.
  */
-class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClickListener {
+class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickListener {
 
     var standingAdapter: StandingsAdapter? = null
-    var clickListener: RelatedNewsAdapter2? = null
+    var clickListener: PreviewNewsAdapter? = null
     var homeFormAdapter: TeamFormAdapter? = null
     var awayFormAdapter: TeamFormAdapter? = null
 

@@ -3,7 +3,7 @@ package app.dalvomex.ui.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import com.app.dalvomex.data.models.InfoVO
 import com.app.dalvomex.data.response.InfoResponse
 
@@ -21,7 +21,7 @@ class RelatedNewsObserver(private val fragment: FavouriteTeamFragment) :
             } else {
                 fragment.binding.statsContainer.visibility = View.VISIBLE
 
-                fragment.relatedNewsAdapters = InfoAdapter2(fragment)
+                fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
                 val layoutManager =
                     LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
                 fragment.binding.statsList.layoutManager = layoutManager

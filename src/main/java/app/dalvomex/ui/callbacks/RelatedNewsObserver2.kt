@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.RelatedNewsAdapter2
+import app.ui.adapter.PreviewNewsAdapter
 import com.app.dalvomex.data.response.RelatedNewsByFixtureResponse
 
 class RelatedNewsObserver2(
@@ -24,7 +24,7 @@ class RelatedNewsObserver2(
             fragment.binding.secondCard.visibility = View.VISIBLE
             // Every non-empty emission builds a fresh adapter and installs it on the list,
             // replacing the previous one.
-            fragment.clickListener = RelatedNewsAdapter2(fragment)
+            fragment.clickListener = PreviewNewsAdapter(fragment)
             val linearLayoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
             fragment.binding.thirdList.layoutManager = linearLayoutManager
             // Keeps the list from scrolling on its own, so it moves with its parent.

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
 import com.app.dalvomex.R
-import app.ui.adapter.PlayerAdapter2
+import app.ui.adapter.SquadPlayerAdapter
 import app.ui.adapter.SubstituteAdapter
-import app.ui.adapter.TeamAdapter2
+import app.ui.adapter.SquadTeamAdapter
 import com.app.dalvomex.components.CustomPlayerView
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.models.TeamVO
@@ -76,12 +76,12 @@ import java.util.Locale
  */
 class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
     SubstituteAdapter.OnPlayerClickListener,
-    PlayerAdapter2.OnPlayerSelectListener, TeamAdapter2.OnTeamClickListener {
+    SquadPlayerAdapter.OnPlayerSelectListener, SquadTeamAdapter.OnTeamClickListener {
 
     lateinit var selectPlayerBinding: SelectPlayerBinding
     lateinit var substitutePlayerAdapter: SubstituteAdapter
-    lateinit var hotPlayerAdapter: PlayerAdapter2
-    lateinit var teamAdapter: TeamAdapter2
+    lateinit var hotPlayerAdapter: SquadPlayerAdapter
+    lateinit var teamAdapter: SquadTeamAdapter
     private lateinit var materialAlertDialogBuilder: MaterialAlertDialogBuilder
     private var activeButton: TextView? = null
 
@@ -242,7 +242,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                 )
             )
         }
-        teamAdapter = TeamAdapter2()
+        teamAdapter = SquadTeamAdapter()
         teamAdapter.listener = this@SelectPlayerActivity
         // Initialize sub player list
 
@@ -261,7 +261,7 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
 
         substitutePlayerAdapter.setPlayers(substitutePlayers)
 
-        hotPlayerAdapter = PlayerAdapter2()
+        hotPlayerAdapter = SquadPlayerAdapter()
         hotPlayerAdapter.listener = this@SelectPlayerActivity
 
 

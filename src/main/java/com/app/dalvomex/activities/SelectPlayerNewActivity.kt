@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.app.dalvomex.DalvoMexApp
 import app.startup.flow.BaseSnackbarActivity
 import com.app.dalvomex.R
-import app.ui.adapter.PlayerAdapter2
-import app.ui.adapter.TeamAdapter2
+import app.ui.adapter.SquadPlayerAdapter
+import app.ui.adapter.SquadTeamAdapter
 import app.dalvomex.viewmodel.PlayerListObserver2
 import app.dalvomex.viewmodel.PlayerListViewModel
 import app.dalvomex.viewmodel.SavePlayerListObserver
@@ -56,15 +56,15 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClickListener,
-    PlayerAdapter2.OnPlayerSelectListener, PlayerView.PlayerSlotListener {
+class SelectPlayerNewActivity : BaseSnackbarActivity(), SquadTeamAdapter.OnTeamClickListener,
+    SquadPlayerAdapter.OnPlayerSelectListener, PlayerView.PlayerSlotListener {
 
     lateinit var binding: SelectPlayerNewBinding
 
     val viewModel: PlayerListViewModel by viewModels()
 
-    lateinit var teamAdapter: TeamAdapter2
-    lateinit var hotPlayerAdapter: PlayerAdapter2
+    lateinit var teamAdapter: SquadTeamAdapter
+    lateinit var hotPlayerAdapter: SquadPlayerAdapter
     var progressDialog: KProgressHUD? = null
 
     private var statusSelectPlayer: String? = ""
@@ -120,10 +120,10 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         // isUpdateMode is still false here because its observer is registered further down, so
         // this first call always fetches the player and team lists.
         loadPlayers()
-        teamAdapter = TeamAdapter2()
+        teamAdapter = SquadTeamAdapter()
         teamAdapter.listener = this
 
-        hotPlayerAdapter = PlayerAdapter2()
+        hotPlayerAdapter = SquadPlayerAdapter()
         hotPlayerAdapter.listener = this
 
         binding.rvTeamAndHotplayer.apply {

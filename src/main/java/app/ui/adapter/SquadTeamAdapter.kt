@@ -11,7 +11,7 @@ import com.app.dalvomex.R
 import com.app.dalvomex.data.models.TeamVO
 import com.bumptech.glide.Glide
 
-class  TeamAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SquadTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Must not be null: getItemCount and onBindViewHolder use !! and would throw.

@@ -12,7 +12,7 @@ import app.databinding.BodyItemBinding
 
 import app.util.AppUtils
 
-class InfoAdapter2(var listener: InfoClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FavouriteNewsAdapter(var listener: InfoClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = arrayListOf<InfoVO>()
 

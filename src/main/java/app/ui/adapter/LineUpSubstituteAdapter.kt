@@ -14,9 +14,9 @@ import com.app.dalvomex.data.models.LineUpPlayerVO
 import com.app.dalvomex.data.models.TeamColorVO
 import com.google.android.material.imageview.ShapeableImageView
 
-class LineUpAdapter(
+class LineUpSubstituteAdapter(
     private val listener: OnPlayerClickListener
-) : RecyclerView.Adapter<LineUpAdapter.LineUpHolder>() {
+) : RecyclerView.Adapter<LineUpSubstituteAdapter.LineUpHolder>() {
     /**
      * Callers fill this list directly and the adapter never notifies, so callers must call a
      * notify method after changing it.

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 /**
  * Passes the clicked row's item to the listener.
  */
-class RelatedNewsAdapter2(private val listener: RelatedNewsClickListener) :
+class PreviewNewsAdapter(private val listener: RelatedNewsClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<RelatedNewData> = ArrayList()

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 
 import java.util.ArrayList
 
-class PlayerAdapter2 : RecyclerView.Adapter<PlayerAdapter2.PlayerViewHolder>() {
+class SquadPlayerAdapter : RecyclerView.Adapter<SquadPlayerAdapter.PlayerViewHolder>() {
     /**
      * This must be set before the first row is created, because onCreateViewHolder uses `!!` on
      * it.
