@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.UserItemBinding
+import app.databinding.ViewItemLineupSubstituteBinding
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.LineUpPlayerVO
 import com.app.dalvomex.data.models.TeamColorVO
@@ -51,7 +51,7 @@ class LineUpSubstituteAdapter(
                         // The layout's root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         return LineUpHolder(
-                            UserItemBinding(
+                            ViewItemLineupSubstituteBinding(
                                 view as ConstraintLayout,
                                 avatarImage,
                                 nameText,
@@ -122,7 +122,7 @@ class LineUpSubstituteAdapter(
 
     override fun getItemCount() = items.size
 
-    class LineUpHolder(val binding: UserItemBinding, private val listener: OnPlayerClickListener) :
+    class LineUpHolder(val binding: ViewItemLineupSubstituteBinding, private val listener: OnPlayerClickListener) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         /**
          * Set in onBindViewHolder. A click before the first bind throws

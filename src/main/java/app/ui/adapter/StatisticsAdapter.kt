@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FooterItemBinding2
+import app.databinding.ViewItemStatisticsBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.StatisticsTypeVO
@@ -147,7 +147,7 @@ class StatisticsAdapter : RecyclerView.Adapter<StatisticsAdapter.StatisticsViewH
                 val team2Value = view.findViewById<TextView>(R.id.team2Value)
                 if (team2Value != null) {
                     return StatisticsViewHolder(
-                        FooterItemBinding2(
+                        ViewItemStatisticsBinding(
                             view as LinearLayout, statisticName, team1Value, team2Value))
                 }
             }
@@ -160,6 +160,6 @@ class StatisticsAdapter : RecyclerView.Adapter<StatisticsAdapter.StatisticsViewH
         return team1Stats.size
     }
 
-    class StatisticsViewHolder(val binding: FooterItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    class StatisticsViewHolder(val binding: ViewItemStatisticsBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.LUPlayerVO
 import com.google.android.material.imageview.ShapeableImageView
-import app.databinding.ProfileHeaderBinding2
+import app.databinding.LineUpPlayerCustomViewBinding
 
 /**
  * Built from code only; attrs is accepted but null is passed to the superclass.
@@ -41,7 +41,7 @@ class LineUpPlayerView(
         val imgPlayer = it.findViewById<ShapeableImageView>(R.id.imgPlayer) ?: missing(R.id.imgPlayer)
         val txtPlayerName = it.findViewById<TextView>(R.id.txt_player_name) ?: missing(R.id.txt_player_name)
         val txtPlayerNo = it.findViewById<TextView>(R.id.txt_player_no) ?: missing(R.id.txt_player_no)
-        ProfileHeaderBinding2(
+        LineUpPlayerCustomViewBinding(
             it as ConstraintLayout,
             imgPlayer,
             txtPlayerName,

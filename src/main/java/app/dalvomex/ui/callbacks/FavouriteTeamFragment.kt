@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MatchDetailBinding2
+import app.databinding.FragmentUserFavouriteTeamBinding
 import app.dalvomex.viewmodel.SportsViewModel
 import app.ui.adapter.ChooseTeamAdapter
 import app.ui.adapter.FavouriteNewsAdapter
@@ -25,7 +25,7 @@ import com.app.dalvomex.data.models.TeamVO
  * Hosts the user's favourite-team screen and receives team and news clicks from its two adapters.
  */
 class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, FavouriteNewsAdapter.InfoClickListener {
-    lateinit var binding: MatchDetailBinding2
+    lateinit var binding: FragmentUserFavouriteTeamBinding
 
     var firstLoad = true
     var teamAdapter: ChooseTeamAdapter? = null
@@ -115,7 +115,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
                                 if (tvPostTitle != null) {
                                     // The layout root must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = MatchDetailBinding2(
+                                    binding = FragmentUserFavouriteTeamBinding(
                                         itemView as CoordinatorLayout,
                                         cvAddTeam,
                                         ivTeamLogo,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.MatchListBinding
+import app.databinding.FragmentUserFavouritePlayerBinding
 import app.ui.adapter.ChoosePlayerAdapter
 import app.ui.adapter.FavouriteNewsAdapter
 import app.ui.lineup.SpacingItemDecoration
@@ -16,7 +16,7 @@ import com.app.dalvomex.data.models.PlayerVO
 
 class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
     FavouriteNewsAdapter.InfoClickListener {
-    lateinit var binding: MatchListBinding
+    lateinit var binding: FragmentUserFavouritePlayerBinding
     var playerAdapter: ChoosePlayerAdapter? = null
     lateinit var relatedNewsAdapters: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
@@ -48,7 +48,7 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MatchListBinding.bind(
+        binding = FragmentUserFavouritePlayerBinding.bind(
             inflater.inflate(
                 R.layout.fragment_user_favourite_player,
                 container,

@@ -14,7 +14,7 @@ import com.app.dalvomex.activities.DalvoMexRulesActivity
 import com.app.dalvomex.activities.DalvoMexWebLoginActivity
 import com.app.dalvomex.activities.ProfileAndTeamActivity
 import com.app.dalvomex.activities.UserFavouriteActivity
-import app.databinding.CardDetailBinding2
+import app.databinding.FragmentMoreBinding
 import com.app.dalvomex.services.FirebaseMessagingService
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.MoreClickListener
@@ -32,14 +32,14 @@ import java.util.ArrayList
 class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener, View.OnClickListener {
     private var themeToggleListener: ActionListener? = null
     var navigationListener: DismissListener? = null
-    var binding: CardDetailBinding2? = null
+    var binding: FragmentMoreBinding? = null
     private lateinit var menuAdapter: OtherMenuAdapter
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = CardDetailBinding2.inflate(inflater, container, false)
+        binding = FragmentMoreBinding.inflate(inflater, container, false)
         menuAdapter = OtherMenuAdapter()
 
         // Setup the RecyclerView

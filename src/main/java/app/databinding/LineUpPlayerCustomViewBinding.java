@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ProfileHeaderBinding2 {
+public final class LineUpPlayerCustomViewBinding {
     public final ShapeableImageView avatar;
     public final ShapeableImageView imgPlayer;
     public final TextView nameText;
@@ -18,7 +18,7 @@ public final class ProfileHeaderBinding2 {
     /**
      * nameText comes before subtitleText, and both are TextView, so swapping them still compiles.
      */
-    public ProfileHeaderBinding2(ConstraintLayout root, ShapeableImageView avatar, TextView nameText, TextView subtitleText) {
+    public LineUpPlayerCustomViewBinding(ConstraintLayout root, ShapeableImageView avatar, TextView nameText, TextView subtitleText) {
         this.root = root;
         this.avatar = avatar;
         this.imgPlayer = this.avatar;

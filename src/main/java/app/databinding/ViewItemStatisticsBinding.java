@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds three TextViews in a LinearLayout row. Argument order decides which field gets which view.
  */
-public final class FooterItemBinding2 {
+public final class ViewItemStatisticsBinding {
 
 
     public final LinearLayout root;
@@ -14,7 +14,7 @@ public final class FooterItemBinding2 {
     public final TextView subtitleText;
     public final TextView footerText;
 
-    public FooterItemBinding2(LinearLayout root, TextView titleText, TextView subtitleText, TextView footerText) {
+    public ViewItemStatisticsBinding(LinearLayout root, TextView titleText, TextView subtitleText, TextView footerText) {
 
         this.root = root;
         this.titleText = titleText;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MatchDetailBinding2 {
+public final class FragmentUserFavouriteTeamBinding {
     public final RecyclerView eventList;
     public final ProgressBar loadingBar;
     public final CoordinatorLayout rootLayout;
@@ -21,7 +21,7 @@ public final class MatchDetailBinding2 {
      * Parameter order differs from field order. statsList comes before eventList, and both are
      * RecyclerView, so passing them swapped still compiles.
      */
-    public MatchDetailBinding2(CoordinatorLayout rootLayout, CardView summaryCard, ImageView imageView,
+    public FragmentUserFavouriteTeamBinding(CoordinatorLayout rootLayout, CardView summaryCard, ImageView imageView,
             LinearLayout statsContainer, ProgressBar loadingBar, RecyclerView statsList,
             RecyclerView eventList, TextView textView) {
         this.rootLayout = rootLayout;

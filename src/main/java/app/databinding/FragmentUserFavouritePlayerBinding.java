@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dalvomex.R;
 
-public final class MatchListBinding {
+public final class FragmentUserFavouritePlayerBinding {
     public final RecyclerView eventList;
     public final CardView headerCard;
     public final RecyclerView matchList;
@@ -23,7 +23,7 @@ public final class MatchListBinding {
      * Parameter order differs from field order. matchList comes before eventList, and both are
      * RecyclerView, so passing them swapped still compiles.
      */
-    public MatchListBinding(CoordinatorLayout rootLayout, CardView headerCard, ImageView imageView,
+    public FragmentUserFavouritePlayerBinding(CoordinatorLayout rootLayout, CardView headerCard, ImageView imageView,
             LinearLayout progressContainer, ProgressBar progressBar, RecyclerView matchList,
             RecyclerView eventList, TextView textView) {
         this.rootLayout = rootLayout;
@@ -38,7 +38,7 @@ public final class MatchListBinding {
         return rootLayout;
     }
 
-    public static MatchListBinding bind(View rootView) {
+    public static FragmentUserFavouritePlayerBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.cv_add_player;
@@ -76,7 +76,7 @@ public final class MatchListBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new MatchListBinding((CoordinatorLayout) rootView, headerCard, imageView,
+            return new FragmentUserFavouritePlayerBinding((CoordinatorLayout) rootView, headerCard, imageView,
                     progressContainer, progressBar, matchList, eventList, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);

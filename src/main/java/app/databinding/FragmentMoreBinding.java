@@ -17,7 +17,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Holds a scrollable detail view whose root is a NestedScrollView. Fields are final and set once.
  */
-public final class CardDetailBinding2 {
+public final class FragmentMoreBinding {
 
 
     public final NestedScrollView root;
@@ -35,7 +35,7 @@ public final class CardDetailBinding2 {
      * Many parameters share the CardView, ImageView and TextView types, so a misordered call still
      * compiles. Match the order to the layout.
      */
-    public CardDetailBinding2(NestedScrollView root, CircularImageView avatarImage, CardView firstCard, CardView middleCard, CardView secondCard, ImageView iconImage, ImageView editButton, ImageView deleteButton, RelativeLayout actionLayout, NestedScrollView contentScrollView, RecyclerView itemsList, TextView emptyText, TextView titleText, TextView subtitleText, TextView footerText, TextView errorText, TextView amountText) {
+    public FragmentMoreBinding(NestedScrollView root, CircularImageView avatarImage, CardView firstCard, CardView middleCard, CardView secondCard, ImageView iconImage, ImageView editButton, ImageView deleteButton, RelativeLayout actionLayout, NestedScrollView contentScrollView, RecyclerView itemsList, TextView emptyText, TextView titleText, TextView subtitleText, TextView footerText, TextView errorText, TextView amountText) {
 
         this.root = root;
         this.avatarImage = avatarImage;
@@ -49,7 +49,7 @@ public final class CardDetailBinding2 {
         this.errorText = errorText;
     }
 
-    public static CardDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,7 +65,7 @@ public final class CardDetailBinding2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new CardDetailBinding2((NestedScrollView) root, (CircularImageView) views[0], (CardView) views[1],
+        return new FragmentMoreBinding((NestedScrollView) root, (CircularImageView) views[0], (CardView) views[1],
                 null, (CardView) views[2], (ImageView) views[3], null, null, null, null, (RecyclerView) views[4], null,
                 (TextView) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8], null);
     }

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds one user row. The three TextViews share a type, so constructor argument order alone
  * decides which field is name, date and description.
  */
-public final class UserItemBinding {
+public final class ViewItemLineupSubstituteBinding {
 
 
     public final ConstraintLayout root;
@@ -20,7 +20,7 @@ public final class UserItemBinding {
     public final TextView dateText;
     public final TextView descriptionText;
 
-    public UserItemBinding(ConstraintLayout root, ShapeableImageView avatarImage, TextView nameText, TextView dateText, TextView descriptionText) {
+    public ViewItemLineupSubstituteBinding(ConstraintLayout root, ShapeableImageView avatarImage, TextView nameText, TextView dateText, TextView descriptionText) {
 
         this.root = root;
         this.avatarImage = avatarImage;
