@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChoosePlayerItemBinding
-import app.databinding.ShapeableCardBinding
+import app.databinding.ViewItemChoosePlayerLinearBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.PlayerVO
@@ -97,7 +97,7 @@ class ChoosePlayerAdapter(
                             missingId = R.id.tv_playerName
                             val playerName = view.findViewById<TextView>(R.id.tv_playerName)
                             if (playerName != null) {
-                                val binding = ShapeableCardBinding(
+                                val binding = ViewItemChoosePlayerLinearBinding(
                                     view, cardView, favouriteIcon, playerImage, removeIcon, teamLogo, playerName
                                 )
                                 return PlayerItemHolder(binding, listener)
@@ -128,7 +128,7 @@ class ChoosePlayerAdapter(
     }
 
     class PlayerItemHolder(
-        val binding: ShapeableCardBinding,
+        val binding: ViewItemChoosePlayerLinearBinding,
         private val listener: PlayerClickListener
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardImagesBinding
+import app.databinding.ViewItemChooseTeamLinearBinding
 import app.databinding.TeamItemBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -85,7 +85,7 @@ class ChooseTeamAdapter(
                         missingId = R.id.tv_teamName
                         val teamName = view.findViewById<TextView>(R.id.tv_teamName)
                         if (teamName != null) {
-                            val binding = CardImagesBinding(
+                            val binding = ViewItemChooseTeamLinearBinding(
                                 view as CardView, favouriteIcon, removeIcon, teamLogo, teamName
                             )
                             return TeamItemHolder(binding, listener)
@@ -115,7 +115,7 @@ class ChooseTeamAdapter(
     }
 
     class TeamItemHolder(
-        val binding: CardImagesBinding,
+        val binding: ViewItemChooseTeamLinearBinding,
         private val listener: TeamClickListener
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ThumbnailItemBinding
+import app.databinding.ViewItemLeagueRelatedPostBinding
 import app.util.AppUtils
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.LeagueName
@@ -72,7 +72,7 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val tvLeagueName = view.findViewById<TextView>(R.id.tv_league_name)
                 if (tvLeagueName != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
-                    val binding = ThumbnailItemBinding(view as ConstraintLayout, ivLeagueIcon, rvLeaguePost, tvLeagueName)
+                    val binding = ViewItemLeagueRelatedPostBinding(view as ConstraintLayout, ivLeagueIcon, rvLeaguePost, tvLeagueName)
                     return LeagueViewHolder(binding, postClickListener!!)
                 }
             }
@@ -81,7 +81,7 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class LeagueViewHolder(
-        val binding: ThumbnailItemBinding,
+        val binding: ViewItemLeagueRelatedPostBinding,
         private var postsItemClickListener: PostsAdapter.PostsItemClickListener?) : RecyclerView.ViewHolder(binding.root) {
 
         /**

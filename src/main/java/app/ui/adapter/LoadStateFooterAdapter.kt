@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProgressButtonBinding
+import app.databinding.RepoLoadStateFooterViewItemBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import retrofit2.HttpException
@@ -66,7 +66,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
                 if (retryButton != null) {
                     // The layout root must be a LinearLayout; the cast throws otherwise.
                     return LoadStateViewHolder(
-                        ProgressButtonBinding(
+                        RepoLoadStateFooterViewItemBinding(
                             view   as   LinearLayout,
                             errorMsg,
                             progressBar,
@@ -81,7 +81,7 @@ class LoadStateFooterAdapter(private val retryAction: () -> Unit) : LoadStateAda
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     class LoadStateViewHolder(
-        val binding: ProgressButtonBinding,   retryAction:   ()   ->   Unit) :
+        val binding: RepoLoadStateFooterViewItemBinding,   retryAction:   ()   ->   Unit) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The retry listener is attached once per holder, so rebinding never stacks extra

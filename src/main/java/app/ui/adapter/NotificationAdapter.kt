@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.NotificationVO
 
-import app.databinding.TitleItemBinding
+import app.databinding.ViewItemNotificationBinding
 
 class NotificationAdapter(private val listener: NotificationClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -17,9 +17,9 @@ class NotificationAdapter(private val listener: NotificationClickListener): Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_item_notification, parent, false)
-        // The inflated `view_item_notification` must contain the views `TitleItemBinding` expects,
+        // The inflated `view_item_notification` must contain the views `ViewItemNotificationBinding` expects,
         // or `bind` throws.
-        val binding = TitleItemBinding.bind(view)
+        val binding = ViewItemNotificationBinding.bind(view)
         return NotificationViewHolder(binding, listener)
     }
 
@@ -36,7 +36,7 @@ class NotificationAdapter(private val listener: NotificationClickListener): Recy
 
     override fun getItemCount(): Int = items.size
 
-    class NotificationViewHolder(val binding: TitleItemBinding, val listener: NotificationClickListener): RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    class NotificationViewHolder(val binding: ViewItemNotificationBinding, val listener: NotificationClickListener): RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         var notification: NotificationVO? = null
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StandingItemBinding
+import app.databinding.ViewItemLeagueStandingBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.StandingVO
@@ -46,7 +46,7 @@ class StandingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val teamPosition = view.findViewById<TextView>(R.id.tv_team_position) ?: missingView(R.id.tv_team_position)
         val winMatch = view.findViewById<TextView>(R.id.tv_win_match) ?: missingView(R.id.tv_win_match)
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
-        val binding = StandingItemBinding(
+        val binding = ViewItemLeagueStandingBinding(
             view as LinearLayout, ivTeamLogo, drawMatch, goalConceded, goalDiff,
             goalScore, loseMatch, playMatch, points, teamName, teamPosition, winMatch
         )
@@ -61,7 +61,7 @@ class StandingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
-    class StandingViewHolder(val binding: StandingItemBinding) :
+    class StandingViewHolder(val binding: ViewItemLeagueStandingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTo(standing: StandingVO, bgSelectedTeam: Int, bgSecondaryTeamId: Int) {
             binding.apply {

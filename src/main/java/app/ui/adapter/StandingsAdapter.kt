@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.StandingData
 
-import app.databinding.ItemStandingBinding
+import app.databinding.ViewItemPreviewStandingBinding
 
 import app.util.AppUtils
 
@@ -18,9 +18,9 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_item_preview_standing, parent, false)
-        // The inflated `view_item_preview_standing` must contain the views `ItemStandingBinding`
+        // The inflated `view_item_preview_standing` must contain the views `ViewItemPreviewStandingBinding`
         // expects, or `bind` throws.
-        return StandingViewHolder(ItemStandingBinding.bind(view))
+        return StandingViewHolder(ViewItemPreviewStandingBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -47,5 +47,5 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = standings.size
 
-    class StandingViewHolder(val binding: ItemStandingBinding) : RecyclerView.ViewHolder(binding.root)
+    class StandingViewHolder(val binding: ViewItemPreviewStandingBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InfoItemBinding
+import app.databinding.ViewItemTeamFormBinding
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.TeamForm
@@ -42,7 +42,7 @@ class TeamFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val titleText = view.findViewById<TextView>(R.id.team1_goal) ?: missingView(R.id.team1_goal)
         val subtitleText = view.findViewById<TextView>(R.id.team2_goal) ?: missingView(R.id.team2_goal)
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
-        val binding = InfoItemBinding(
+        val binding = ViewItemTeamFormBinding(
             view as ConstraintLayout, firstImage, secondImage, infoLayout, titleText, subtitleText
         )
         return TeamFormViewHolder(binding)
@@ -58,7 +58,7 @@ class TeamFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
-    class TeamFormViewHolder(val binding: InfoItemBinding) :
+    class TeamFormViewHolder(val binding: ViewItemTeamFormBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Value given to score when the selected team played away.

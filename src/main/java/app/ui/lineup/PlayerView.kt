@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.PlayerVO
-import app.databinding.ImageItemBinding
+import app.databinding.ViewPlayerFormationBinding
 import com.bumptech.glide.Glide
 
 /**
@@ -46,7 +46,7 @@ open class PlayerView(
         val root = it as ConstraintLayout
         val titleText = it.findViewById<TextView>(R.id.tv_name) ?: missing(R.id.tv_name)
         val subtitleText = it.findViewById<TextView>(R.id.tv_position) ?: missing(R.id.tv_position)
-        ImageItemBinding(
+        ViewPlayerFormationBinding(
             root,
             divider,
             firstImage,

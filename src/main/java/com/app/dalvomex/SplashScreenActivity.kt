@@ -11,7 +11,7 @@ import app.startup.flow.FcmTokenListener
 import app.startup.flow.RotateThenBounceListener
 import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.UpdateCheckObserver
-import app.databinding.CaptionItemBinding
+import app.databinding.ActivitySplashScreenBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.services.FirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessaging
@@ -26,7 +26,7 @@ class SplashScreenActivity : BaseSnackbarActivity() {
     companion object {
         const val DEFAULT_CODE2 = 0
     }
-    lateinit var splashScreenBinding: CaptionItemBinding
+    lateinit var splashScreenBinding: ActivitySplashScreenBinding
     private val viewModel: AuthViewModel by viewModels()
     var versionName: String? = ""
 
@@ -37,7 +37,7 @@ class SplashScreenActivity : BaseSnackbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        splashScreenBinding = CaptionItemBinding.inflate(layoutInflater)
+        splashScreenBinding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(splashScreenBinding.root)
 
         // A new FCM token is requested only while the stored token is the "empty" marker; any

@@ -3,7 +3,7 @@ package com.app.dalvomex
 import android.os.Bundle
 import app.startup.flow.BaseSnackbarActivity
 import app.startup.flow.WelcomeWebLoginClickListener
-import app.databinding.DialogButtonBinding
+import app.databinding.ActivityWelcomeBinding
 
 /**
  * Its layout hosts the sign-in by phone and one-time code (the login graph); the action button
@@ -14,7 +14,7 @@ class WelcomeActivity : BaseSnackbarActivity() {
         const val DEFAULT_CODE3 = 0
     }
 
-    private lateinit var binding: DialogButtonBinding
+    private lateinit var binding: ActivityWelcomeBinding
 
     override fun initViews() {
 
@@ -22,7 +22,7 @@ class WelcomeActivity : BaseSnackbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogButtonBinding.inflate(layoutInflater)
+        binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.actionButton.setOnClickListener(WelcomeWebLoginClickListener(this@WelcomeActivity))

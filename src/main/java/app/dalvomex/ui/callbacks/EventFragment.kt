@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dalvomex.viewmodel.FixtureViewModel
-import app.databinding.RelativeListBinding
+import app.databinding.FragmentEventsBinding
 import app.ui.adapter.EventAdapter
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.EventData
 
 class EventFragment : SnackbarFragment() {
-    lateinit var bindingEvent: RelativeListBinding
+    lateinit var bindingEvent: FragmentEventsBinding
     lateinit var eventAdapter: EventAdapter
     var events: ArrayList<EventData>? = null
     
@@ -24,7 +24,7 @@ class EventFragment : SnackbarFragment() {
     ): View? {
         // Inflated without attaching to the container, because the fragment manager adds the
         // returned root itself.
-        bindingEvent = RelativeListBinding.bind(
+        bindingEvent = FragmentEventsBinding.bind(
             inflater.inflate(
                 R.layout.fragment_events,
                 container,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.RefreshRecyclerBinding
+import app.databinding.FragmentChooseFavouriteTeamsBinding
 import app.ui.adapter.TeamAdapter
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.TeamVO
@@ -19,7 +19,7 @@ import com.app.dalvomex.data.models.TeamVO
  */
 class FavouriteTeamsFragment : SnackbarFragment(), TeamAdapter.OnTeamClickListener {
 
-    lateinit var binding: RefreshRecyclerBinding
+    lateinit var binding: FragmentChooseFavouriteTeamsBinding
     var adapter: TeamAdapter? = null
 
     companion object {
@@ -60,7 +60,7 @@ class FavouriteTeamsFragment : SnackbarFragment(), TeamAdapter.OnTeamClickListen
             val rootLayout = view as ConstraintLayout
             val teamsList = view.findViewById<RecyclerView>(R.id.rv_teams)
             if (teamsList != null) {
-                binding = RefreshRecyclerBinding(rootLayout, progressBar, rootLayout, teamsList)
+                binding = FragmentChooseFavouriteTeamsBinding(rootLayout, progressBar, rootLayout, teamsList)
                 return binding.root
             }
             missingId = R.id.rv_teams

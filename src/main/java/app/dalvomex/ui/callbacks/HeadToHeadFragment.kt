@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.dalvomex.viewmodel.FixtureViewModel
 import app.dalvomex.viewmodel.HeadToHeadApiObserver
-import app.databinding.CardListBinding
+import app.databinding.FragmentH2hBinding
 import app.ui.adapter.HeadToHeadAdapter
 import com.app.dalvomex.R
 import com.app.dalvomex.data.models.HeadToHeadVO
@@ -32,14 +32,14 @@ class HeadToHeadFragment : SnackbarFragment() {
     
     var homeTeamName: String = ""
     var awayTeamName: String = ""
-    lateinit var binding: CardListBinding
+    lateinit var binding: FragmentH2hBinding
     
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CardListBinding.bind(
+        binding = FragmentH2hBinding.bind(
             inflater.inflate(
                 R.layout.fragment_h2h,
                 container,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.adapter.PlayerAdapter
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.LoadingRecyclerBinding
+import app.databinding.FragmentChooseFavouritePlayersBinding
 import com.app.dalvomex.data.models.PlayerVO
 
 /**
@@ -19,7 +19,7 @@ class PlayersFragment : SnackbarFragment(),
      * Scoped to the host activity, so favourites added here are visible to its other fragments.
      */
     val viewModel by activityViewModels<SportsViewModel>()
-    lateinit var binding: LoadingRecyclerBinding
+    lateinit var binding: FragmentChooseFavouritePlayersBinding
     var playerAdapter: PlayerAdapter? = null
 
     companion object{
@@ -30,7 +30,7 @@ class PlayersFragment : SnackbarFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LoadingRecyclerBinding.inflate(inflater, container, false)
+        binding = FragmentChooseFavouritePlayersBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import app.dalvomex.viewmodel.PreviewCurrentFormObserver
 import app.dalvomex.ui.data.viewmodel.PreviewInfoResponseObserver
 import app.dalvomex.viewmodel.PreviewStandingObserver
 import app.dalvomex.viewmodel.RelatedNewsObserver
-import app.databinding.DashboardBinding
+import app.databinding.FragmentPreviewBinding
 import app.ui.listeners.NewsAdCallback
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -44,7 +44,7 @@ class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickL
     var pageIndex = 0
     var tabIndex = 0
 
-    lateinit var binding: DashboardBinding
+    lateinit var binding: FragmentPreviewBinding
     var matchId = 0
 
     /**
@@ -179,7 +179,7 @@ class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickL
         }
         // The same CoordinatorLayout fills two constructor slots, so root and rootLayout refer to
         // one view.
-        binding = DashboardBinding(
+        binding = FragmentPreviewBinding(
             coordinatorLayout,
             cvInfo,
             cvRelatedNew,

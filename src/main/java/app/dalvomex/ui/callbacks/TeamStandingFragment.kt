@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.adapter.StandingAdapter
 import app.dalvomex.viewmodel.FixtureViewModel
-import app.databinding.ListScreenBinding
+import app.databinding.FragmentTeamStandingBinding
 
 /**
  * Standings screen; requests go out through reloadPage once the league id has arrived, and
@@ -18,7 +18,7 @@ class TeamStandingFragment : SnackbarFragment()
     var standingAdapter: StandingAdapter? = null
     val viewModel by activityViewModels<FixtureViewModel>()
 
-    lateinit var binding:ListScreenBinding
+    lateinit var binding:FragmentTeamStandingBinding
 
     /**
      * These ids stay 0 until set.
@@ -63,7 +63,7 @@ class TeamStandingFragment : SnackbarFragment()
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = FragmentTeamStandingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

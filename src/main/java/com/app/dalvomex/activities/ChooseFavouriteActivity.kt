@@ -15,7 +15,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.TabPagerAdapter
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.TabContainerBinding
+import app.databinding.ActivitySelectFavouriteBinding
 import app.dalvomex.ui.callbacks.PlayersFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamsFragment
 import app.ui.listeners.ChooseFavouriteErrorObserver
@@ -36,7 +36,7 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
         }
     }
 
-    lateinit var binding: TabContainerBinding
+    lateinit var binding: ActivitySelectFavouriteBinding
     val viewModel: SportsViewModel by viewModels()
     var progressHud: KProgressHUD? = null
     private lateinit var pagerAdapter: TabPagerAdapter
@@ -60,7 +60,7 @@ class ChooseFavouriteActivity : BaseSnackbarActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_space))
         val pager = view.findViewById<ViewPager2>(R.id.viewpager)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewpager))
-        binding = TabContainerBinding(layout, button, layout, tabLayout, textView, spaceView, pager)
+        binding = ActivitySelectFavouriteBinding(layout, button, layout, tabLayout, textView, spaceView, pager)
         setContentView(binding.root)
 
         progressHud = createLoadingDialog()

@@ -9,19 +9,19 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.startup.flow.BaseSnackbarActivity
-import app.databinding.WebLayoutBinding
+import app.databinding.ActivityDalvomexRulesBinding
 import com.app.dalvomex.R
 import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvoMexRulesActivity : BaseSnackbarActivity() {
-    private lateinit var dalvomexRulesBinding: WebLayoutBinding
+    private lateinit var dalvomexRulesBinding: ActivityDalvomexRulesBinding
     private var url: String? = ""
     private lateinit var kProgressHUD: KProgressHUD
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dalvomexRulesBinding = WebLayoutBinding.inflate(layoutInflater)
+        dalvomexRulesBinding = ActivityDalvomexRulesBinding.inflate(layoutInflater)
         setContentView(dalvomexRulesBinding.root)
 
         kProgressHUD = createLoadingDialog()

@@ -10,13 +10,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.startup.flow.BaseSnackbarActivity
-import app.databinding.WebContainerBinding
+import app.databinding.ActivityWebLoginBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.DalvoMexApp
 import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvoMexWebLoginActivity : BaseSnackbarActivity() {
-    private lateinit var webLoginBinding: WebContainerBinding
+    private lateinit var webLoginBinding: ActivityWebLoginBinding
     private lateinit var kProgressHUD: KProgressHUD
 
     /**
@@ -43,7 +43,7 @@ class DalvoMexWebLoginActivity : BaseSnackbarActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webLoginBinding = WebContainerBinding.inflate(layoutInflater)
+        webLoginBinding = ActivityWebLoginBinding.inflate(layoutInflater)
         setContentView(webLoginBinding.root)
         kProgressHUD = createLoadingDialog()
 

@@ -13,13 +13,13 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.startup.flow.BaseSnackbarActivity
-import app.databinding.ConstraintWebBinding
+import app.databinding.ActivityDalvomexLpBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.R
 import com.kaopiz.kprogresshud.KProgressHUD
 
 class DalvomexLPActivity : BaseSnackbarActivity() {
-    lateinit var lpBinding: ConstraintWebBinding
+    lateinit var lpBinding: ActivityDalvomexLpBinding
     lateinit var progressHud: KProgressHUD
 
     override fun onBackPressed() {
@@ -36,7 +36,7 @@ class DalvomexLPActivity : BaseSnackbarActivity() {
         val view = layoutInflater.inflate(R.layout.activity_dalvomex_lp, null, false)
         val webView = view.findViewById<WebView>(R.id.wv_web)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wv_web))
-        lpBinding = ConstraintWebBinding(view as ConstraintLayout, webView)
+        lpBinding = ActivityDalvomexLpBinding(view as ConstraintLayout, webView)
         setContentView(lpBinding.root)
         progressHud = createLoadingDialog()
 

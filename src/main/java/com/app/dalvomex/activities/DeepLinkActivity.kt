@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.UserInfoViewModel
-import app.databinding.RootLayoutBinding
+import app.databinding.ActivityDeeplinkBinding
 import app.dalvomex.ui.callbacks.EndUserInfoObserver
 import ui.animation.SessionManager
 import com.app.dalvomex.R
@@ -16,14 +16,14 @@ import com.app.dalvomex.services.FirebaseMessagingService
 import java.util.Objects
 
 class DeepLinkActivity : BaseSnackbarActivity() {
-    lateinit var binding: RootLayoutBinding
+    lateinit var binding: ActivityDeeplinkBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_deeplink, null, false)
         Objects.requireNonNull(view, "rootView")
         val layout = view as ConstraintLayout
-        binding = RootLayoutBinding(layout)
+        binding = ActivityDeeplinkBinding(layout)
         setContentView(layout)
         val progressHud = createLoadingDialog()
         val viewModel: UserInfoViewModel by viewModels()

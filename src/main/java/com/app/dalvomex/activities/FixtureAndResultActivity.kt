@@ -11,7 +11,7 @@ import app.ui.adapter.FixtureAdapter
 import com.app.dalvomex.core.viewmodel.FixtureAndResultResponseObserver
 import app.dalvomex.viewmodel.SquadViewModel
 import com.app.dalvomex.data.response.FixtureAndResultVO
-import app.databinding.CoordinatorListBinding
+import app.databinding.ActivityFixtureAndResultBinding
 import app.ui.listeners.FixtureAndResultMessageObserver
 import app.ui.listeners.FixtureAndResultObserver
 import app.ui.listeners.FixtureDateSetListener
@@ -31,7 +31,7 @@ class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtur
         const val INITIAL_STATE = 0
     }
 
-    lateinit var binding: CoordinatorListBinding
+    lateinit var binding: ActivityFixtureAndResultBinding
     private val viewModel: Lazy<SquadViewModel> = viewModels()
     lateinit var adapter: FixtureAdapter
     var selectedDate: String = ""
@@ -75,7 +75,7 @@ class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtur
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CoordinatorListBinding.inflate(layoutInflater)
+        binding = ActivityFixtureAndResultBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbarText.text =

@@ -12,7 +12,7 @@ import com.app.dalvomex.R
 import app.ui.adapter.LeagueTableAdapter
 import com.app.dalvomex.core.viewmodel.LeagueTableResponseObserver
 import app.dalvomex.viewmodel.LeagueViewModel
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ActivityLeagueTableBinding
 import app.ui.listeners.LeagueTableErrorObserver
 import app.ui.listeners.LeagueTableObserver
 import app.ui.listeners.TitleOffsetListener
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamClickListener {
-    lateinit var binding: ProfileHeaderBinding
+    lateinit var binding: ActivityLeagueTableBinding
 
     companion object {
         const val INITIAL_STATE = 0
@@ -55,7 +55,7 @@ class LeagueTableActivity : BaseSnackbarActivity(), LeagueTableAdapter.OnTeamCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProfileHeaderBinding.inflate(layoutInflater)
+        binding = ActivityLeagueTableBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The toolbar is installed only when no action bar already exists, so an existing one
         // keeps its settings.

@@ -32,7 +32,7 @@ import app.ui.adapter.RelatedNewsAdapter
 import app.dalvomex.viewmodel.InfoByIdLiveDataProvider
 import app.dalvomex.viewmodel.InfoViewModel
 import app.ui.core.data.viewmodel.PostDetailObserver
-import app.databinding.DetailHeaderBinding
+import app.databinding.ActivityNewsDetailBinding
 import ui.animation.SessionManager
 
 import com.google.android.gms.ads.AdError
@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedNewsClickListener {
-    lateinit var activityNewsDetailBinding: DetailHeaderBinding
+    lateinit var activityNewsDetailBinding: ActivityNewsDetailBinding
     lateinit var relatedNewsAdapters: RelatedNewsAdapter
     private var adRequest: AdRequest? = null
     var postId = DEFAULT_POST_ID
@@ -74,7 +74,7 @@ class NewsDetailActivity : BaseSnackbarActivity(), RelatedNewsAdapter.OnRelatedN
         super.onCreate(savedInstanceState)
         // Window features must be requested before setContentView, or the platform throws.
         window.requestFeature(Window.FEATURE_NO_TITLE)
-        activityNewsDetailBinding = DetailHeaderBinding.inflate(layoutInflater)
+        activityNewsDetailBinding = ActivityNewsDetailBinding.inflate(layoutInflater)
         setContentView(activityNewsDetailBinding.root)
         // AppCompat throws if a toolbar is set while the theme already provides an action bar. The
         // !! calls below rely on one existing after this block.

@@ -20,8 +20,8 @@ import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.NotificationAdapter
 import app.common.core.data.viewmodel.NotificationResponseObserver
 import app.dalvomex.viewmodel.NotificationViewModel
-import app.databinding.CardDetailBinding
-import app.databinding.ListStateBinding
+import app.databinding.DialogNotiDetailBinding
+import app.databinding.ActivityNotificationBinding
 import app.ui.lineup.DividerDecoration
 import app.ui.listeners.NotificationDismissListener
 import app.ui.listeners.NotificationErrorObserver
@@ -38,19 +38,19 @@ class NotificationActivity : BaseSnackbarActivity(),
     NotificationAdapter.NotificationClickListener {
 
     lateinit var adapter: NotificationAdapter
-    lateinit var binding: ListStateBinding
+    lateinit var binding: ActivityNotificationBinding
     private val viewModel by viewModels<NotificationViewModel>()
 
-    lateinit var dialogBinding: CardDetailBinding
+    lateinit var dialogBinding: DialogNotiDetailBinding
 
     var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_notification,null ,false)
-        // The activity_notification layout must hold every view ListStateBinding expects, or bind
+        // The activity_notification layout must hold every view ActivityNotificationBinding expects, or bind
         // throws.
-        binding = ListStateBinding.bind(view)
+        binding = ActivityNotificationBinding.bind(view)
         setContentView(binding.root)
 
         setSupportActionBar(binding.headerState.toolbar)
@@ -72,7 +72,7 @@ class NotificationActivity : BaseSnackbarActivity(),
 
         //dialog init
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_noti_detail, null, false)
-        dialogBinding =  CardDetailBinding.bind(dialogView)
+        dialogBinding =  DialogNotiDetailBinding.bind(dialogView)
         // Built once here and reused for every click; onNotificationClick only refills its views
         // before showing it.
         dialog = AlertDialog.Builder(this)

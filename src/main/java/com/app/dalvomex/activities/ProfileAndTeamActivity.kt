@@ -16,7 +16,7 @@ import app.main.core.data.viewmodel.CheckNameResultObserver
 import app.dalvomex.viewmodel.CreateInfoObserver
 import app.dalvomex.viewmodel.SaveInfoObserver
 import app.dalvomex.viewmodel.SquadViewModel
-import app.databinding.PlayerEditFormBinding
+import app.databinding.ActivityProfileAndTeamBinding
 import app.ui.listeners.CheckNameObserver
 import app.ui.listeners.ImagePickResultCallback
 import app.ui.listeners.ImagePickerClickListener
@@ -52,7 +52,7 @@ class ProfileAndTeamActivity : BaseSnackbarActivity() {
         }
     }
 
-    lateinit var binding: PlayerEditFormBinding
+    lateinit var binding: ActivityProfileAndTeamBinding
     var isEditMode = false
     var loadingDialog : KProgressHUD? = null
     var pendingSubmit = false
@@ -106,7 +106,7 @@ class ProfileAndTeamActivity : BaseSnackbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = PlayerEditFormBinding.inflate(layoutInflater)
+        val binding = ActivityProfileAndTeamBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
 

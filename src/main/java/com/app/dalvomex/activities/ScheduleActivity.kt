@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
-import app.databinding.ItemsListBinding
+import app.databinding.ActivityScheduleBinding
 import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.WeekAdapter
 
@@ -15,12 +15,12 @@ import app.ui.adapter.WeekAdapter
  * **/
 class ScheduleActivity : BaseSnackbarActivity(), WeekAdapter.OnWeekClickListener {
 
-    private lateinit var scheduleBinding: ItemsListBinding
+    private lateinit var scheduleBinding: ActivityScheduleBinding
     private var weekAdapter: WeekAdapter? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        scheduleBinding = ItemsListBinding.inflate(layoutInflater)
+        scheduleBinding = ActivityScheduleBinding.inflate(layoutInflater)
         setContentView(scheduleBinding.root)
         // The !! throws if the theme provides no action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.SquadViewModel
-import app.databinding.ImageGalleryBinding
+import app.databinding.ActivitySelectFormationBinding
 import app.ui.listeners.FormationListObserver2
 import app.ui.listeners.FormationMessageObserver
 import app.ui.listeners.FormationPreviousClickListener2
@@ -35,7 +35,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
     }
 
     val viewModel: SquadViewModel by viewModels()
-    lateinit var binding: ImageGalleryBinding
+    lateinit var binding: ActivitySelectFormationBinding
     var formationIndex: Int = INITIAL_INDEX
 
     override fun initViews() {
@@ -44,7 +44,7 @@ class SelectFormationActivity : BaseSnackbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ImageGalleryBinding.inflate(layoutInflater)
+        binding = ActivitySelectFormationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Throws if profileUrl is null. An empty value skips the request, so the view keeps

@@ -11,7 +11,7 @@ import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.ChooseStadiumObserver
 import app.dalvomex.viewmodel.DefaultLoadFunction
 import app.dalvomex.viewmodel.SquadViewModel
-import app.databinding.GalleryBinding
+import app.databinding.ActivitySelectStadiumBinding
 import app.ui.listeners.SelectStadiumClickListener
 import app.ui.listeners.StadiumChoiceObserver
 import app.ui.listeners.StadiumErrorObserver
@@ -42,7 +42,7 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
 
     }
 
-    lateinit var binding: GalleryBinding
+    lateinit var binding: ActivitySelectStadiumBinding
     var stadiumIndex: Int = INITIAL_INDEX
     var pendingIndex: Int = INITIAL_INDEX
     var stadiumVOList: List<StadiumVO> = ArrayList()
@@ -58,7 +58,7 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GalleryBinding.inflate(layoutInflater)
+        binding = ActivitySelectStadiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
 

@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ScreenRootBinding
+import app.databinding.FragmentUpdateAvailableBinding
 import app.startup.flow.BaseSnackbarActivity
 import com.app.dalvomex.R
 
 class UpdateAvailableActivity : BaseSnackbarActivity(), View.OnClickListener {
 
-    lateinit var binding: ScreenRootBinding
+    lateinit var binding: FragmentUpdateAvailableBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class UpdateAvailableActivity : BaseSnackbarActivity(), View.OnClickListener {
                     missingId = R.id.tv_update_title
                     val updateTitleText = view.findViewById<TextView?>(R.id.tv_update_title)
                     if (updateTitleText != null) {
-                        binding = ScreenRootBinding(
+                        binding = FragmentUpdateAvailableBinding(
                             root,
                             playStoreButton,
                             directLinkButton,

@@ -26,8 +26,8 @@ import app.ui.adapter.TeamAdapter
 import app.dalvomex.ui.callbacks.DialogController
 import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.MainTabBinding
-import app.databinding.RecyclerLayoutBinding
+import app.databinding.ActivityUserFavouriteBinding
+import app.databinding.DialogAddFavouriteBinding
 import app.ui.lineup.SpacingItemDecoration
 import app.ui.listeners.FavouriteErrorObserver
 import app.ui.listeners.FavouriteErrorObserver2
@@ -59,9 +59,9 @@ import com.kaopiz.kprogresshud.KProgressHUD
 
 class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, DialogController.PlayerListFragmentCompanion {
 
-    lateinit var binding: MainTabBinding
+    lateinit var binding: ActivityUserFavouriteBinding
     lateinit var pagerAdapter: TabPagerAdapter
-    lateinit var dialogBinding: RecyclerLayoutBinding
+    lateinit var dialogBinding: DialogAddFavouriteBinding
 
     val viewModel: SportsViewModel by viewModels()
 
@@ -167,7 +167,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         val tvEdit: TextView = findRequiredView(rootView, R.id.tv_edit)
         val viewPager: ViewPager2 = findRequiredView(rootView, R.id.viewpager)
         // The CoordinatorLayout fills both the root slot and its own field.
-        binding = MainTabBinding(coordinatorLayout, ivAdd, mainLayout, coordinatorLayout, tabLayout, toolbar, toolbarLayout, toolbarText, tvDone, tvEdit, viewPager)
+        binding = ActivityUserFavouriteBinding(coordinatorLayout, ivAdd, mainLayout, coordinatorLayout, tabLayout, toolbar, toolbarLayout, toolbarText, tvDone, tvEdit, viewPager)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -197,7 +197,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         val backIcon: AppCompatImageView = findRequiredView(dialogView, R.id.iv_add_back)
         val dialogLayout = dialogView as ConstraintLayout
         val addNewList: RecyclerView = findRequiredView(dialogView, R.id.rv_add_new)
-        dialogBinding = RecyclerLayoutBinding(dialogLayout, saveButton, backIcon, dialogLayout, addNewList)
+        dialogBinding = DialogAddFavouriteBinding(dialogLayout, saveButton, backIcon, dialogLayout, addNewList)
         val builder = AlertDialog.Builder(this@UserFavouriteActivity)
         dialogBinding.recyclerView.layoutManager = GridLayoutManager(DalvoMexApp.getContext(), 3)
         dialogBinding.recyclerView.addItemDecoration(SpacingItemDecoration(10, 3))

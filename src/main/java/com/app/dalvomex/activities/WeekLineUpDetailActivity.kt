@@ -10,7 +10,7 @@ import com.app.dalvomex.R
 import app.ui.adapter.LineupAdapter
 import app.dalvomex.viewmodel.LeagueViewModel
 import com.app.dalvomex.data.viewmodels.WeeklyPointsSubscriber
-import app.databinding.ProfileBinding
+import app.databinding.ActivityWeekLineupDetailBinding
 import app.ui.listeners.WeekLineUpBackClickListener
 import app.ui.listeners.WeeklyPointsObserver
 import ui.animation.SessionManager
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
-    lateinit var weekLineupDetailBinding: ProfileBinding
+    lateinit var weekLineupDetailBinding: ActivityWeekLineupDetailBinding
 
     var weekId = DEFAULT_WEEK_ID
     lateinit var lineUpAdapter: LineupAdapter
@@ -34,7 +34,7 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        weekLineupDetailBinding = ProfileBinding.inflate(layoutInflater)
+        weekLineupDetailBinding = ActivityWeekLineupDetailBinding.inflate(layoutInflater)
         setContentView(weekLineupDetailBinding.rootLayout)
 
         intent.extras?.run {

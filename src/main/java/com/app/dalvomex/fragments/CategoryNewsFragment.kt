@@ -12,14 +12,14 @@ import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.FourTabTitleFormatter
 import app.dalvomex.ui.callbacks.ThreeTabTitleFormatter
 import app.dalvomex.viewmodel.AuthViewModel
-import app.databinding.HeaderTabBinding
+import app.databinding.FragmentNewsCategoryBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.R
 import com.google.android.material.tabs.TabLayoutMediator
 
 class CategoryNewsFragment : SnackbarFragment() {
 
-    private var _binding: HeaderTabBinding? = null
+    private var _binding: FragmentNewsCategoryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
@@ -67,9 +67,9 @@ class CategoryNewsFragment : SnackbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val viewa= inflater.inflate(R.layout.fragment_news_category, container, false)
-        // The layout inflated here must contain the views HeaderTabBinding expects, or binding
+        // The layout inflated here must contain the views FragmentNewsCategoryBinding expects, or binding
         // fails.
-        _binding = HeaderTabBinding.bind(viewa)
+        _binding = FragmentNewsCategoryBinding.bind(viewa)
         return binding.root
     }
 

@@ -31,7 +31,7 @@ import app.dalvomex.ui.callbacks.ManagerInfoObserver
 import app.dalvomex.ui.callbacks.DreamLeagueClickListener2
 import app.dalvomex.ui.callbacks.TransferCheckObserver
 import app.dalvomex.ui.callbacks.WeekIdObserver
-import app.databinding.CoordinatorDetailBinding
+import app.databinding.FragmentDreamLeagueNewBinding
 import app.dalvomex.viewmodel.CheckExpiredStatusObserver
 import app.dalvomex.viewmodel.CheckTeamByWeekObserver
 import app.dalvomex.viewmodel.UserInfoViewModel
@@ -46,7 +46,7 @@ class DreamLeagueFragment : SnackbarFragment() {
     var status = ""
     var selectedPosition = 0
 
-    var binding: CoordinatorDetailBinding? = null
+    var binding: FragmentDreamLeagueNewBinding? = null
     val viewModel: UserInfoViewModel by viewModels()
     var callback: ErrorDisplay? = null
 
@@ -128,7 +128,7 @@ class DreamLeagueFragment : SnackbarFragment() {
                                                             // Arguments are positional and must match the
                                                             // binding constructor's order; a swap compiles when
                                                             // the types agree but wires the wrong views.
-                                                            binding = CoordinatorDetailBinding(
+                                                            binding = FragmentDreamLeagueNewBinding(
                                                                 rootLayout, btnSignOut, civManagerProfile, cvEditTeam,
                                                                 cvLeaguePosition, cvSchedule, cvTransferWindow, imgHeader,
                                                                 rootLayout, tvLineup, tvManagerName, tvRemainedCredit,

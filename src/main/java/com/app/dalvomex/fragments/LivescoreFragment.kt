@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.app.dalvomex.R
 import app.ui.adapter.ThreeTabStateAdapter
-import app.databinding.TabPagerBinding
+import app.databinding.FragmentLivescoreBinding
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.LivescoreRefreshTask
 import app.dalvomex.ui.callbacks.LivescoreTabConfigurator
@@ -19,7 +19,7 @@ import app.dalvomex.ui.callbacks.TabLogListener
 
 class LivescoreFragment : SnackbarFragment() {
 
-    var binding: TabPagerBinding? = null
+    var binding: FragmentLivescoreBinding? = null
     companion object {
         private const val DEFAULT_VALUE3 = 0
     }
@@ -49,7 +49,7 @@ class LivescoreFragment : SnackbarFragment() {
             val viewPager = view.findViewById<ViewPager2>(R.id.vp_livescore)
             if (viewPager != null) {
                 // The layout root must be a LinearLayout or this cast throws.
-                binding = TabPagerBinding(view as LinearLayout, tabLayout, viewPager)
+                binding = FragmentLivescoreBinding(view as LinearLayout, tabLayout, viewPager)
                 return binding!!.root
             }
         }
