@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.adapter.FourTabStateAdapter
-import app.ui.adapter.MatchPagerAdapter
+import app.ui.adapter.CategoryNewsPagerAdapter
 import app.dalvomex.ui.callbacks.AdBannerObserver
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.FourTabTitleFormatter
@@ -29,7 +29,7 @@ class CategoryNewsFragment : SnackbarFragment() {
      * Only assigned in default tab mode; reading it in four-tab mode throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var categoryNewsPagerAdapter: MatchPagerAdapter
+    lateinit var categoryNewsPagerAdapter: CategoryNewsPagerAdapter
     /**
      * Scoped to the host activity, so this instance is shared with the activity rather than owned
      * by this fragment.
@@ -46,7 +46,7 @@ class CategoryNewsFragment : SnackbarFragment() {
         viewModel.checkExpiredLiveData!!.observe(viewLifecycleOwner, AdBannerObserver(this))
 
         if(SessionManager.getTabMode()==TAB_MODE_DEFAULT){
-            categoryNewsPagerAdapter = MatchPagerAdapter(this)
+            categoryNewsPagerAdapter = CategoryNewsPagerAdapter(this)
             binding.viewPager.adapter = categoryNewsPagerAdapter
             // Keeps two pages on each side of the current one alive.
             binding.viewPager.offscreenPageLimit = 2

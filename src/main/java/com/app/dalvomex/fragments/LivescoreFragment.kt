@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.app.dalvomex.R
-import app.ui.adapter.ThreeTabStateAdapter
+import app.ui.adapter.LivescorePagerAdapter
 import app.databinding.FragmentLivescoreBinding
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.LivescoreRefreshTask
@@ -31,7 +31,7 @@ class LivescoreFragment : SnackbarFragment() {
     /**
      * Set in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var livescorePagerAdapter: ThreeTabStateAdapter
+    private lateinit var livescorePagerAdapter: LivescorePagerAdapter
 
 
     override fun onCreateView(
@@ -58,7 +58,7 @@ class LivescoreFragment : SnackbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        livescorePagerAdapter = ThreeTabStateAdapter(this)
+        livescorePagerAdapter = LivescorePagerAdapter(this)
         binding!!.viewPager.adapter = livescorePagerAdapter
 
         // Attach the TabLayout to the ViewPager2

@@ -9,7 +9,7 @@ import app.dalvomex.ui.callbacks.TabOneFragment
 /**
  * Adapter that supplies the fragments of a three-tab ViewPager
  */
-class ThreeTabStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class LivescorePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     // The number of tabs (or fragments) in the ViewPager
     override fun getItemCount(): Int = 3
 

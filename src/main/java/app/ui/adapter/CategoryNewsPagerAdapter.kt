@@ -6,7 +6,7 @@ import app.dalvomex.ui.callbacks.LeagueFragment
 import app.dalvomex.ui.callbacks.NewsFragment
 import app.dalvomex.ui.callbacks.ScoreFragment
 
-class MatchPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class CategoryNewsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
         // Must match the cases in createFragment, which handle positions 0 to 2.
         return 3
