@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dalvomex.R;
 
 public final class FragmentUserFavouritePlayerBinding {
-    public final RecyclerView eventList;
-    public final CardView headerCard;
+    public final RecyclerView postList;
+    public final CardView addPlayerCard;
     public final RecyclerView matchList;
     public final ProgressBar progressBar;
-    public final LinearLayout progressContainer;
+    public final LinearLayout newsLayout;
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Parameter order differs from field order. matchList comes before eventList, and both are
+     * Parameter order differs from field order. matchList comes before postList, and both are
      * RecyclerView, so passing them swapped still compiles.
      */
-    public FragmentUserFavouritePlayerBinding(CoordinatorLayout rootLayout, CardView headerCard, ImageView imageView,
-            LinearLayout progressContainer, ProgressBar progressBar, RecyclerView matchList,
-            RecyclerView eventList, TextView textView) {
+    public FragmentUserFavouritePlayerBinding(CoordinatorLayout rootLayout, CardView addPlayerCard, ImageView imageView,
+            LinearLayout newsLayout, ProgressBar progressBar, RecyclerView matchList,
+            RecyclerView postList, TextView textView) {
         this.rootLayout = rootLayout;
-        this.headerCard = headerCard;
-        this.progressContainer = progressContainer;
+        this.addPlayerCard = addPlayerCard;
+        this.newsLayout = newsLayout;
         this.progressBar = progressBar;
         this.matchList = matchList;
-        this.eventList = eventList;
+        this.postList = postList;
     }
 
     public CoordinatorLayout getRoot() {
@@ -42,8 +42,8 @@ public final class FragmentUserFavouritePlayerBinding {
         int id;
         missingId: {
             id = R.id.cv_add_player;
-            CardView headerCard = rootView.findViewById(id);
-            if (headerCard == null) {
+            CardView addPlayerCard = rootView.findViewById(id);
+            if (addPlayerCard == null) {
                 break missingId;
             }
             id = R.id.iv_team_logo;
@@ -52,8 +52,8 @@ public final class FragmentUserFavouritePlayerBinding {
                 break missingId;
             }
             id = R.id.ll_news;
-            LinearLayout progressContainer = rootView.findViewById(id);
-            if (progressContainer == null) {
+            LinearLayout newsLayout = rootView.findViewById(id);
+            if (newsLayout == null) {
                 break missingId;
             }
             id = R.id.loading_ProgressBar;
@@ -67,8 +67,8 @@ public final class FragmentUserFavouritePlayerBinding {
                 break missingId;
             }
             id = R.id.rv_posts;
-            RecyclerView eventList = rootView.findViewById(id);
-            if (eventList == null) {
+            RecyclerView postList = rootView.findViewById(id);
+            if (postList == null) {
                 break missingId;
             }
             id = R.id.tvPostTitle;
@@ -76,8 +76,8 @@ public final class FragmentUserFavouritePlayerBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new FragmentUserFavouritePlayerBinding((CoordinatorLayout) rootView, headerCard, imageView,
-                    progressContainer, progressBar, matchList, eventList, textView);
+            return new FragmentUserFavouritePlayerBinding((CoordinatorLayout) rootView, addPlayerCard, imageView,
+                    newsLayout, progressBar, matchList, postList, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

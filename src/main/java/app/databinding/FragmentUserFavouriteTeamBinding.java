@@ -10,26 +10,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentUserFavouriteTeamBinding {
-    public final RecyclerView eventList;
+    public final RecyclerView favouriteTeamList;
     public final ProgressBar loadingBar;
     public final CoordinatorLayout rootLayout;
-    public final RecyclerView statsList;
-    public final LinearLayout statsContainer;
-    public final CardView summaryCard;
+    public final RecyclerView postList;
+    public final LinearLayout newsLayout;
+    public final CardView addTeamCard;
 
     /**
-     * Parameter order differs from field order. statsList comes before eventList, and both are
+     * Parameter order differs from field order. postList comes before favouriteTeamList, and both are
      * RecyclerView, so passing them swapped still compiles.
      */
-    public FragmentUserFavouriteTeamBinding(CoordinatorLayout rootLayout, CardView summaryCard, ImageView imageView,
-            LinearLayout statsContainer, ProgressBar loadingBar, RecyclerView statsList,
-            RecyclerView eventList, TextView textView) {
+    public FragmentUserFavouriteTeamBinding(CoordinatorLayout rootLayout, CardView addTeamCard, ImageView imageView,
+            LinearLayout newsLayout, ProgressBar loadingBar, RecyclerView postList,
+            RecyclerView favouriteTeamList, TextView textView) {
         this.rootLayout = rootLayout;
-        this.summaryCard = summaryCard;
-        this.statsContainer = statsContainer;
+        this.addTeamCard = addTeamCard;
+        this.newsLayout = newsLayout;
         this.loadingBar = loadingBar;
-        this.statsList = statsList;
-        this.eventList = eventList;
+        this.postList = postList;
+        this.favouriteTeamList = favouriteTeamList;
     }
 
     public CoordinatorLayout getRoot() {

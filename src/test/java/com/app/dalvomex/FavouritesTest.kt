@@ -149,9 +149,9 @@ class FavouritesTest {
         val user = userWithFavourites()
         val manage = startManage()
         val tab = manage.page<FavouriteTeamFragment>(0)
-        waitUntil { tab.teamAdapter?.itemCount == 2 && tab.binding.statsList.adapter?.itemCount == 5 }
+        waitUntil { tab.teamAdapter?.itemCount == 2 && tab.binding.postList.adapter?.itemCount == 5 }
         assertEquals(listOf(1, 2), tab.teamAdapter!!.teams.map { it.teamId })
-        assertEquals(View.VISIBLE, tab.binding.statsContainer.visibility)
+        assertEquals(View.VISIBLE, tab.binding.newsLayout.visibility)
 
         manage.binding.imageView.performClick()
         assertTrue(manage.addFavouriteDialog!!.isShowing)
@@ -159,7 +159,7 @@ class FavouritesTest {
         assertEquals(listOf(true, true, false), manage.teamAdapter!!.teams.take(3).map { it.isSelected })
         manage.dialogBinding.recyclerView.tap(2)
         manage.dialogBinding.title.performClick()
-        waitUntil { tab.teamAdapter?.itemCount == 3 && tab.binding.statsList.adapter?.itemCount == 8 }
+        waitUntil { tab.teamAdapter?.itemCount == 3 && tab.binding.postList.adapter?.itemCount == 8 }
         assertEquals(listOf(1, 2, 3), user.favouriteTeams.toList())
         assertEquals("[1,2,3]", ids("favourite_team"))
         assertEquals("[1013,1028]", ids("favourite_player"))
@@ -172,14 +172,14 @@ class FavouritesTest {
         val manage = startManage()
         manage.binding.viewPager.currentItem = 1
         val tab = manage.page<DialogController>(1)
-        waitUntil { tab.playerAdapter?.itemCount == 2 && tab.binding.eventList.adapter?.itemCount == 5 }
+        waitUntil { tab.playerAdapter?.itemCount == 2 && tab.binding.postList.adapter?.itemCount == 5 }
 
         manage.binding.imageView.performClick()
         waitUntil { manage.playerAdapter!!.itemCount == 120 }
         assertEquals(manage.playerAdapter, manage.dialogBinding.recyclerView.adapter)
         manage.dialogBinding.recyclerView.tap(27)
         manage.dialogBinding.title.performClick()
-        waitUntil { tab.playerAdapter?.itemCount == 1 && tab.binding.eventList.adapter?.itemCount == 3 }
+        waitUntil { tab.playerAdapter?.itemCount == 1 && tab.binding.postList.adapter?.itemCount == 3 }
         assertEquals(listOf(1013), user.favouritePlayers.toList())
         assertEquals("[1013]", ids("favourite_player"))
         assertEquals("[1,2]", ids("favourite_team"))
@@ -197,7 +197,7 @@ class FavouritesTest {
         idle()
         assertEquals(View.VISIBLE, manage.binding.subtitleText.visibility)
         assertEquals(1, tab.teamAdapter!!.mode)
-        tab.binding.eventList.row(0).findViewById<View>(R.id.iv_remove).performClick()
+        tab.binding.favouriteTeamList.row(0).findViewById<View>(R.id.iv_remove).performClick()
         assertEquals(1, tab.teamAdapter!!.itemCount)
 
         manage.binding.subtitleText.performClick()
@@ -211,10 +211,10 @@ class FavouritesTest {
         userWithFavourites()
         val manage = startManage()
         val tab = manage.page<FavouriteTeamFragment>(0)
-        waitUntil { tab.binding.statsList.adapter?.itemCount == 5 }
+        waitUntil { tab.binding.postList.adapter?.itemCount == 5 }
         val before = DalvoMexApp.instance().clickCount
-        val first = (tab.binding.statsList.adapter as app.ui.adapter.FavouriteNewsAdapter).items[0]
-        tab.binding.statsList.tap(0)
+        val first = (tab.binding.postList.adapter as app.ui.adapter.FavouriteNewsAdapter).items[0]
+        tab.binding.postList.tap(0)
         val next = shadowOf(manage).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
         assertEquals(first.postId, next.getIntExtra("post_id", 0))

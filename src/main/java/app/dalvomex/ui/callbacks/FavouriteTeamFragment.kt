@@ -147,7 +147,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
         // Created here rather than in onCreateView, so team removals before this point are
         // ignored.
         teamAdapter = ChooseTeamAdapter(this)
-        binding.summaryCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
+        binding.addTeamCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
         viewModel.savedFavouriteTeam?.observe(viewLifecycleOwner, FavouriteTeamObserver(this))
         viewModel.teamsResult?.observe(viewLifecycleOwner, TeamListObserver2(this))
         viewModel.teamInfo?.observe(viewLifecycleOwner,RelatedNewsObserver(this))

@@ -12,7 +12,7 @@ import com.app.dalvomex.DalvoMexApp
  */
 class GridToggleObserver(private val owner: FavouriteTeamFragment) : Observer<Boolean> {
     override fun onChanged(data: Boolean) {
-        val list = owner.binding.eventList
+        val list = owner.binding.favouriteTeamList
         if (data) {
             list.layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
             list.addItemDecoration(owner.pagingConfig)

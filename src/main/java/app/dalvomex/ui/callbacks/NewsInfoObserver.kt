@@ -15,20 +15,20 @@ class NewsInfoObserver(
         if (it.status == "success") {
             if (!it.dataList.isNullOrEmpty()) {
                 // The container is shown only when there are items to list.
-                fragment.binding.progressContainer.visibility = View.VISIBLE
+                fragment.binding.newsLayout.visibility = View.VISIBLE
                 // A new adapter and layout manager are built on every non-empty response.
                 fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
-                fragment.binding.eventList.layoutManager = LinearLayoutManager(
+                fragment.binding.postList.layoutManager = LinearLayoutManager(
                     /* context = */ fragment.requireContext(), /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false
                 )
-                fragment.binding.eventList.isNestedScrollingEnabled = false
-                fragment.binding.eventList.adapter = fragment.relatedNewsAdapters
+                fragment.binding.postList.isNestedScrollingEnabled = false
+                fragment.binding.postList.adapter = fragment.relatedNewsAdapters
                 // Throws ClassCastException if dataList is not an ArrayList.
                 val infoItems = it.dataList as ArrayList<InfoVO>
                 fragment.relatedNewsAdapters.items.clear()
                 fragment.relatedNewsAdapters.items = infoItems
             } else {
-                fragment.binding.progressContainer.visibility = View.GONE
+                fragment.binding.newsLayout.visibility = View.GONE
             }
         }
     }

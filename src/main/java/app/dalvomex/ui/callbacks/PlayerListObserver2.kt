@@ -13,10 +13,10 @@ class PlayerListObserver2(private val playerFragment: DialogController) : Observ
         // A null or empty list hides the list and shows the header card.
         if (players.isNullOrEmpty()) {
             binding.matchList.visibility = View.GONE
-            binding.headerCard.visibility = View.VISIBLE
+            binding.addPlayerCard.visibility = View.VISIBLE
         } else {
             binding.matchList.visibility = View.VISIBLE
-            binding.headerCard.visibility = View.GONE
+            binding.addPlayerCard.visibility = View.GONE
         }
 
         // A null list leaves the adapter's previous players in place, but an empty list clears

@@ -67,7 +67,7 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A fresh adapter per view, created before the observers below start receiving data.
         playerAdapter = ChoosePlayerAdapter(this)
-        binding.headerCard.setOnClickListener(SubmitClickListener())
+        binding.addPlayerCard.setOnClickListener(SubmitClickListener())
     
     
         viewModel.playerListResult?.observe(viewLifecycleOwner, PlayerListObserver2(this))

@@ -17,16 +17,16 @@ class RelatedNewsObserver(private val fragment: FavouriteTeamFragment) :
             // A null list and an empty list both hide the container.
             val isEmpty = newsResponse.dataList.isNullOrEmpty()
             if (isEmpty) {
-                fragment.binding.statsContainer.visibility = View.GONE
+                fragment.binding.newsLayout.visibility = View.GONE
             } else {
-                fragment.binding.statsContainer.visibility = View.VISIBLE
+                fragment.binding.newsLayout.visibility = View.VISIBLE
 
                 fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
                 val layoutManager =
                     LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
-                fragment.binding.statsList.layoutManager = layoutManager
-                fragment.binding.statsList.isNestedScrollingEnabled = false
-                fragment.binding.statsList.adapter = fragment.relatedNewsAdapters
+                fragment.binding.postList.layoutManager = layoutManager
+                fragment.binding.postList.isNestedScrollingEnabled = false
+                fragment.binding.postList.adapter = fragment.relatedNewsAdapters
                 // This cast needs dataList to be an ArrayList. Any other List type throws
                 // ClassCastException.
                 val items = newsResponse.dataList as ArrayList<InfoVO>

@@ -12,13 +12,13 @@ class TeamListObserver2(
         val response = t as TeamListResponse
         val teamArrayList = response.dataList
         fragment.binding.loadingBar.visibility = View.GONE
-        // Null or empty shows the summary card. eventList visibility is left as it was in that
+        // Null or empty shows the add-team card. favouriteTeamList visibility is left as it was in that
         // case.
         if (teamArrayList.isNullOrEmpty()) {
-            fragment.binding.summaryCard.visibility = View.VISIBLE
+            fragment.binding.addTeamCard.visibility = View.VISIBLE
         } else {
-            fragment.binding.eventList.visibility = View.VISIBLE
-            fragment.binding.summaryCard.visibility = View.GONE
+            fragment.binding.favouriteTeamList.visibility = View.VISIBLE
+            fragment.binding.addTeamCard.visibility = View.GONE
         }
         // An empty list still clears the adapter. A null list leaves the previous items shown.
         if (teamArrayList != null) {
