@@ -34,8 +34,8 @@ abstract class BaseSnackbarActivity : AppCompatActivity() {
     }
 
     fun showSnackbar(view: View, message: String, showRetry: Boolean) {
-        // -2 keeps the snackbar on screen until it is dismissed or its action is tapped.
-        snackbar = Snackbar.make(view, message, -2)
+        // Indefinite: the snackbar stays on screen until it is dismissed or its action is tapped.
+        snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
         // Retry goes to this activity; the other branch offers a dismiss action that does nothing
         // more.
         if (showRetry) {
