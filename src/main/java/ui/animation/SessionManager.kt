@@ -109,7 +109,7 @@ object SessionManager {
     fun isDarkMode(): Boolean = isDarkModeOn()
 
     /** Stores the dark-mode choice (the More menu's switch). */
-    fun setNotificationEnabled(darkMode: Boolean) = putBoolean("dark_mode", darkMode)
+    fun setDarkMode(darkMode: Boolean) = putBoolean("dark_mode", darkMode)
 
     /** Applies the stored dark-mode choice, as the app starts. */
     fun applyNightMode() {

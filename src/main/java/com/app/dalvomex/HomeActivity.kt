@@ -39,7 +39,7 @@ import app.startup.flow.BaseSnackbarActivity
 import app.startup.flow.ExpiredStatusObserver
 import app.startup.flow.HomeAlertDismissListener
 import app.startup.flow.HomeInterstitialCallback
-import app.startup.flow.NotificationToggleListener
+import app.startup.flow.DarkModeToggleListener
 import app.startup.flow.OpenLandingPageListener
 import app.startup.flow.ToastObserver
 import app.startup.flow.UnsubscribeConfirmListener
@@ -141,7 +141,7 @@ class HomeActivity : BaseSnackbarActivity(),
         // The listener is attached after the current mode is checked, so pre-selecting a button
         // does not fire it.
         groupDarkMode.setOnCheckedChangeListener(
-                NotificationToggleListener(
+                DarkModeToggleListener(
                     this,
                     rbOn,
                     rbOff)

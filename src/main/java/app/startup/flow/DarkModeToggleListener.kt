@@ -13,7 +13,7 @@ import com.app.dalvomex.R
 /**
  * Saves the choice, then restarts HomeActivity so the new mode applies everywhere.
  */
-class NotificationToggleListener(
+class DarkModeToggleListener(
     private val homeActivity: HomeActivity,
     private val onRb: RadioButton,
     private val offRb: RadioButton
@@ -21,7 +21,7 @@ class NotificationToggleListener(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rb_on -> {
-                SessionManager.setNotificationEnabled(true)
+                SessionManager.setDarkMode(true)
                 // The same switch also sets app-wide night mode: on selects dark, off selects
                 // light.
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -37,7 +37,7 @@ class NotificationToggleListener(
                 onRb.isChecked = true
             }
             R.id.rb_off -> {
-                SessionManager.setNotificationEnabled(false)
+                SessionManager.setDarkMode(false)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 homeActivity.startActivity(Intent(DalvoMexApp.appContext(), HomeActivity::class.java).apply {
                     val count = homeActivity.notiCount
