@@ -58,8 +58,8 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
                 .into(weekLineupDetailBinding.avatar)
         }
 
-        weekLineupDetailBinding.detailText.text = SessionManager.getDetailText()
-        weekLineupDetailBinding.titleText.text = SessionManager.getTitleText()
+        weekLineupDetailBinding.detailText.text = SessionManager.getManagerName()
+        weekLineupDetailBinding.titleText.text = SessionManager.getTeamName()
 
         if (SessionManager.getTeamLogo()!!.isNotEmpty()) {
             var league_img = "https://app.example/storage" + SessionManager.getTeamLogo()
