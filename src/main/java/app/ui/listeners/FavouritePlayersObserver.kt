@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import androidx.lifecycle.Observer
-import ui.animation.IntegerListTypeOne
+import ui.animation.FavouritePlayerIdsType
 import ui.animation.SessionManager
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.response.PlayerListResponse
@@ -16,7 +16,7 @@ class FavouritePlayersObserver(private val activity: UserFavouriteActivity): Obs
     override fun onChanged(playerListResponse: PlayerListResponse) {
         with(activity) {
             val jsonMapper = Gson()
-            val intListTypeOne = IntegerListTypeOne()
+            val intListTypeOne = FavouritePlayerIdsType()
             // The preference holds a JSON int array. Gson returns null for an empty string, so
             // favIds may be null and then nothing is marked.
             val favIds = jsonMapper.fromJson<ArrayList<Int>>(SessionManager.preferences.getString("favourite_player", ""), intListTypeOne.type)

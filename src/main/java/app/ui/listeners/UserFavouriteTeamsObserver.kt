@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.response.TeamListResponse
 import com.google.gson.Gson
-import ui.animation.IntegerListTypeTwo
+import ui.animation.FavouriteTeamIdsType
 import ui.animation.SessionManager
 
 class UserFavouriteTeamsObserver(
@@ -14,7 +14,7 @@ class UserFavouriteTeamsObserver(
     override fun onChanged(t: Any) {
         val response = t as TeamListResponse
         val savedIds = SessionManager.preferences.getString("favourite_team", "")
-        val getType = IntegerListTypeTwo().type
+        val getType = FavouriteTeamIdsType().type
         // favIds can be null, which the loop treats as no favourites. The loop reads the local list,
         // since addFavouriteTeam below updates activity.favouritePlayerIds (UserFavouriteListObserver).
         val favIds = Gson().fromJson<ArrayList<Int>>(savedIds, getType)

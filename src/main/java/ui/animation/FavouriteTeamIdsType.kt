@@ -6,5 +6,5 @@ import java.util.ArrayList
 /**
  * The subclass keeps the ArrayList<Int> type argument at runtime for Gson.
  */
-class IntegerListTypeOne : TypeToken<ArrayList<Int>>() {
+class FavouriteTeamIdsType : TypeToken<ArrayList<Int>>() {
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList
 /**
  * The subclass keeps the ArrayList<Int> type argument at runtime for Gson.
  */
-class IntegerListTypeTwo : TypeToken<ArrayList<Int>>() {
+class FavouritePlayerIdsType : TypeToken<ArrayList<Int>>() {
 }
