@@ -7,24 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LineUpPlayerCustomViewBinding {
-    public final ShapeableImageView avatar;
     public final ShapeableImageView imgPlayer;
-    public final TextView nameText;
     public final TextView txtPlayerName;
     public final ConstraintLayout root;
-    public final TextView subtitleText;
     public final TextView txtPlayerNo;
 
     /**
-     * nameText comes before subtitleText, and both are TextView, so swapping them still compiles.
+     * txtPlayerName comes before txtPlayerNo, and both are TextView, so swapping them still compiles.
      */
-    public LineUpPlayerCustomViewBinding(ConstraintLayout root, ShapeableImageView avatar, TextView nameText, TextView subtitleText) {
+    public LineUpPlayerCustomViewBinding(ConstraintLayout root, ShapeableImageView imgPlayer, TextView txtPlayerName, TextView txtPlayerNo) {
         this.root = root;
-        this.avatar = avatar;
-        this.imgPlayer = this.avatar;
-        this.nameText = nameText;
-        this.txtPlayerName = this.nameText;
-        this.subtitleText = subtitleText;
-        this.txtPlayerNo = this.subtitleText;
+        this.imgPlayer = imgPlayer;
+        this.txtPlayerName = txtPlayerName;
+        this.txtPlayerNo = txtPlayerNo;
     }
 }
