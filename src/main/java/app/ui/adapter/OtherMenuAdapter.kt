@@ -24,11 +24,11 @@ class OtherMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val menuItem = (holder as MenuViewHolder)
+        val menuHolder = (holder as MenuViewHolder)
         // The text is stored on the holder so a click reports the item currently bound, even after
         // the row is recycled.
-        menuItem.menuText = menuItems!![position]
-        holder.textView.text = menuItem.menuText
+        menuHolder.menuText = menuItems!![position]
+        holder.textView.text = menuHolder.menuText
     }
 
     /**

@@ -34,9 +34,9 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // for 1 and FooterViewHolder otherwise, and getItemViewType only yields 0, 1 or 2.
         when(holder.itemViewType){
             0 -> {
-                val headerViewItemBinding = (holder as HeaderViewHolder)
-                headerViewItemBinding.item = item
-                headerViewItemBinding.binding.apply {
+                val headerHolder = (holder as HeaderViewHolder)
+                headerHolder.item = item
+                headerHolder.binding.apply {
                     titleText.text = item.title
                     val url = "https://cdn.example/storage" + item.image
                     AppUtils.checkImageViews(photo, "headerViewItemBinding.ivPhoto", url, "url", photo, "imageView")
@@ -45,9 +45,9 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             1 -> {
-                val bodyViewItemBinding = (holder as BodyViewHolder)
-                bodyViewItemBinding.item = item
-                bodyViewItemBinding.binding.apply {
+                val bodyHolder = (holder as BodyViewHolder)
+                bodyHolder.item = item
+                bodyHolder.binding.apply {
                     titleText.text = item.title
                     val url = "https://cdn.example/storage" + item.image
                     AppUtils.checkImageViews(photo, "bodyViewItemBinding.ivPhoto", url, "url", photo, "imageView")
@@ -56,9 +56,9 @@ class PostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             2 -> {
-                val footerViewItemBinding = (holder as FooterViewHolder)
-                footerViewItemBinding.item = item
-                footerViewItemBinding.binding.apply {
+                val footerHolder = (holder as FooterViewHolder)
+                footerHolder.item = item
+                footerHolder.binding.apply {
                     title.text = item.title
                     val url = "https://cdn.example/storage" + item.image
                     AppUtils.checkImageViews(photo, "footerViewItemBinding.ivPhoto", url, "url", photo, "imageView")

@@ -94,11 +94,11 @@ class SquadPlayerAdapter : RecyclerView.Adapter<SquadPlayerAdapter.PlayerViewHol
     }
 
     /**
-     * i must be a valid index in players. z sets the flag directly rather than toggling it.
+     * position must be a valid index in players. selected sets the flag directly rather than toggling it.
      */
-    fun setPlayerSelected(i: Int, z: Boolean) {
+    fun setPlayerSelected(position: Int, selected: Boolean) {
         if (this.players != null) {
-            this.players!![i].isChoosen = z
+            this.players!![position].isChoosen = selected
             notifyDataSetChanged()
         }
     }

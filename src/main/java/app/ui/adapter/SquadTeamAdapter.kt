@@ -25,9 +25,9 @@ class SquadTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int  = teams!!.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(DalvoMexApp.getContext())
+        val view = LayoutInflater.from(DalvoMexApp.getContext())
             .inflate(R.layout.view_item_teams,parent, false)
-        return TeamViewHolder(binding, listener!!)
+        return TeamViewHolder(view, listener!!)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,9 +70,7 @@ class SquadTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this.team = team
 
             nameView!!.setText(team.teamName)
-            val logo = team.logo
-            val imageView = logoView!!
-            Glide.with(DalvoMexApp.getContext()).load(logo).placeholder(0).into(imageView)
+            Glide.with(DalvoMexApp.getContext()).load(team.logo).placeholder(0).into(logoView!!)
         }
     }
 

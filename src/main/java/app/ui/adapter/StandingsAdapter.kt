@@ -37,11 +37,9 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         standingHolder.binding.tvLoseMatch.text = standing.lose_matches.toString()
         standingHolder.binding.tvGoalDiff.text = standing.goal_differences.toString()
         standingHolder.binding.tvPoints.text = standing.total_points.toString()
-        val logo = standing.logo
-        val itemBinding = standingHolder.binding
         // The logo is requested on every bind, so a recycled row gets the image for its new
         // position.
-        AppUtils.buildImageRequest(logo, 0).into(itemBinding.ivTeamLogo)
+        AppUtils.buildImageRequest(standing.logo, 0).into(standingHolder.binding.ivTeamLogo)
 
     }
 
