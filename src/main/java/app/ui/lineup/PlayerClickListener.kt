@@ -4,13 +4,13 @@ import android.view.View
 import com.app.dalvomex.data.models.LUPlayerVO
 
 class PlayerClickListener(
-    val formation: LineUpPlayerView,
+    val playerView: LineUpPlayerView,
     val player: LUPlayerVO
 ): View.OnClickListener {
     /**
      * Forwards a tap on the lineup card to the owning view's listener.
      */
     override fun onClick(view: View?) {
-        formation.listener.onPlayerClick(player)
+        playerView.listener.onPlayerClick(player)
     }
 }

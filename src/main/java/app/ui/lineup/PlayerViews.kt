@@ -27,7 +27,6 @@ object PlayerViews {
         val name: TextView = view.findViewById(R.id.tv_name)
         val position: TextView = view.findViewById(R.id.tv_position)
         val imgProfile: ImageView = view.findViewById(R.id.iv_profile)
-        val imgCaptain: ImageView = view.findViewById(R.id.iv_captain)
 
         // Load player image
         // A null playerImage shows the placeholder.
@@ -75,7 +74,7 @@ object PlayerViews {
             imgCaptain.setImageResource(R.drawable.captain_logo)
         }
         // Checked after captain, so a player flagged as both shows the vice-captain image.
-        if (playerVO!!.isViceCaptain){
+        if (playerVO.isViceCaptain){
             imgCaptain.setImageResource(R.drawable.vice_captain)
         }
         return view

@@ -23,9 +23,9 @@ class SpacingItemDecoration(
         outRect.left = spacing
         outRect.right = spacing
         outRect.bottom = spacing
-        val topPocition = parent.getChildAdapterPosition(view)
+        val childPosition = parent.getChildAdapterPosition(view)
         // Only positions below 3, or -1 when no holder is found, get top spacing.
-        if (topPocition < 3) {
+        if (childPosition < 3) {
             outRect.top = spacing
         } else {
             outRect.top = 0
