@@ -27,24 +27,24 @@ public final class BodyItemBinding {
         this.titleText = titleText;
     }
 
-    public static BodyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BodyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false so the inflated view itself comes back; it is
-        // attached below only when z is true, so viewGroup must be non-null then.
+        // attached below only when attachToParent is true, so viewGroup must be non-null then.
         View view = layoutInflater.inflate(R.layout.body_view_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
-        // i tracks the id of the view currently looked up, for the error message
-        int i = R.id.iv_calendar;
+        // id tracks the view currently looked up, for the error message
+        int id = R.id.iv_calendar;
         ImageView calendarIcon = (ImageView) view.findViewById(R.id.iv_calendar);
         if (calendarIcon != null) {
-            i = R.id.iv_photo;
+            id = R.id.iv_photo;
             ImageView photoView = (ImageView) view.findViewById(R.id.iv_photo);
             if (photoView != null) {
-                i = R.id.tv_date;
+                id = R.id.tv_date;
                 TextView dateView = (TextView) view.findViewById(R.id.tv_date);
                 if (dateView != null) {
-                    i = R.id.tv_title;
+                    id = R.id.tv_title;
                     TextView titleView = (TextView) view.findViewById(R.id.tv_title);
                     if (titleView != null) {
                         // The layout root must be a CardView, or this cast throws
@@ -54,9 +54,9 @@ public final class BodyItemBinding {
                 }
             }
         }
-        // Reached on the first lookup that returns null; i still holds that id because later
+        // Reached on the first lookup that returns null; id still holds that id because later
         // lookups never ran.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

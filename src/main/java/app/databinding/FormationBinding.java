@@ -44,28 +44,28 @@ public final class FormationBinding {
     public static FormationBinding bind(View view) {
         // A view of any other type throws ClassCastException here, before any child lookup runs.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i tracks the id of the view currently looked up, for the error message
-        int i = R.id.btn_continue;
+        // id tracks the view currently looked up, for the error message
+        int id = R.id.btn_continue;
         // Lookups run in a fixed order: continue button, image switcher, football field, next,
         // previous, formation text, placeholder. The first one missing stops the chain.
         Button button = (Button) view.findViewById(R.id.btn_continue);
         if (button != null) {
-            i = R.id.imageSwitch_formation;
+            id = R.id.imageSwitch_formation;
             ImageSwitcher imageSwitcher = (ImageSwitcher) view.findViewById(R.id.imageSwitch_formation);
             if (imageSwitcher != null) {
-                i = R.id.iv_football_field;
+                id = R.id.iv_football_field;
                 ImageView fieldImage = (ImageView) view.findViewById(R.id.iv_football_field);
                 if (fieldImage != null) {
-                    i = R.id.iv_next;
+                    id = R.id.iv_next;
                     ImageView nextImage = (ImageView) view.findViewById(R.id.iv_next);
                     if (nextImage != null) {
-                        i = R.id.iv_previous;
+                        id = R.id.iv_previous;
                         ImageView previousImage = (ImageView) view.findViewById(R.id.iv_previous);
                         if (previousImage != null) {
-                            i = R.id.tv_formation;
+                            id = R.id.tv_formation;
                             TextView textView = (TextView) view.findViewById(R.id.tv_formation);
                             if (textView != null) {
-                                i = R.id.view_placeholder;
+                                id = R.id.view_placeholder;
                                 View placeholderView = view.findViewById(R.id.view_placeholder);
                                 if (placeholderView != null) {
                                     // The same view is passed twice, so root and container always
@@ -79,9 +79,9 @@ public final class FormationBinding {
                 }
             }
         }
-        // i holds the id of the first view that was not found, so the message names exactly that
+        // id holds the id of the first view that was not found, so the message names exactly that
         // view.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

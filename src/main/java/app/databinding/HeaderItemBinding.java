@@ -27,24 +27,24 @@ public final class HeaderItemBinding {
         this.titleText = titleText;
     }
 
-    public static HeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HeaderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is false so the header view itself is returned; it is added by hand only
-        // when z is true, which then needs a non-null viewGroup.
+        // when attachToParent is true, which then needs a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.header_view_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
-        // i tracks the id of the view currently looked up, for the error message
-        int i = R.id.iv_calendar;
+        // id tracks the view currently looked up, for the error message
+        int id = R.id.iv_calendar;
         ImageView calendarIcon = (ImageView) view.findViewById(R.id.iv_calendar);
         if (calendarIcon != null) {
-            i = R.id.iv_photo;
+            id = R.id.iv_photo;
             ImageView photoView = (ImageView) view.findViewById(R.id.iv_photo);
             if (photoView != null) {
-                i = R.id.tv_date;
+                id = R.id.tv_date;
                 TextView dateView = (TextView) view.findViewById(R.id.tv_date);
                 if (dateView != null) {
-                    i = R.id.tv_title;
+                    id = R.id.tv_title;
                     TextView titleView = (TextView) view.findViewById(R.id.tv_title);
                     if (titleView != null) {
                         // The inflated root must be a CardView, or this cast throws
@@ -54,9 +54,9 @@ public final class HeaderItemBinding {
                 }
             }
         }
-        // Only the first missing view is reported, because i is updated just before each lookup
+        // Only the first missing view is reported, because id is updated just before each lookup
         // and the chain stops at the first null.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
