@@ -48,22 +48,22 @@ public final class FormationBinding {
         int id = R.id.btn_continue;
         // Lookups run in a fixed order: continue button, image switcher, football field, next,
         // previous, formation text, placeholder. The first one missing stops the chain.
-        Button button = (Button) view.findViewById(R.id.btn_continue);
+        Button button = view.findViewById(R.id.btn_continue);
         if (button != null) {
             id = R.id.imageSwitch_formation;
-            ImageSwitcher imageSwitcher = (ImageSwitcher) view.findViewById(R.id.imageSwitch_formation);
+            ImageSwitcher imageSwitcher = view.findViewById(R.id.imageSwitch_formation);
             if (imageSwitcher != null) {
                 id = R.id.iv_football_field;
-                ImageView fieldImage = (ImageView) view.findViewById(R.id.iv_football_field);
+                ImageView fieldImage = view.findViewById(R.id.iv_football_field);
                 if (fieldImage != null) {
                     id = R.id.iv_next;
-                    ImageView nextImage = (ImageView) view.findViewById(R.id.iv_next);
+                    ImageView nextImage = view.findViewById(R.id.iv_next);
                     if (nextImage != null) {
                         id = R.id.iv_previous;
-                        ImageView previousImage = (ImageView) view.findViewById(R.id.iv_previous);
+                        ImageView previousImage = view.findViewById(R.id.iv_previous);
                         if (previousImage != null) {
                             id = R.id.tv_formation;
-                            TextView textView = (TextView) view.findViewById(R.id.tv_formation);
+                            TextView textView = view.findViewById(R.id.tv_formation);
                             if (textView != null) {
                                 id = R.id.view_placeholder;
                                 View placeholderView = view.findViewById(R.id.view_placeholder);

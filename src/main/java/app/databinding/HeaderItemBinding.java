@@ -36,16 +36,16 @@ public final class HeaderItemBinding {
         }
         // id tracks the view currently looked up, for the error message
         int id = R.id.iv_calendar;
-        ImageView calendarIcon = (ImageView) view.findViewById(R.id.iv_calendar);
+        ImageView calendarIcon = view.findViewById(R.id.iv_calendar);
         if (calendarIcon != null) {
             id = R.id.iv_photo;
-            ImageView photoView = (ImageView) view.findViewById(R.id.iv_photo);
+            ImageView photoView = view.findViewById(R.id.iv_photo);
             if (photoView != null) {
                 id = R.id.tv_date;
-                TextView dateView = (TextView) view.findViewById(R.id.tv_date);
+                TextView dateView = view.findViewById(R.id.tv_date);
                 if (dateView != null) {
                     id = R.id.tv_title;
-                    TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+                    TextView titleView = view.findViewById(R.id.tv_title);
                     if (titleView != null) {
                         // The inflated root must be a CardView, or this cast throws
                         // ClassCastException.
