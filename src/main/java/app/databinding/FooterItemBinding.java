@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import com.app.dalvomex.R;
 
 public final class FooterItemBinding {
-  public final CardView rootView;
   public final CardView root;
 
   public final ImageView photo;
@@ -23,8 +22,7 @@ public final class FooterItemBinding {
   public FooterItemBinding(CardView rootView,
       ImageView calendar, ImageView photo, TextView date,
       TextView title) {
-    this.rootView = rootView;
-    this.root = this.rootView;
+    this.root = rootView;
     this.photo = photo;
     this.date = date;
     this.title = title;

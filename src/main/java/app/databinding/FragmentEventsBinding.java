@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dalvomex.R;
 
 public final class FragmentEventsBinding {
-  public final RelativeLayout rootView;
   public final RelativeLayout root;
 
   /**
@@ -24,8 +23,7 @@ public final class FragmentEventsBinding {
 
   public FragmentEventsBinding(RelativeLayout rootView, LottieNoDataBinding noData,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    this.rootView = rootView;
-    this.root = this.rootView;
+    this.root = rootView;
     this.noData = noData;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

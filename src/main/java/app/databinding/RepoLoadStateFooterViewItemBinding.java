@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public final class RepoLoadStateFooterViewItemBinding {
-  public final LinearLayout rootView;
   public final LinearLayout root;
 
   public final Button actionButton;
@@ -21,8 +20,7 @@ public final class RepoLoadStateFooterViewItemBinding {
    */
   public RepoLoadStateFooterViewItemBinding(LinearLayout rootView, TextView title,
       ProgressBar progressBar, Button actionButton) {
-    this.rootView = rootView;
-    this.root = this.rootView;
+    this.root = rootView;
     this.actionButton = actionButton;
     this.title = title;
     this.progressBar = progressBar;
