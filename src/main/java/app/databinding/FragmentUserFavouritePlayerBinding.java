@@ -14,23 +14,23 @@ import com.app.dalvomex.R;
 public final class FragmentUserFavouritePlayerBinding {
     public final RecyclerView postList;
     public final CardView addPlayerCard;
-    public final RecyclerView matchList;
+    public final RecyclerView favouritePlayerList;
     public final ProgressBar progressBar;
     public final LinearLayout newsLayout;
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Parameter order differs from field order. matchList comes before postList, and both are
+     * Parameter order differs from field order. favouritePlayerList comes before postList, and both are
      * RecyclerView, so passing them swapped still compiles.
      */
     public FragmentUserFavouritePlayerBinding(CoordinatorLayout rootLayout, CardView addPlayerCard, ImageView imageView,
-            LinearLayout newsLayout, ProgressBar progressBar, RecyclerView matchList,
+            LinearLayout newsLayout, ProgressBar progressBar, RecyclerView favouritePlayerList,
             RecyclerView postList, TextView textView) {
         this.rootLayout = rootLayout;
         this.addPlayerCard = addPlayerCard;
         this.newsLayout = newsLayout;
         this.progressBar = progressBar;
-        this.matchList = matchList;
+        this.favouritePlayerList = favouritePlayerList;
         this.postList = postList;
     }
 
@@ -62,8 +62,8 @@ public final class FragmentUserFavouritePlayerBinding {
                 break missingId;
             }
             id = R.id.rv_players;
-            RecyclerView matchList = rootView.findViewById(id);
-            if (matchList == null) {
+            RecyclerView favouritePlayerList = rootView.findViewById(id);
+            if (favouritePlayerList == null) {
                 break missingId;
             }
             id = R.id.rv_posts;
@@ -77,7 +77,7 @@ public final class FragmentUserFavouritePlayerBinding {
                 break missingId;
             }
             return new FragmentUserFavouritePlayerBinding((CoordinatorLayout) rootView, addPlayerCard, imageView,
-                    newsLayout, progressBar, matchList, postList, textView);
+                    newsLayout, progressBar, favouritePlayerList, postList, textView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

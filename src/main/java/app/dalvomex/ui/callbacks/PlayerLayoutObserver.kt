@@ -16,9 +16,9 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
 
         if (data) {
             val layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
-            owner.binding!!.matchList.layoutManager = layoutManager
-            owner.binding!!.matchList.addItemDecoration(owner.pagingConfig)
-            owner.binding!!.matchList.isNestedScrollingEnabled = false
+            owner.binding!!.favouritePlayerList.layoutManager = layoutManager
+            owner.binding!!.favouritePlayerList.addItemDecoration(owner.pagingConfig)
+            owner.binding!!.favouritePlayerList.isNestedScrollingEnabled = false
 
             // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
             // set when the adapter is null.
@@ -32,9 +32,9 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
                 RecyclerView.VERTICAL,
                 false
             )
-            owner.binding!!.matchList.layoutManager = layoutManager
-            owner.binding!!.matchList.isNestedScrollingEnabled = false
-            owner.binding!!.matchList.removeItemDecoration(owner.pagingConfig)
+            owner.binding!!.favouritePlayerList.layoutManager = layoutManager
+            owner.binding!!.favouritePlayerList.isNestedScrollingEnabled = false
+            owner.binding!!.favouritePlayerList.removeItemDecoration(owner.pagingConfig)
 
             owner.playerAdapter?.apply {
                 mode = 1
@@ -43,6 +43,6 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
         }
 
         // The adapter is reassigned in both branches. A null playerAdapter leaves the list empty.
-        owner.binding!!.matchList.adapter = owner.playerAdapter
+        owner.binding!!.favouritePlayerList.adapter = owner.playerAdapter
     }
 }

@@ -12,10 +12,10 @@ class PlayerListObserver2(private val playerFragment: DialogController) : Observ
         val players = response.playerList
         // A null or empty list hides the list and shows the header card.
         if (players.isNullOrEmpty()) {
-            binding.matchList.visibility = View.GONE
+            binding.favouritePlayerList.visibility = View.GONE
             binding.addPlayerCard.visibility = View.VISIBLE
         } else {
-            binding.matchList.visibility = View.VISIBLE
+            binding.favouritePlayerList.visibility = View.VISIBLE
             binding.addPlayerCard.visibility = View.GONE
         }
 
