@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -127,15 +126,6 @@ class LeagueTableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holder for the infinity view item
      */
-    class InfinityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        init {
-            val rankView: TextView? = itemView.findViewById(R.id.tv_rank)
-            val itemLayout: RelativeLayout? = itemView.findViewById(R.id.rl_item_layout)
-            val logoView: ImageView? = itemView.findViewById(R.id.iv_team_logo)
-            val teamNameView: TextView? = itemView.findViewById(R.id.tv_team_name)
-            val playedWeekView: TextView? = itemView.findViewById(R.id.tv_playedWeek)
-            val pointsView: TextView? = itemView.findViewById(R.id.tv_points)
-        }
-    }
+    class InfinityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 }
