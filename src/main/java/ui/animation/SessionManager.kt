@@ -60,11 +60,9 @@ object SessionManager {
     fun saveManagerName(name: String) = putString("manager_name", name)
     fun getCoachName(): String? = getManagerName()
     val coachName: String? @JvmName("coachNameProperty") get() = getManagerName()
-    fun getDetailText(): String? = getManagerName()
     fun getTeamName(): String? = string("team_name")
     fun saveTeamName(name: String) = putString("team_name", name)
     val teamName: String? @JvmName("teamNameProperty") get() = getTeamName()
-    fun getTitleText(): String? = getTeamName()
     fun getProfileImage(): String? = string("profile_photo")
     fun getProfileImagePath(): String? = getProfileImage()
     fun getProfilePhoto(): String? = getProfileImage()
@@ -109,7 +107,7 @@ object SessionManager {
     fun isDarkMode(): Boolean = isDarkModeOn()
 
     /** Stores the dark-mode choice (the More menu's switch). */
-    fun setNotificationEnabled(darkMode: Boolean) = putBoolean("dark_mode", darkMode)
+    fun setDarkMode(darkMode: Boolean) = putBoolean("dark_mode", darkMode)
 
     /** Applies the stored dark-mode choice, as the app starts. */
     fun applyNightMode() {

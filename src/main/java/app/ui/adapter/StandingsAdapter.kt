@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dalvomex.R
 import com.app.dalvomex.data.response.StandingData
 
-import app.databinding.ItemStandingBinding
+import app.databinding.ViewItemPreviewStandingBinding
 
 import app.util.AppUtils
 
@@ -18,9 +18,9 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_item_preview_standing, parent, false)
-        // The inflated `view_item_preview_standing` must contain the views `ItemStandingBinding`
+        // The inflated `view_item_preview_standing` must contain the views `ViewItemPreviewStandingBinding`
         // expects, or `bind` throws.
-        return StandingViewHolder(ItemStandingBinding.bind(view))
+        return StandingViewHolder(ViewItemPreviewStandingBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -37,15 +37,13 @@ class StandingsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         standingHolder.binding.tvLoseMatch.text = standing.lose_matches.toString()
         standingHolder.binding.tvGoalDiff.text = standing.goal_differences.toString()
         standingHolder.binding.tvPoints.text = standing.total_points.toString()
-        val logo = standing.logo
-        val itemBinding = standingHolder.binding
         // The logo is requested on every bind, so a recycled row gets the image for its new
         // position.
-        AppUtils.buildImageRequest(logo, 0).into(itemBinding.ivTeamLogo)
+        AppUtils.buildImageRequest(standing.logo, 0).into(standingHolder.binding.ivTeamLogo)
 
     }
 
     override fun getItemCount(): Int = standings.size
 
-    class StandingViewHolder(val binding: ItemStandingBinding) : RecyclerView.ViewHolder(binding.root)
+    class StandingViewHolder(val binding: ViewItemPreviewStandingBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -11,7 +11,7 @@ import app.startup.flow.FcmTokenListener
 import app.startup.flow.RotateThenBounceListener
 import app.dalvomex.viewmodel.AuthViewModel
 import app.dalvomex.viewmodel.UpdateCheckObserver
-import app.databinding.CaptionItemBinding
+import app.databinding.ActivitySplashScreenBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.services.FirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,7 +23,7 @@ import java.util.regex.Pattern
  * Entry screen: plays the logo animations and, through initViews, requests the remote config.
  */
 class SplashScreenActivity : BaseSnackbarActivity() {
-    lateinit var splashScreenBinding: CaptionItemBinding
+    lateinit var splashScreenBinding: ActivitySplashScreenBinding
     private val viewModel: AuthViewModel by viewModels()
     var versionName: String? = ""
 
@@ -34,7 +34,7 @@ class SplashScreenActivity : BaseSnackbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        splashScreenBinding = CaptionItemBinding.inflate(layoutInflater)
+        splashScreenBinding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(splashScreenBinding.root)
 
         // A new FCM token is requested only while the stored token is the "empty" marker; any

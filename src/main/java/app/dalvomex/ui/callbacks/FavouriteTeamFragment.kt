@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MatchDetailBinding2
+import app.databinding.FragmentUserFavouriteTeamBinding
 import app.dalvomex.viewmodel.SportsViewModel
 import app.ui.adapter.ChooseTeamAdapter
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import app.ui.lineup.SpacingItemDecoration
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
@@ -24,12 +24,12 @@ import com.app.dalvomex.data.models.TeamVO
 /**
  * Hosts the user's favourite-team screen and receives team and news clicks from its two adapters.
  */
-class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, InfoAdapter2.InfoClickListener {
-    lateinit var binding: MatchDetailBinding2
+class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickListener, FavouriteNewsAdapter.InfoClickListener {
+    lateinit var binding: FragmentUserFavouriteTeamBinding
 
     var firstLoad = true
     var teamAdapter: ChooseTeamAdapter? = null
-    lateinit var relatedNewsAdapters: InfoAdapter2
+    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3, false, false, 12)
     /**
@@ -115,7 +115,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
                                 if (tvPostTitle != null) {
                                     // The layout root must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
-                                    binding = MatchDetailBinding2(
+                                    binding = FragmentUserFavouriteTeamBinding(
                                         itemView as CoordinatorLayout,
                                         cvAddTeam,
                                         ivTeamLogo,
@@ -147,7 +147,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
         // Created here rather than in onCreateView, so team removals before this point are
         // ignored.
         teamAdapter = ChooseTeamAdapter(this)
-        binding.summaryCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
+        binding.addTeamCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
         viewModel.savedFavouriteTeam?.observe(viewLifecycleOwner, FavouriteTeamObserver(this))
         viewModel.teamsResult?.observe(viewLifecycleOwner, TeamListObserver2(this))
         viewModel.teamInfo?.observe(viewLifecycleOwner,RelatedNewsObserver(this))

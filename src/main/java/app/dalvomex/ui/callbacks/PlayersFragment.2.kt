@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.dalvomex.viewmodel.SportsViewModel
-import app.databinding.MatchListBinding
+import app.databinding.FragmentUserFavouritePlayerBinding
 import app.ui.adapter.ChoosePlayerAdapter
-import app.ui.adapter.InfoAdapter2
+import app.ui.adapter.FavouriteNewsAdapter
 import app.ui.lineup.SpacingItemDecoration
 import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.models.PlayerVO
 
 class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
-    InfoAdapter2.InfoClickListener {
-    lateinit var binding: MatchListBinding
+    FavouriteNewsAdapter.InfoClickListener {
+    lateinit var binding: FragmentUserFavouritePlayerBinding
     var playerAdapter: ChoosePlayerAdapter? = null
-    lateinit var relatedNewsAdapters: InfoAdapter2
+    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val pagingConfig = SpacingItemDecoration(10, 3)
     
@@ -48,7 +48,7 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MatchListBinding.bind(
+        binding = FragmentUserFavouritePlayerBinding.bind(
             inflater.inflate(
                 R.layout.fragment_user_favourite_player,
                 container,
@@ -67,7 +67,7 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A fresh adapter per view, created before the observers below start receiving data.
         playerAdapter = ChoosePlayerAdapter(this)
-        binding.headerCard.setOnClickListener(SubmitClickListener())
+        binding.addPlayerCard.setOnClickListener(SubmitClickListener())
     
     
         viewModel.playerListResult?.observe(viewLifecycleOwner, PlayerListObserver2(this))

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.RelatedNewsAdapter2
+import app.ui.adapter.PreviewNewsAdapter
 import app.ui.adapter.StandingsAdapter
 import app.ui.adapter.TeamFormAdapter
 import app.dalvomex.viewmodel.FixtureViewModel
@@ -20,7 +20,7 @@ import app.dalvomex.viewmodel.PreviewCurrentFormObserver
 import app.dalvomex.ui.data.viewmodel.PreviewInfoResponseObserver
 import app.dalvomex.viewmodel.PreviewStandingObserver
 import app.dalvomex.viewmodel.RelatedNewsObserver
-import app.databinding.DashboardBinding
+import app.databinding.FragmentPreviewBinding
 import app.ui.listeners.NewsAdCallback
 import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.R
@@ -34,17 +34,17 @@ import io.reactivex.schedulers.Schedulers
  * Preview tab for one match: loads info, standings, team form and related news, and shows each in
  * its own card.
  */
-class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClickListener {
+class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickListener {
 
     var standingAdapter: StandingsAdapter? = null
-    var clickListener: RelatedNewsAdapter2? = null
+    var clickListener: PreviewNewsAdapter? = null
     var homeFormAdapter: TeamFormAdapter? = null
     var awayFormAdapter: TeamFormAdapter? = null
 
     var pageIndex = 0
     var tabIndex = 0
 
-    lateinit var binding: DashboardBinding
+    lateinit var binding: FragmentPreviewBinding
     var matchId = 0
 
     /**
@@ -179,7 +179,7 @@ class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClick
         }
         // The same CoordinatorLayout fills two constructor slots, so root and rootLayout refer to
         // one view.
-        binding = DashboardBinding(
+        binding = FragmentPreviewBinding(
             coordinatorLayout,
             cvInfo,
             cvRelatedNew,

@@ -11,7 +11,7 @@ import app.ui.adapter.FixtureAdapter
 import com.app.dalvomex.core.viewmodel.FixtureAndResultResponseObserver
 import app.dalvomex.viewmodel.SquadViewModel
 import com.app.dalvomex.data.response.FixtureAndResultVO
-import app.databinding.CoordinatorListBinding
+import app.databinding.ActivityFixtureAndResultBinding
 import app.ui.listeners.FixtureAndResultMessageObserver
 import app.ui.listeners.FixtureAndResultObserver
 import app.ui.listeners.FixtureDateSetListener
@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtureClickListener, View.OnClickListener {
 
-    lateinit var binding: CoordinatorListBinding
+    lateinit var binding: ActivityFixtureAndResultBinding
     private val viewModel: Lazy<SquadViewModel> = viewModels()
     lateinit var adapter: FixtureAdapter
     var selectedDate: String = ""
@@ -71,7 +71,7 @@ class FixtureAndResultActivity : BaseSnackbarActivity(), FixtureAdapter.OnFixtur
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CoordinatorListBinding.inflate(layoutInflater)
+        binding = ActivityFixtureAndResultBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbarText.text =

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.adapter.FourTabStateAdapter
-import app.ui.adapter.MatchPagerAdapter
+import app.ui.adapter.CategoryNewsPagerAdapter
 import app.dalvomex.ui.callbacks.AdBannerObserver
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.FourTabTitleFormatter
 import app.dalvomex.ui.callbacks.ThreeTabTitleFormatter
 import app.dalvomex.viewmodel.AuthViewModel
-import app.databinding.HeaderTabBinding
+import app.databinding.FragmentNewsCategoryBinding
 import ui.animation.SessionManager
 import com.app.dalvomex.R
 import com.google.android.material.tabs.TabLayoutMediator
 
 class CategoryNewsFragment : SnackbarFragment() {
 
-    private var _binding: HeaderTabBinding? = null
+    private var _binding: FragmentNewsCategoryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
@@ -29,7 +29,7 @@ class CategoryNewsFragment : SnackbarFragment() {
      * Only assigned in default tab mode; reading it in four-tab mode throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var categoryNewsPagerAdapter: MatchPagerAdapter
+    lateinit var categoryNewsPagerAdapter: CategoryNewsPagerAdapter
     /**
      * Scoped to the host activity, so this instance is shared with the activity rather than owned
      * by this fragment.
@@ -46,7 +46,7 @@ class CategoryNewsFragment : SnackbarFragment() {
         viewModel.checkExpiredLiveData!!.observe(viewLifecycleOwner, AdBannerObserver(this))
 
         if(SessionManager.getTabMode()==TAB_MODE_DEFAULT){
-            categoryNewsPagerAdapter = MatchPagerAdapter(this)
+            categoryNewsPagerAdapter = CategoryNewsPagerAdapter(this)
             binding.viewPager.adapter = categoryNewsPagerAdapter
             // Keeps two pages on each side of the current one alive.
             binding.viewPager.offscreenPageLimit = 2
@@ -67,9 +67,9 @@ class CategoryNewsFragment : SnackbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val newsCategoryView= inflater.inflate(R.layout.fragment_news_category, container, false)
-        // The layout inflated here must contain the views HeaderTabBinding expects, or binding
+        // The layout inflated here must contain the views FragmentNewsCategoryBinding expects, or binding
         // fails.
-        _binding = HeaderTabBinding.bind(newsCategoryView)
+        _binding = FragmentNewsCategoryBinding.bind(newsCategoryView)
         return binding.root
     }
 

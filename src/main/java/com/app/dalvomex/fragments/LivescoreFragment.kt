@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.app.dalvomex.R
-import app.ui.adapter.ThreeTabStateAdapter
-import app.databinding.TabPagerBinding
+import app.ui.adapter.LivescorePagerAdapter
+import app.databinding.FragmentLivescoreBinding
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.LivescoreRefreshTask
 import app.dalvomex.ui.callbacks.LivescoreTabConfigurator
@@ -19,7 +19,7 @@ import app.dalvomex.ui.callbacks.TabLogListener
 
 class LivescoreFragment : SnackbarFragment() {
 
-    var binding: TabPagerBinding? = null
+    var binding: FragmentLivescoreBinding? = null
 
     override fun loadData() {
         // No-op for this fragment
@@ -28,7 +28,7 @@ class LivescoreFragment : SnackbarFragment() {
     /**
      * Set in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var livescorePagerAdapter: ThreeTabStateAdapter
+    private lateinit var livescorePagerAdapter: LivescorePagerAdapter
 
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class LivescoreFragment : SnackbarFragment() {
             val viewPager = view.findViewById<ViewPager2>(R.id.vp_livescore)
             if (viewPager != null) {
                 // The layout root must be a LinearLayout or this cast throws.
-                binding = TabPagerBinding(view as LinearLayout, tabLayout, viewPager)
+                binding = FragmentLivescoreBinding(view as LinearLayout, tabLayout, viewPager)
                 return binding!!.root
             }
         }
@@ -55,7 +55,7 @@ class LivescoreFragment : SnackbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        livescorePagerAdapter = ThreeTabStateAdapter(this)
+        livescorePagerAdapter = LivescorePagerAdapter(this)
         binding!!.viewPager.adapter = livescorePagerAdapter
 
         // Attach the TabLayout to the ViewPager2

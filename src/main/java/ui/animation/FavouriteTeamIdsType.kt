@@ -1,0 +1,10 @@
+package ui.animation
+
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * The subclass keeps the ArrayList<Int> type argument at runtime for Gson.
+ */
+class FavouriteTeamIdsType : TypeToken<ArrayList<Int>>() {
+}
