@@ -35,21 +35,14 @@ class FixtureViewModel : ViewModel() {
     val fixtureDetail: MutableLiveData<FixtureDetailResponse>? = MutableLiveData()
     val fixtureDetailError: MutableLiveData<String>? = MutableLiveData()
 
-    // The match that MatchDetailActivity shows, handed to its tabs under these names:
-    /** The home team's id. */
-    val fixtureCount: MutableLiveData<Int>? = MutableLiveData()
-    /** The away team's id. */
-    val selectedWeek: MutableLiveData<Int>? = MutableLiveData()
-    /** The home team's logo. */
-    val lineupError: MutableLiveData<String>? = MutableLiveData()
-    /** The away team's logo. */
-    val standingsError: MutableLiveData<String>? = MutableLiveData()
-    /** The fixture's id. */
-    val matchdayNumber: MutableLiveData<Int>? = MutableLiveData()
-    /** The league's id. */
-    val savePlayerList: MutableLiveData<Int>? = MutableLiveData()
-    /** The league's id again: the table tab (SelectedTeamObserver) loads when it arrives. */
-    val newsList: MutableLiveData<Int>? get() = savePlayerList
+    // The match that MatchDetailActivity shows, handed to its tabs.
+    val matchHomeTeamId: MutableLiveData<Int>? = MutableLiveData()
+    val matchAwayTeamId: MutableLiveData<Int>? = MutableLiveData()
+    val matchHomeLogo: MutableLiveData<String>? = MutableLiveData()
+    val matchAwayLogo: MutableLiveData<String>? = MutableLiveData()
+    val matchFixtureId: MutableLiveData<Int>? = MutableLiveData()
+    /** The league's id: the table tab (SelectedTeamObserver) loads when it arrives. */
+    val matchLeagueId: MutableLiveData<Int>? = MutableLiveData()
 
     val headToHead: MutableLiveData<HeadToHeadResponse>? = MutableLiveData()
     val headToHeadError: MutableLiveData<String>? = MutableLiveData()

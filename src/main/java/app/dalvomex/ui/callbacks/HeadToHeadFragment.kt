@@ -53,11 +53,11 @@ class HeadToHeadFragment : SnackbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // All observers are tied to the view lifecycle, so they are removed on onDestroyView and
         // added again with each new view.
-        viewModel.lineupError?.observe(viewLifecycleOwner, TeamInfoObserver(this))
+        viewModel.matchHomeLogo?.observe(viewLifecycleOwner, TeamInfoObserver(this))
         
-        viewModel.standingsError?.observe(viewLifecycleOwner, AwayLogoObserver(this))
+        viewModel.matchAwayLogo?.observe(viewLifecycleOwner, AwayLogoObserver(this))
         
-        viewModel.matchdayNumber?.observe(viewLifecycleOwner, RankObserver(this))
+        viewModel.matchFixtureId?.observe(viewLifecycleOwner, RankObserver(this))
         
         viewModel.headToHead?.observe(viewLifecycleOwner, HeadToHeadObserver(this))
         

@@ -61,9 +61,9 @@ class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClick
      * re-attach with a new view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.fixtureCount?.observe(viewLifecycleOwner, ScoreObserver(this))
-        viewModel.selectedWeek?.observe(viewLifecycleOwner, PointsObserver(this))
-        viewModel.matchdayNumber?.observe(viewLifecycleOwner, ScoreObserver2(this))
+        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, ScoreObserver(this))
+        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PointsObserver(this))
+        viewModel.matchFixtureId?.observe(viewLifecycleOwner, ScoreObserver2(this))
         viewModel.previewInfo?.observe(viewLifecycleOwner, PreviewInfoObserver(this))
         viewModel.previewStanding?.observe(viewLifecycleOwner, StandingsObserver(this))
         viewModel.currentForm?.observe(viewLifecycleOwner, CurrentFormObserver(this))

@@ -8,7 +8,7 @@ class SelectedTeamObserver(val fragment: TeamStandingFragment) : Observer<Int> {
      */
     override fun onChanged(leagueId: Int) {
         fragment.leagueId = leagueId
-        fragment.viewModel.newsList?.observe(
+        fragment.viewModel.matchLeagueId?.observe(
             fragment.viewLifecycleOwner,
             PageIndexRefresher(
                 fragment

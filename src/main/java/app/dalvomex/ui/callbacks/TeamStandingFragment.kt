@@ -48,9 +48,9 @@ class TeamStandingFragment : SnackbarFragment()
     {
 
         // All observers use the view lifecycle, so none fire after the view is destroyed.
-        viewModel.fixtureCount?.observe(viewLifecycleOwner, IndexObserver(this))
-        viewModel.selectedWeek?.observe(viewLifecycleOwner, PageIndexObserver(this))
-        viewModel.savePlayerList?.observe(viewLifecycleOwner, SelectedTeamObserver(this))
+        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, IndexObserver(this))
+        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PageIndexObserver(this))
+        viewModel.matchLeagueId?.observe(viewLifecycleOwner, SelectedTeamObserver(this))
         viewModel.teamStanding?.observe(viewLifecycleOwner, StandingsObserver2(this))
         viewModel.teamStandingError?.observe(viewLifecycleOwner, NewsErrorObserver(this))
 

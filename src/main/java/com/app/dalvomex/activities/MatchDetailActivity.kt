@@ -122,13 +122,13 @@ class MatchDetailActivity : BaseSnackbarActivity() {
 
         // Only non-null match fields are written, and nothing is written when a view-model field
         // is itself null.
-        match?.homeTeamId?.let { viewModel.fixtureCount?.value = it }
-        match?.awayTeamId?.let { viewModel.selectedWeek?.value = it }
-        match?.homeTeamLogo?.let { viewModel.lineupError?.value = it }
-        match?.awayTeamLogo?.let { viewModel.standingsError?.value = it }
+        match?.homeTeamId?.let { viewModel.matchHomeTeamId?.value = it }
+        match?.awayTeamId?.let { viewModel.matchAwayTeamId?.value = it }
+        match?.homeTeamLogo?.let { viewModel.matchHomeLogo?.value = it }
+        match?.awayTeamLogo?.let { viewModel.matchAwayLogo?.value = it }
 
-        match?.fixture?.let { viewModel.matchdayNumber?.value = it }
-        match?.leagueId?.let { viewModel.savePlayerList?.value = it }
+        match?.fixture?.let { viewModel.matchFixtureId?.value = it }
+        match?.leagueId?.let { viewModel.matchLeagueId?.value = it }
 
         fetchMatchDetails()
 
