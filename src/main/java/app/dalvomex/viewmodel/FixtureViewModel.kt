@@ -41,7 +41,7 @@ class FixtureViewModel : ViewModel() {
     val matchHomeLogo: MutableLiveData<String>? = MutableLiveData()
     val matchAwayLogo: MutableLiveData<String>? = MutableLiveData()
     val matchFixtureId: MutableLiveData<Int>? = MutableLiveData()
-    /** The league's id: the table tab (SelectedTeamObserver) loads when it arrives. */
+    /** The league's id: the table tab (TableLeagueObserver) loads when it arrives. */
     val matchLeagueId: MutableLiveData<Int>? = MutableLiveData()
 
     val headToHead: MutableLiveData<HeadToHeadResponse>? = MutableLiveData()

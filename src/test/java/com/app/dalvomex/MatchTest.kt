@@ -196,7 +196,7 @@ class MatchTest {
         news.getChildAt(0).performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
-        assertEquals(preview.clickListener!!.items[0].id, next.getIntExtra("post_id", 0))
+        assertEquals(preview.relatedNewsAdapter!!.items[0].id, next.getIntExtra("post_id", 0))
     }
 
     @Test

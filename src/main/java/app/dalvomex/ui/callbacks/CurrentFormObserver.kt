@@ -8,7 +8,7 @@ import com.app.dalvomex.data.response.PreviewCurrentFormResponse
 
 /**
  * Fills the team-form card: the home team's recent results (coloured for the home team, whose id
- * is in pageIndex) and the away team's (id in tabIndex). Null data hides the card.
+ * is in homeClubId) and the away team's (id in awayClubId). Null data hides the card.
  */
 class CurrentFormObserver(private val fragment: PreviewFragment) : Observer<PreviewCurrentFormResponse> {
     override fun onChanged(response: PreviewCurrentFormResponse) {
@@ -17,11 +17,11 @@ class CurrentFormObserver(private val fragment: PreviewFragment) : Observer<Prev
         if (data != null) {
             fragment.binding.fourthCard.visibility = View.VISIBLE
             fragment.homeFormAdapter = TeamFormAdapter().apply {
-                selectedTeamId = fragment.pageIndex
+                selectedTeamId = fragment.homeClubId
                 items = data.home_team_form
             }
             fragment.awayFormAdapter = TeamFormAdapter().apply {
-                selectedTeamId = fragment.tabIndex
+                selectedTeamId = fragment.awayClubId
                 items = data.away_team_form
             }
             fragment.binding.secondList.layoutManager =

@@ -53,11 +53,11 @@ class HeadToHeadFragment : SnackbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // All observers are tied to the view lifecycle, so they are removed on onDestroyView and
         // added again with each new view.
-        viewModel.matchHomeLogo?.observe(viewLifecycleOwner, TeamInfoObserver(this))
+        viewModel.matchHomeLogo?.observe(viewLifecycleOwner, HomeLogoObserver(this))
         
         viewModel.matchAwayLogo?.observe(viewLifecycleOwner, AwayLogoObserver(this))
         
-        viewModel.matchFixtureId?.observe(viewLifecycleOwner, RankObserver(this))
+        viewModel.matchFixtureId?.observe(viewLifecycleOwner, HeadToHeadFixtureObserver(this))
         
         viewModel.headToHead?.observe(viewLifecycleOwner, HeadToHeadObserver(this))
         

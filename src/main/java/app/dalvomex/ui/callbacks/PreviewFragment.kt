@@ -37,12 +37,12 @@ import io.reactivex.schedulers.Schedulers
 class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClickListener {
 
     var standingAdapter: StandingsAdapter? = null
-    var clickListener: RelatedNewsAdapter2? = null
+    var relatedNewsAdapter: RelatedNewsAdapter2? = null
     var homeFormAdapter: TeamFormAdapter? = null
     var awayFormAdapter: TeamFormAdapter? = null
 
-    var pageIndex = 0
-    var tabIndex = 0
+    var homeClubId = 0
+    var awayClubId = 0
 
     lateinit var binding: DashboardBinding
     var matchId = 0
@@ -61,13 +61,13 @@ class PreviewFragment : SnackbarFragment(), RelatedNewsAdapter2.RelatedNewsClick
      * re-attach with a new view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, ScoreObserver(this))
-        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PointsObserver(this))
-        viewModel.matchFixtureId?.observe(viewLifecycleOwner, ScoreObserver2(this))
+        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, PreviewHomeTeamObserver(this))
+        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PreviewAwayTeamObserver(this))
+        viewModel.matchFixtureId?.observe(viewLifecycleOwner, PreviewFixtureIdObserver(this))
         viewModel.previewInfo?.observe(viewLifecycleOwner, PreviewInfoObserver(this))
         viewModel.previewStanding?.observe(viewLifecycleOwner, StandingsObserver(this))
         viewModel.currentForm?.observe(viewLifecycleOwner, CurrentFormObserver(this))
-        viewModel.relatedNews?.observe(viewLifecycleOwner, RelatedNewsObserver2(this))
+        viewModel.relatedNews?.observe(viewLifecycleOwner, PreviewRelatedNewsObserver(this))
         viewModel.previewInfoError?.observe(viewLifecycleOwner, MessageObserver(this))
         viewModel.standingError?.observe(viewLifecycleOwner, PreviewLoadErrorObserver(this))
         viewModel.currentFormError?.observe(viewLifecycleOwner, PreviewErrorObserver(this))

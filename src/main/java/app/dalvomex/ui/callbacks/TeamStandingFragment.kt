@@ -26,11 +26,11 @@ class TeamStandingFragment : SnackbarFragment()
     var tournamentId = 0
 
     /**
-     * The home team's id (IndexObserver), the away team's (PageIndexObserver) and the league's
-     * (SelectedTeamObserver).
+     * The home team's id (TableHomeTeamObserver), the away team's (TableAwayTeamObserver) and the league's
+     * (TableLeagueObserver).
      */
     var selectedTeamId = 0
-    var pageIndex = 0
+    var awayClubId = 0
     var leagueId = 0
 
     var groupId = 0
@@ -48,11 +48,11 @@ class TeamStandingFragment : SnackbarFragment()
     {
 
         // All observers use the view lifecycle, so none fire after the view is destroyed.
-        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, IndexObserver(this))
-        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PageIndexObserver(this))
-        viewModel.matchLeagueId?.observe(viewLifecycleOwner, SelectedTeamObserver(this))
-        viewModel.teamStanding?.observe(viewLifecycleOwner, StandingsObserver2(this))
-        viewModel.teamStandingError?.observe(viewLifecycleOwner, NewsErrorObserver(this))
+        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, TableHomeTeamObserver(this))
+        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, TableAwayTeamObserver(this))
+        viewModel.matchLeagueId?.observe(viewLifecycleOwner, TableLeagueObserver(this))
+        viewModel.teamStanding?.observe(viewLifecycleOwner, TableStandingsObserver(this))
+        viewModel.teamStandingError?.observe(viewLifecycleOwner, TableErrorObserver(this))
 
 
     }
@@ -72,10 +72,10 @@ class TeamStandingFragment : SnackbarFragment()
         loadStandings()
     }
 
-    /** The first load: PageIndexRefresher calls it once the league id has arrived. */
+    /** The first load: TableReloadObserver calls it once the league id has arrived. */
     fun reloadPage() = loadStandings()
 
-    /** Called on each new StandingAdapter (StandingsObserver2); the adapter needs nothing more here. */
+    /** Called on each new StandingAdapter (TableStandingsObserver); the adapter needs nothing more here. */
     fun initStandingAdapter() {}
 
     /**

@@ -13,7 +13,7 @@ import com.app.dalvomex.data.response.TeamStandingResponse
  * Rebuilds the standings list for each response. When data is null, only the loading indicator
  * changes.
  */
-class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<TeamStandingResponse> {
+class TableStandingsObserver(private val fragment: TeamStandingFragment) : Observer<TeamStandingResponse> {
     override fun onChanged(response: TeamStandingResponse) {
         fragment.binding.loadingIndicator.visibility = View.GONE
         response.data?.let { standings ->
@@ -51,7 +51,7 @@ class StandingsObserver2(private val fragment: TeamStandingFragment) : Observer<
                         adapter.items = standings
                         // Highlight ids are read from the fragment at this moment.
                         adapter.selectedTeamId = fragment.selectedTeamId
-                        adapter.secondaryTeamId = fragment.pageIndex
+                        adapter.secondaryTeamId = fragment.awayClubId
                     }
 
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.RelatedNewsAdapter2
 import com.app.dalvomex.data.response.RelatedNewsByFixtureResponse
 
-class RelatedNewsObserver2(
+class PreviewRelatedNewsObserver(
     private val fragment: PreviewFragment,
 ) : Observer<Any> {
 
@@ -24,14 +24,14 @@ class RelatedNewsObserver2(
             fragment.binding.secondCard.visibility = View.VISIBLE
             // Every non-empty emission builds a fresh adapter and installs it on the list,
             // replacing the previous one.
-            fragment.clickListener = RelatedNewsAdapter2(fragment)
+            fragment.relatedNewsAdapter = RelatedNewsAdapter2(fragment)
             val linearLayoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
             fragment.binding.thirdList.layoutManager = linearLayoutManager
             // Keeps the list from scrolling on its own, so it moves with its parent.
             fragment.binding.thirdList.isNestedScrollingEnabled = false
-            fragment.binding.thirdList.adapter = fragment.clickListener
-            fragment.clickListener?.items?.clear()
-            fragment.clickListener?.items = mData
+            fragment.binding.thirdList.adapter = fragment.relatedNewsAdapter
+            fragment.relatedNewsAdapter?.items?.clear()
+            fragment.relatedNewsAdapter?.items = mData
         } else {
             // Null or empty data hides the whole card.
             fragment.binding.secondCard.visibility = View.GONE

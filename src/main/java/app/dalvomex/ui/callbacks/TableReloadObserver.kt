@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Reloads the news page on every emission; the emitted value is ignored.
  */
-class PageIndexRefresher(private val fragment: TeamStandingFragment) : Observer<Int> {
+class TableReloadObserver(private val fragment: TeamStandingFragment) : Observer<Int> {
     override fun onChanged(integer: Int) {
         fragment.reloadPage()
     }

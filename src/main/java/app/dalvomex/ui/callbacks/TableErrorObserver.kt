@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 
 /**
- * On a news error, hides loading and the list, shows the empty state, then a snackbar.
+ * On a standings error, hides loading and the list, shows the empty state, then a snackbar.
  */
-class NewsErrorObserver(private val fragment: TeamStandingFragment) : Observer<String> {
+class TableErrorObserver(private val fragment: TeamStandingFragment) : Observer<String> {
     override fun onChanged(s: String) {
         fragment.binding.loadingIndicator.visibility = View.GONE
         fragment.binding.listLayout.visibility = View.GONE

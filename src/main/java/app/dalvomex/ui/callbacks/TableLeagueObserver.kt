@@ -2,7 +2,7 @@ package app.dalvomex.ui.callbacks
 
 import androidx.lifecycle.Observer
 
-class SelectedTeamObserver(val fragment: TeamStandingFragment) : Observer<Int> {
+class TableLeagueObserver(val fragment: TeamStandingFragment) : Observer<Int> {
     /**
      * Every new league id adds another observer to the news list, tied to the view lifecycle.
      */
@@ -10,7 +10,7 @@ class SelectedTeamObserver(val fragment: TeamStandingFragment) : Observer<Int> {
         fragment.leagueId = leagueId
         fragment.viewModel.matchLeagueId?.observe(
             fragment.viewLifecycleOwner,
-            PageIndexRefresher(
+            TableReloadObserver(
                 fragment
             )
         )
