@@ -2,9 +2,9 @@ package app.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.dalvomex.ui.callbacks.MatchFragment
-import app.dalvomex.ui.callbacks.MatchListFragment
-import app.dalvomex.ui.callbacks.TabOneFragment
+import app.dalvomex.ui.callbacks.TomorrowMatchesFragment
+import app.dalvomex.ui.callbacks.TodayMatchesFragment
+import app.dalvomex.ui.callbacks.YesterdayMatchesFragment
 
 /**
  * Adapter that supplies the fragments of a three-tab ViewPager
@@ -19,9 +19,9 @@ class ThreeTabStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
         // getItemCount is 3, positions outside 0..2 never arrive; any that did would get a blank
         // Fragment.
         return when (position) {
-            0 -> TabOneFragment()
-            1 -> MatchListFragment()
-            2 -> MatchFragment()
+            0 -> YesterdayMatchesFragment()
+            1 -> TodayMatchesFragment()
+            2 -> TomorrowMatchesFragment()
             else -> Fragment()
         }
     }

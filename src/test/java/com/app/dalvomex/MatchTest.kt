@@ -9,10 +9,10 @@ import app.dalvomex.ui.callbacks.EventFragment
 import app.dalvomex.ui.callbacks.FixtureStatsFragment
 import app.dalvomex.ui.callbacks.HeadToHeadFragment
 import app.dalvomex.ui.callbacks.LineUpFragment
-import app.dalvomex.ui.callbacks.MatchFragment
-import app.dalvomex.ui.callbacks.MatchListFragment
+import app.dalvomex.ui.callbacks.TomorrowMatchesFragment
+import app.dalvomex.ui.callbacks.TodayMatchesFragment
 import app.dalvomex.ui.callbacks.PreviewFragment
-import app.dalvomex.ui.callbacks.TabOneFragment
+import app.dalvomex.ui.callbacks.YesterdayMatchesFragment
 import app.dalvomex.ui.callbacks.TeamStandingFragment
 import app.ui.adapter.MatchesAdapter
 import app.ui.adapter.StandingAdapter
@@ -101,11 +101,11 @@ class MatchTest {
         val tab = livescore()
         val titles = (0 until 3).map { tab.binding!!.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("Yesterday", "Today", "Tommorrow"), titles)
-        val today = tab.childFragmentManager.findFragmentByTag("f1") as MatchListFragment
+        val today = tab.childFragmentManager.findFragmentByTag("f1") as TodayMatchesFragment
         settle { today.matchAdapter.itemCount > 0 }
         val list = today.bindingMatchFragment.matchesList
         assertEquals(fixtures(0).map { teamName(it.get("home_team_id").asInt) }, list.texts(R.id.tv_home_team_name))
-        val yesterday = tab.childFragmentManager.findFragmentByTag("f0") as TabOneFragment
+        val yesterday = tab.childFragmentManager.findFragmentByTag("f0") as YesterdayMatchesFragment
         settle { yesterday.matchAdapter.itemCount == fixtures(-1).size }
 
         list.getChildAt(0).performClick()
@@ -126,10 +126,10 @@ class MatchTest {
         val todays = all.filter { it.asJsonObject.get("day").asInt == 0 }
         all.asList().removeIf { it.asJsonObject.get("day").asInt in 0..1 }
         val tab = livescore()
-        val today = tab.childFragmentManager.findFragmentByTag("f1") as MatchListFragment
+        val today = tab.childFragmentManager.findFragmentByTag("f1") as TodayMatchesFragment
         settle { today.bindingMatchFragment.noDataState.root.visibility == View.VISIBLE }
         tab.binding!!.tabLayout.getTabAt(2)!!.select()
-        val tomorrow = tab.childFragmentManager.findFragmentByTag("f2") as MatchFragment
+        val tomorrow = tab.childFragmentManager.findFragmentByTag("f2") as TomorrowMatchesFragment
         settle { tomorrow.bindingMatchFragment.noDataState.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, tomorrow.bindingMatchFragment.loadingIndicator.visibility)
         assertEquals(0, tomorrow.matchAdapter.itemCount)

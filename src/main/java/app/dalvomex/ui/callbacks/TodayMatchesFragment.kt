@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
+class TodayMatchesFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
     lateinit var bindingMatchFragment: FragmentMatchBinding
     var currentDate: String? = ""
@@ -73,8 +73,8 @@ class MatchListFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListene
         matchAdapter.setListener(this)
         // Throws if the view model has no fixtures LiveData; the error stream is observed only
         // when present.
-        viewModel.fixtures!!.observe(viewLifecycleOwner, MatchListObserver2(this))
-        viewModel.fixturesError?.observe(viewLifecycleOwner, MatchErrorObserver3(this))
+        viewModel.fixtures!!.observe(viewLifecycleOwner, TodayMatchesObserver(this))
+        viewModel.fixturesError?.observe(viewLifecycleOwner, TodayMatchesErrorObserver(this))
         return bindingMatchFragment.root
     }
 

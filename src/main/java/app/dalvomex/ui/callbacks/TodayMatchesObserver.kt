@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.data.response.FixtureResponse
 
-class MatchListObserver2(private val owner: MatchListFragment) : Observer<FixtureResponse> {
+class TodayMatchesObserver(private val owner: TodayMatchesFragment) : Observer<FixtureResponse> {
     override fun onChanged(matchList: FixtureResponse) {
         
         // Hidden for every result, whether empty or not.

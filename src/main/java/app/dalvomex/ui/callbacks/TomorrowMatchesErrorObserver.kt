@@ -8,7 +8,7 @@ import com.app.dalvomex.R
 /**
  * Shows match-screen errors as a snackbar. The loading indicator is hidden first on every error.
  */
-class MatchErrorObserver2(private val fragment: MatchFragment) : Observer<String> {
+class TomorrowMatchesErrorObserver(private val fragment: TomorrowMatchesFragment) : Observer<String> {
     override fun onChanged(it: String) {
         fragment.bindingMatchFragment.loadingIndicator.visibility = View.GONE
         // A purely numeric message is an error code, so show the generic API error instead

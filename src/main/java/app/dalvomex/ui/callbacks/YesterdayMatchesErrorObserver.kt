@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 
-class MatchErrorObserver(
-    private val fragment: TabOneFragment
+class YesterdayMatchesErrorObserver(
+    private val fragment: YesterdayMatchesFragment
 ) : Observer<Any> {
 
     override fun onChanged(error: Any) {

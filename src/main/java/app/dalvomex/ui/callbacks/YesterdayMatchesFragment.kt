@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * Lists fixtures for one day and opens match details on click.
  */
-class TabOneFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
+class YesterdayMatchesFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -71,8 +71,8 @@ class TabOneFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
         val simpleDateFormatNow = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         this.dateString = simpleDateFormatNow.format(yesterDay)
         // fixtures must be non-null, or this throws during view creation.
-        viewModel.fixtures!!.observe(viewLifecycleOwner, MatchListObserver(this))
-        viewModel.fixturesError?.observe(viewLifecycleOwner, MatchErrorObserver(this))
+        viewModel.fixtures!!.observe(viewLifecycleOwner, YesterdayMatchesObserver(this))
+        viewModel.fixturesError?.observe(viewLifecycleOwner, YesterdayMatchesErrorObserver(this))
 
         return view
     }

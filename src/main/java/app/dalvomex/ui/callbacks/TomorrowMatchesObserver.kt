@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.data.response.FixtureResponse
 
-class FixtureResponseObserver(private val fragment: MatchFragment): Observer<FixtureResponse> {
+class TomorrowMatchesObserver(private val fragment: TomorrowMatchesFragment): Observer<FixtureResponse> {
     override fun onChanged(it: FixtureResponse) {
         fragment.bindingMatchFragment.loadingIndicator.visibility = View.GONE
         // Null and empty data both show the no-data state. The adapter keeps its previous matches

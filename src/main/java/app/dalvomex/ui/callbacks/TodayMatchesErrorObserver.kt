@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 
-class MatchErrorObserver3(private val fragment: MatchListFragment) : Observer<Any?> {
+class TodayMatchesErrorObserver(private val fragment: TodayMatchesFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         val s = o as String
         fragment.apply {

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * Lists fixtures for one date and opens match details when a match is tapped.
  */
-class MatchFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
+class TomorrowMatchesFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
     lateinit var bindingMatchFragment: FragmentMatchBinding
     lateinit var matchAdapter: MatchesAdapter
     private val viewModel: FixtureViewModel by viewModels()
@@ -54,8 +54,8 @@ class MatchFragment : SnackbarFragment(), MatchesAdapter.OnMatchClickListener {
 
         // Observers follow the view lifecycle and detach with the view; fixtures must be
         // non-null here, or this throws.
-        viewModel.fixtures!!.observe(viewLifecycleOwner, FixtureResponseObserver(this))
-        viewModel.fixturesError?.observe(viewLifecycleOwner, MatchErrorObserver2(this))
+        viewModel.fixtures!!.observe(viewLifecycleOwner, TomorrowMatchesObserver(this))
+        viewModel.fixturesError?.observe(viewLifecycleOwner, TomorrowMatchesErrorObserver(this))
 
         return bindingMatchFragment.root
     }

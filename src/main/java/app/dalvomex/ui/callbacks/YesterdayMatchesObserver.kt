@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.data.response.FixtureResponse
 
-class MatchListObserver(private val fragment: TabOneFragment) : Observer<Any?> {
+class YesterdayMatchesObserver(private val fragment: YesterdayMatchesFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         val fixtureResponse = o as FixtureResponse
         fragment.bindingMatchFragment.loadingIndicator.visibility = View.GONE
