@@ -1,5 +1,6 @@
 package app.dalvomex.ui.callbacks
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.dalvomex.fragments.DreamLeagueFragment
@@ -10,8 +11,7 @@ import com.app.dalvomex.fragments.DreamLeagueFragment
  */
 class DreamLeagueResultObserver(private val fragment: DreamLeagueFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(o: ActivityResult) {
-        // -1 is Activity.RESULT_OK
-        if (o.resultCode == -1) {
+        if (o.resultCode == Activity.RESULT_OK) {
             val intent = o.data
             if (intent?.getBooleanExtra(
                     "isError",

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.ChooseTeamAdapter
 import com.app.dalvomex.DalvoMexApp
 
 /**
@@ -16,7 +17,7 @@ class GridToggleObserver(private val owner: FavouriteTeamFragment) : Observer<Bo
         if (data) {
             list.layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
             list.addItemDecoration(owner.pagingConfig)
-            owner.teamAdapter?.mode = 2
+            owner.teamAdapter?.mode = ChooseTeamAdapter.VIEW_GRID
         } else {
             list.layoutManager = LinearLayoutManager(DalvoMexApp.appContext(), RecyclerView.VERTICAL, false)
             list.removeItemDecoration(owner.pagingConfig)

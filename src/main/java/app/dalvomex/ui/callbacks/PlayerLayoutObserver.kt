@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.ChoosePlayerAdapter
 import com.app.dalvomex.DalvoMexApp
 
 /**
@@ -23,7 +24,7 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
             // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
             // set when the adapter is null.
             owner.playerAdapter?.apply {
-                mode = 2
+                mode = ChoosePlayerAdapter.VIEW_GRID
                 notifyDataSetChanged()
             }
         } else {

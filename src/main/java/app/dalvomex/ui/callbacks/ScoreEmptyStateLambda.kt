@@ -3,6 +3,7 @@ package app.dalvomex.ui.callbacks
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.R
 
 class ScoreEmptyStateLambda(private val owner: ScoreFragment) : (CombinedLoadStates) -> Unit {
@@ -16,8 +17,7 @@ class ScoreEmptyStateLambda(private val owner: ScoreFragment) : (CombinedLoadSta
         if (isListEmpty) {
             owner.binding!!.noDataState.root.visibility = View.VISIBLE
             owner.binding!!.noDataState.noDataAnimation.setAnimation("no_data.json")
-            // -1 makes the animation repeat until cancelAnimation is called.
-            owner.binding!!.noDataState.noDataAnimation.repeatCount = -1
+            owner.binding!!.noDataState.noDataAnimation.repeatCount = LottieDrawable.INFINITE
             owner.binding!!.noDataState.noDataAnimation.playAnimation()
         } else {
             owner.binding!!.noDataState.root.visibility = View.GONE

@@ -2,6 +2,7 @@ package app.dalvomex.ui.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.data.response.FixtureResponse
 
 class TodayMatchesObserver(private val owner: TodayMatchesFragment) : Observer<FixtureResponse> {
@@ -13,8 +14,7 @@ class TodayMatchesObserver(private val owner: TodayMatchesFragment) : Observer<F
        if(matchList.data.isNullOrEmpty()){
            owner.bindingMatchFragment.noDataState.root.visibility = View.VISIBLE
            owner.bindingMatchFragment.noDataState.noDataAnimation.setAnimation("no_data.json")
-           // -1 repeats the animation indefinitely.
-           owner.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = -1
+           owner.bindingMatchFragment.noDataState.noDataAnimation.repeatCount = LottieDrawable.INFINITE
            owner.bindingMatchFragment.noDataState.noDataAnimation.playAnimation()
        }else{
            owner.bindingMatchFragment.noDataState.root.visibility = View.GONE
