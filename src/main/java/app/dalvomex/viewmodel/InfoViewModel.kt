@@ -32,14 +32,14 @@ class InfoViewModel : ViewModel() {
 
     // The news tabs: the paged lists (Latest, Transfers, Follow), the league tab's posts
     // (LeagueInfoObserver) and the breaking-news marquee (BreakingInfoObserver).
-    val pagedInfoFlow: Flow<PagingData<InfoVO>> = pagedPosts { apiService.getLatestPosts(it) }
-    val pagedLeagueInfoFlow: Flow<PagingData<InfoVO>> = pagedPosts { apiService.getTransferPosts(it) }
+    val latestPostsFlow: Flow<PagingData<InfoVO>> = pagedPosts { apiService.getLatestPosts(it) }
+    val transferPostsFlow: Flow<PagingData<InfoVO>> = pagedPosts { apiService.getTransferPosts(it) }
     val leagueInfoLiveData: MutableLiveData<LeagueInfoResponse>? = MutableLiveData()
     val leagueInfoErrorLiveData: MutableLiveData<String>? = MutableLiveData()
     val breakingInfoLiveData: MutableLiveData<BreakingInfoResponse>? = MutableLiveData()
 
     /** The signed-in user's favourite posts (the Follow tab). */
-    fun fetchLatestNewsInfo(): Flow<PagingData<InfoVO>> =
+    fun fetchFavouritePosts(): Flow<PagingData<InfoVO>> =
         pagedPosts { apiService.getFavouritePosts(SessionManager.getUserId(), it) }
 
     private fun pagedPosts(fetch: suspend (Int) -> InfoResponse) =

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dalvomex.ui.callbacks.LeagueFragment
 import app.dalvomex.ui.callbacks.NewsFragment
 import app.dalvomex.ui.callbacks.NewsHomeFragment
-import app.dalvomex.ui.callbacks.ScoreFragment
+import app.dalvomex.ui.callbacks.LatestNewsFragment
 
 /**
  * Adapter that supplies the fragments of a four-tab ViewPager
@@ -21,7 +21,7 @@ class FourTabStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         // Fragment.
         return when (position) {
             0 -> NewsHomeFragment()
-            1 -> ScoreFragment()
+            1 -> LatestNewsFragment()
             2 -> NewsFragment()
             3 -> LeagueFragment()
             else -> Fragment()

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dalvomex.ui.callbacks.LeagueFragment
 import app.dalvomex.ui.callbacks.NewsFragment
-import app.dalvomex.ui.callbacks.ScoreFragment
+import app.dalvomex.ui.callbacks.LatestNewsFragment
 
 class MatchPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {
@@ -16,7 +16,7 @@ class MatchPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         // Positions outside 0 to 2 get an empty fragment instead of throwing.
         when(position){
-            0-> fragment= ScoreFragment()
+            0-> fragment= LatestNewsFragment()
             1-> fragment= NewsFragment()
             2-> fragment= LeagueFragment()
             else->

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dalvomex.ui.callbacks.LeagueFragment
 import app.dalvomex.ui.callbacks.NewsFragment
 import app.dalvomex.ui.callbacks.NewsHomeFragment
-import app.dalvomex.ui.callbacks.ScoreFragment
+import app.dalvomex.ui.callbacks.LatestNewsFragment
 import app.dalvomex.viewmodel.AuthViewModel
 import com.app.dalvomex.activities.DalvoMexWebLoginActivity
 import com.app.dalvomex.activities.NewsDetailActivity
@@ -85,7 +85,7 @@ class HomeNewsTest {
     @Test
     fun newsTabListsThePostsAndATapOpensTheArticle() {
         val home = home()
-        val latest = run { settle { home.newsTab().page(0) != null }; home.newsTab().page(0) as ScoreFragment }
+        val latest = run { settle { home.newsTab().page(0) != null }; home.newsTab().page(0) as LatestNewsFragment }
         val list = latest.binding!!.followingNewsList
         settle { list.titles().isNotEmpty() }
         assertEquals(postTitle(1), list.titles().first())
@@ -114,7 +114,7 @@ class HomeNewsTest {
         firstPages.forEach { (path, page) -> api.server.route(path) { gate.await(); page } }
         val home = home()
         settle { home.newsTab().page(1) is NewsFragment && api.server.served.containsAll(firstPages.keys) }
-        val latest = home.newsTab().page(0) as ScoreFragment
+        val latest = home.newsTab().page(0) as LatestNewsFragment
         val transfers = home.newsTab().page(1) as NewsFragment
         val leftList = latest.newsAdapter
         home.findViewById<BottomNavigationView>(R.id.bnav_view).selectedItemId = R.id.navigation_match
@@ -158,8 +158,8 @@ class HomeNewsTest {
     @Test
     fun pagedListLoadsPageAfterPageToTheEnd() {
         val home = home()
-        settle { (home.newsTab().page(0) as? ScoreFragment)?.newsAdapter?.itemCount ?: 0 > 0 }
-        val latest = home.newsTab().page(0) as ScoreFragment
+        settle { (home.newsTab().page(0) as? LatestNewsFragment)?.newsAdapter?.itemCount ?: 0 > 0 }
+        val latest = home.newsTab().page(0) as LatestNewsFragment
         val all = api.server.data.getAsJsonArray("posts").size()
         settle {
             latest.binding!!.followingNewsList.scrollToPosition(latest.concatAdapter.itemCount - 1)

@@ -57,7 +57,7 @@ class NewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         binding!!.followingNewsList.layoutManager = layoutManager
         binding!!.followingNewsList.adapter = cAdapter
         val infoViewModel by viewModels<InfoViewModel>()
-        viewLifecycleOwner.lifecycleScope.launch { infoViewModel.pagedLeagueInfoFlow.collect {
+        viewLifecycleOwner.lifecycleScope.launch { infoViewModel.transferPostsFlow.collect {
             initialNewsInfoAdapter.submitData(it)
         } }
 

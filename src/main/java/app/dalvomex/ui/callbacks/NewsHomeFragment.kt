@@ -66,7 +66,7 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // These collectors follow the view's lifecycle and end with it; they touch binding only
         // through safe calls.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchLatestNewsInfo().collectLatest { news ->
+            viewModel.fetchFavouritePosts().collectLatest { news ->
                 initialNewsInfoAdapter.submitData(news)
             }
         }
@@ -80,15 +80,15 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
 
         // The title holder starts empty and is shared by the title observer and the marquee
         // runnable, so the runnable reads whatever title has arrived by then.
-        val nBody: Ref.ObjectRef<String?> = Ref.ObjectRef()
-        nBody.element = ""
+        val breakingTitleHolder: Ref.ObjectRef<String?> = Ref.ObjectRef()
+        breakingTitleHolder.element = ""
         viewModel.apiService.getBreakingNews(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BreakingInfoObserver(viewModel))
-        viewModel.breakingInfoLiveData!!.observe(viewLifecycleOwner, BreakingTitleObserver(nBody))
+        viewModel.breakingInfoLiveData!!.observe(viewLifecycleOwner, BreakingTitleObserver(breakingTitleHolder))
         handler = Handler(Looper.getMainLooper())
-        runnable = MarqueeStartRunnable(nBody, this)
+        runnable = MarqueeStartRunnable(breakingTitleHolder, this)
         // Marquee starts 3 seconds after the view is created.
         handler?.postDelayed(runnable!!, 3000L)
 

@@ -5,6 +5,6 @@ class NewsInfoLoader(private val fragment: NewsHomeFragment) {
      * Suspends until newsFlow completes or the caller is cancelled.
      */
     suspend fun loadNews() {
-        fragment.viewModel.fetchLatestNewsInfo().collect(NewsInfoCollector(fragment))
+        fragment.viewModel.fetchFavouritePosts().collect(NewsInfoCollector(fragment))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
+class LatestNewsFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
     /**
      * The cast runs on the first click, so this fragment must be hosted by HomeActivity or the
      * click throws ClassCastException.
@@ -64,7 +64,7 @@ class ScoreFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // Each PagingData the view model emits is handed to the adapter for as long as the view's
         // lifecycleScope is active.
         viewLifecycleOwner.lifecycleScope.launch {
-            infoViewModel.pagedInfoFlow.collect {
+            infoViewModel.latestPostsFlow.collect {
                 newsAdapter.submitData(it)
             }
         }

@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import com.airbnb.lottie.LottieDrawable
 import com.app.dalvomex.R
 
-class ScoreEmptyStateLambda(private val owner: ScoreFragment) : (CombinedLoadStates) -> Unit {
+class LatestNewsEmptyStateHandler(private val owner: LatestNewsFragment) : (CombinedLoadStates) -> Unit {
 
     override fun invoke(loadStates: CombinedLoadStates) {
         // Only a finished refresh with zero items counts as empty. Loading and Error both hide the
