@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dalvomex.ui.callbacks.DialogController
+import app.dalvomex.ui.callbacks.FavouritePlayerFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamsFragment
 import app.dalvomex.ui.callbacks.PlayersFragment
@@ -171,7 +171,7 @@ class FavouritesTest {
         val user = userWithFavourites()
         val manage = startManage()
         manage.binding.viewPager.currentItem = 1
-        val tab = manage.page<DialogController>(1)
+        val tab = manage.page<FavouritePlayerFragment>(1)
         waitUntil { tab.playerAdapter?.itemCount == 2 && tab.binding.eventList.adapter?.itemCount == 5 }
 
         manage.binding.imageView.performClick()

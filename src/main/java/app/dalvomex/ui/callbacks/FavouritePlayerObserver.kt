@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.data.response.SaveFavouritePlayerResponse
 
-class FavouritePlayerObserver(private val owner: DialogController) : Observer<SaveFavouritePlayerResponse?> {
+class FavouritePlayerObserver(private val owner: FavouritePlayerFragment) : Observer<SaveFavouritePlayerResponse?> {
     override fun onChanged(data: SaveFavouritePlayerResponse?) {
         // The bar stays up while the players load again after a save that succeeded; any other
         // status hides it.

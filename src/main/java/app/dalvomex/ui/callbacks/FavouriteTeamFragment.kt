@@ -31,7 +31,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
     var teamAdapter: ChooseTeamAdapter? = null
     lateinit var relatedNewsAdapters: InfoAdapter2
     val viewModel: SportsViewModel by activityViewModels()
-    val pagingConfig = SpacingItemDecoration(10, 3, false, false, 12)
+    val gridSpacing = SpacingItemDecoration(10, 3, false, false, 12)
     /**
      * Cast runs on first use of value, not at construction; a host that is not
      * UserFavouriteActivity throws ClassCastException then.
@@ -149,8 +149,8 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
         teamAdapter = ChooseTeamAdapter(this)
         binding.summaryCard.setOnClickListener(OpenPanelClickListener.INSTANCE)
         viewModel.savedFavouriteTeam?.observe(viewLifecycleOwner, FavouriteTeamObserver(this))
-        viewModel.teamsResult?.observe(viewLifecycleOwner, TeamListObserver2(this))
-        viewModel.teamInfo?.observe(viewLifecycleOwner,RelatedNewsObserver(this))
+        viewModel.teamsResult?.observe(viewLifecycleOwner, FavouriteTeamListObserver(this))
+        viewModel.teamInfo?.observe(viewLifecycleOwner,FavouriteTeamNewsObserver(this))
     }
 
 }

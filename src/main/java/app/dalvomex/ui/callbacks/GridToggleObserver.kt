@@ -16,11 +16,11 @@ class GridToggleObserver(private val owner: FavouriteTeamFragment) : Observer<Bo
         val list = owner.binding.eventList
         if (data) {
             list.layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
-            list.addItemDecoration(owner.pagingConfig)
+            list.addItemDecoration(owner.gridSpacing)
             owner.teamAdapter?.mode = ChooseTeamAdapter.VIEW_GRID
         } else {
             list.layoutManager = LinearLayoutManager(DalvoMexApp.appContext(), RecyclerView.VERTICAL, false)
-            list.removeItemDecoration(owner.pagingConfig)
+            list.removeItemDecoration(owner.gridSpacing)
             owner.teamAdapter?.mode = 1
         }
         list.isNestedScrollingEnabled = false

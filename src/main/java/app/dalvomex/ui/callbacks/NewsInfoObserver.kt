@@ -8,7 +8,7 @@ import com.app.dalvomex.data.models.InfoVO
 import com.app.dalvomex.data.response.InfoResponse
 
 class NewsInfoObserver(
-    private val fragment: DialogController
+    private val fragment: FavouritePlayerFragment
 ): Observer<InfoResponse> {
     override fun onChanged(it: InfoResponse) {
         // Non-success responses change nothing.

@@ -8,17 +8,17 @@ import app.ui.adapter.ChoosePlayerAdapter
 import com.app.dalvomex.DalvoMexApp
 
 /**
- * true gives a three-column grid with owner.pagingConfig and adapter mode 2. false gives a
+ * true gives a three-column grid with owner.gridSpacing and adapter mode 2. false gives a
  * vertical list without the decoration and mode 1.
  */
-class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boolean> {
+class PlayerLayoutObserver(private val owner: FavouritePlayerFragment) : Observer<Boolean> {
     override fun onChanged(data: Boolean) {
         owner.isGridLayout = data
 
         if (data) {
             val layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
             owner.binding!!.matchList.layoutManager = layoutManager
-            owner.binding!!.matchList.addItemDecoration(owner.pagingConfig)
+            owner.binding!!.matchList.addItemDecoration(owner.gridSpacing)
             owner.binding!!.matchList.isNestedScrollingEnabled = false
 
             // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
@@ -35,7 +35,7 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
             )
             owner.binding!!.matchList.layoutManager = layoutManager
             owner.binding!!.matchList.isNestedScrollingEnabled = false
-            owner.binding!!.matchList.removeItemDecoration(owner.pagingConfig)
+            owner.binding!!.matchList.removeItemDecoration(owner.gridSpacing)
 
             owner.playerAdapter?.apply {
                 mode = 1

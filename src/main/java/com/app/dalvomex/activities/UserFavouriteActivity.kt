@@ -23,7 +23,7 @@ import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.PlayerAdapter
 import app.ui.adapter.TabPagerAdapter
 import app.ui.adapter.TeamAdapter
-import app.dalvomex.ui.callbacks.DialogController
+import app.dalvomex.ui.callbacks.FavouritePlayerFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.viewmodel.SportsViewModel
 import app.databinding.MainTabBinding
@@ -57,7 +57,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kaopiz.kprogresshud.KProgressHUD
 
-class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, DialogController.PlayerListFragmentCompanion {
+class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, FavouritePlayerFragment.PlayerPanelListener {
 
     lateinit var binding: MainTabBinding
     lateinit var pagerAdapter: TabPagerAdapter
@@ -230,10 +230,10 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         // activity replaces the one set by any earlier instance; onDestroy drops its own.
         FavouriteTeamFragment.listener = this
         fragmentArrayList.add(FavouriteTeamFragment())
-        DialogController.listener = this
-        fragmentArrayList.add(DialogController())
+        FavouritePlayerFragment.listener = this
+        fragmentArrayList.add(FavouritePlayerFragment())
         pagerAdapter = TabPagerAdapter(this.supportFragmentManager, lifecycle)
-        // List order fixes the tab positions: FavouriteTeamFragment is position 0 and DialogController
+        // List order fixes the tab positions: FavouriteTeamFragment is position 0 and FavouritePlayerFragment
         // is position 1, which is the value PLAYERS_TAB compares against.
         pagerAdapter.fragments = fragmentArrayList
         binding.viewPager.adapter = pagerAdapter
@@ -244,7 +244,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     override fun onDestroy() {
         super.onDestroy()
         if (FavouriteTeamFragment.listener === this) FavouriteTeamFragment.listener = null
-        if (DialogController.listener === this) DialogController.listener = null
+        if (FavouritePlayerFragment.listener === this) FavouritePlayerFragment.listener = null
     }
 
     // Looks up a child view and fails with the same message as a generated view binding.

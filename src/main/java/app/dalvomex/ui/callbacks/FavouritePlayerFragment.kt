@@ -14,13 +14,13 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.UserFavouriteActivity
 import com.app.dalvomex.data.models.PlayerVO
 
-class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
+class FavouritePlayerFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickListener,
     InfoAdapter2.InfoClickListener {
     lateinit var binding: MatchListBinding
     var playerAdapter: ChoosePlayerAdapter? = null
     lateinit var relatedNewsAdapters: InfoAdapter2
     val viewModel: SportsViewModel by activityViewModels()
-    val pagingConfig = SpacingItemDecoration(10, 3)
+    val gridSpacing = SpacingItemDecoration(10, 3)
     
     var firstLoad = true
 
@@ -67,10 +67,10 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A fresh adapter per view, created before the observers below start receiving data.
         playerAdapter = ChoosePlayerAdapter(this)
-        binding.headerCard.setOnClickListener(SubmitClickListener())
+        binding.headerCard.setOnClickListener(OpenPlayerPanelClickListener())
     
     
-        viewModel.playerListResult?.observe(viewLifecycleOwner, PlayerListObserver2(this))
+        viewModel.playerListResult?.observe(viewLifecycleOwner, FavouritePlayerListObserver(this))
     
         viewModel.savedFavouritePlayer?.observe(viewLifecycleOwner, FavouritePlayerObserver(this))
     
@@ -96,15 +96,15 @@ class DialogController : SnackbarFragment(), ChoosePlayerAdapter.PlayerClickList
        /**
         * Static slot shared by all instances; it keeps its value after any one fragment is gone.
         */
-       var listener: PlayerListFragmentCompanion? = null
+       var listener: PlayerPanelListener? = null
 
        /** The "add a player" card: the host opens its add dialog. */
-       fun submit() {
+       fun openPanel() {
            listener?.onPlayerListAddClick()
        }
      }
 
-    interface PlayerListFragmentCompanion {
+    interface PlayerPanelListener {
       fun onPlayerListAddClick()
     }
     

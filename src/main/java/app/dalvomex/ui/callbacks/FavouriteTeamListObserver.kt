@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.data.response.TeamListResponse
 
-class TeamListObserver2(
+class FavouriteTeamListObserver(
     private val fragment: FavouriteTeamFragment,
 ) : Observer<Any> {
 

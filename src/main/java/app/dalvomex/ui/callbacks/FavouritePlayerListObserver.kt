@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dalvomex.data.response.PlayerListResponse
 
-class PlayerListObserver2(private val playerFragment: DialogController) : Observer<PlayerListResponse> {
+class FavouritePlayerListObserver(private val playerFragment: FavouritePlayerFragment) : Observer<PlayerListResponse> {
     override fun onChanged(response: PlayerListResponse) {
         val binding = playerFragment.binding
         binding.progressBar.visibility = View.GONE

@@ -7,7 +7,7 @@ import app.ui.adapter.InfoAdapter2
 import com.app.dalvomex.data.models.InfoVO
 import com.app.dalvomex.data.response.InfoResponse
 
-class RelatedNewsObserver(private val fragment: FavouriteTeamFragment) :
+class FavouriteTeamNewsObserver(private val fragment: FavouriteTeamFragment) :
     Observer<Any?> {
     override fun onChanged(o: Any?) {
         val newsResponse = o as InfoResponse
