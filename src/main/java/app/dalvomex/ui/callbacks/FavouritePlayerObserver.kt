@@ -10,7 +10,7 @@ class FavouritePlayerObserver(private val owner: FavouritePlayerFragment) : Obse
         // status hides it.
         owner.binding!!.progressBar.visibility = if (data!!.status == "success") View.VISIBLE else View.GONE
 
-        if (data!!.status == "success") {
+        if (data.status == "success") {
             owner.reloadPlayers()
         }
     }

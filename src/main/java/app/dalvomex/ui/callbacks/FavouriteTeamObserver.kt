@@ -9,7 +9,7 @@ class FavouriteTeamObserver(private val owner: FavouriteTeamFragment) : Observer
     override fun onChanged(data: SaveFavouriteTeamResponse?) {
         owner.binding.loadingBar.visibility = if (data!!.status == "success") View.VISIBLE else View.GONE
 
-        if (data!!.status == "success") {
+        if (data.status == "success") {
             owner.viewModel.loadTeams()
         }
     }
