@@ -18,17 +18,17 @@ import com.app.dalvomex.R
 import com.app.dalvomex.activities.DalvoMexWebLoginActivity
 import com.app.dalvomex.services.FirebaseMessagingService
 import app.dalvomex.ui.callbacks.SnackbarFragment
-import app.dalvomex.ui.callbacks.DreamLeagueClickListener
+import app.dalvomex.ui.callbacks.DreamLeagueTransferClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueEditTeamClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueErrorObserver
 import app.dalvomex.ui.callbacks.DreamLeagueFixtureClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueStatusObserver
 import app.dalvomex.ui.callbacks.EndUserInfoObserver
-import app.dalvomex.ui.callbacks.ErrorMessageObserver2
+import app.dalvomex.ui.callbacks.DreamLeagueMessageObserver
 import app.dalvomex.ui.callbacks.LeagueTableClickListener
 import app.dalvomex.ui.callbacks.DreamLeagueResultObserver
 import app.dalvomex.ui.callbacks.ManagerInfoObserver
-import app.dalvomex.ui.callbacks.DreamLeagueClickListener2
+import app.dalvomex.ui.callbacks.DreamLeagueScheduleClickListener
 import app.dalvomex.ui.callbacks.TransferCheckObserver
 import app.dalvomex.ui.callbacks.WeekIdObserver
 import app.databinding.CoordinatorDetailBinding
@@ -162,7 +162,7 @@ class DreamLeagueFragment : SnackbarFragment() {
 
                                                             // Unlike the observers above, these are skipped
                                                             // without error when the LiveData is null.
-                                                            viewModel.errorMessage?.observe(viewLifecycleOwner, ErrorMessageObserver2(this))
+                                                            viewModel.errorMessage?.observe(viewLifecycleOwner, DreamLeagueMessageObserver(this))
                                                             viewModel.managerInfoError?.observe(viewLifecycleOwner, DreamLeagueErrorObserver(this))
 
                                                             // Binding field names do not follow the view ids;
@@ -170,11 +170,11 @@ class DreamLeagueFragment : SnackbarFragment() {
                                                             // constructor argument order above.
                                                             binding!!.contentLayout.setOnClickListener(LeagueTableClickListener(this))
 
-                                                            binding!!.firstButton.setOnClickListener(DreamLeagueClickListener2(this))
+                                                            binding!!.firstButton.setOnClickListener(DreamLeagueScheduleClickListener(this))
 
                                                             binding!!.headerLayout.setOnClickListener(DreamLeagueEditTeamClickListener(this))
 
-                                                            binding!!.secondButton.setOnClickListener(DreamLeagueClickListener(this))
+                                                            binding!!.secondButton.setOnClickListener(DreamLeagueTransferClickListener(this))
 
                                                             binding!!.backButton.setOnClickListener(DreamLeagueFixtureClickListener(this))
 

@@ -18,7 +18,7 @@ import app.databinding.CardDetailBinding2
 import com.app.dalvomex.services.FirebaseMessagingService
 import app.dalvomex.ui.callbacks.SnackbarFragment
 import app.dalvomex.ui.callbacks.MoreClickListener
-import app.dalvomex.ui.callbacks.MoreClickListener2
+import app.dalvomex.ui.callbacks.UnsubscribeClickListener
 import app.dalvomex.ui.callbacks.ProfileClickListener
 import app.dalvomex.ui.callbacks.ProviderInfoObserver
 import com.app.dalvomex.viewmodel.SubstitutesViewModel
@@ -62,7 +62,7 @@ class MoreFragment : SnackbarFragment(), OtherMenuAdapter.MenuItemClickListener,
         menuAdapter.notifyDataSetChanged()
         menuAdapter.listener = this
         binding!!.iconImage.setOnClickListener(MoreClickListener(this))
-        binding!!.secondCard.setOnClickListener(MoreClickListener2(this))
+        binding!!.secondCard.setOnClickListener(UnsubscribeClickListener(this))
         binding!!.avatarImage.setOnClickListener(ProfileClickListener(this))
         binding!!.firstCard.setOnClickListener(this)
         return binding!!.root

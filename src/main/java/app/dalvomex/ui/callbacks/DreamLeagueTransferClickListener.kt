@@ -6,7 +6,7 @@ import com.app.dalvomex.fragments.DreamLeagueFragment
 /**
  * Forwards any click to handleResult and ignores the clicked view.
  */
-class DreamLeagueClickListener(
+class DreamLeagueTransferClickListener(
     private val fragment: DreamLeagueFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.R
 import com.app.dalvomex.fragments.DreamLeagueFragment
 
-class ErrorMessageObserver2(private val fragment: DreamLeagueFragment) : Observer<Any?> {
+class DreamLeagueMessageObserver(private val fragment: DreamLeagueFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         val message = o as String
         fragment.apply {

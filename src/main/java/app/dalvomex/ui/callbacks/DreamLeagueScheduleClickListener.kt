@@ -6,7 +6,7 @@ import com.app.dalvomex.DalvoMexApp
 import com.app.dalvomex.activities.ScheduleActivity
 import com.app.dalvomex.fragments.DreamLeagueFragment
 
-class DreamLeagueClickListener2(private val fragment: DreamLeagueFragment) : View.OnClickListener {
+class DreamLeagueScheduleClickListener(private val fragment: DreamLeagueFragment) : View.OnClickListener {
     
     override fun onClick(view: View) {
         // Only the exact string "success" opens the schedule. Otherwise the message goes to the
