@@ -109,7 +109,7 @@ class WeekIdObserver(viewModel: PlayerListViewModel) :
     ResultObserver<WeekIdResponse>(viewModel.weekIdLiveData, viewModel.statusMessageLiveData)
 
 /** Keeps every player and shows them all, or hands on the failure. */
-class PlayerListObserver2(private val viewModel: PlayerListViewModel) : SingleObserver<PlayerListResponse> {
+class AllPlayersObserver(private val viewModel: PlayerListViewModel) : SingleObserver<PlayerListResponse> {
     override fun onSubscribe(d: Disposable) {}
 
     override fun onSuccess(response: PlayerListResponse) {

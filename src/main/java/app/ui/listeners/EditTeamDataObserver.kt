@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.app.dalvomex.activities.EditTeamNewActivity
 import com.app.dalvomex.data.models.PlayerVO
 import com.app.dalvomex.data.response.TeamPlayerByManagerResponse
-import app.dalvomex.viewmodel.WeekIdObserver2
+import app.dalvomex.viewmodel.LineupWeekIdObserver
 import ui.animation.SessionManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -47,11 +47,11 @@ class EditTeamDataObserver(
         // The dialog dismissed above is shown again while the week ID request runs.
         activity.loadingDialog?.show()
         val vm = activity.getViewModel()
-        // The request runs on the IO scheduler, and WeekIdObserver2 receives the result on the
+        // The request runs on the IO scheduler, and LineupWeekIdObserver receives the result on the
         // main thread.
         vm.api!!.getWeekId(SessionManager.managerId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WeekIdObserver2(vm))
+            .subscribe(LineupWeekIdObserver(vm))
     }
 }

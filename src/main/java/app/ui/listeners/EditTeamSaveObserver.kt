@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import androidx.lifecycle.Observer
-import app.dalvomex.viewmodel.ChooseFormationObserver2
+import app.dalvomex.viewmodel.LineupFormationObserver
 import ui.animation.SessionManager
 import com.app.dalvomex.activities.EditTeamNewActivity
 import com.app.dalvomex.data.response.SavePlayerListResponse
@@ -22,7 +22,7 @@ class EditTeamSaveObserver(private val activity: EditTeamNewActivity) :
                 api!!.chooseFormation(SessionManager.getUserId(), activity.selectedFormationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ChooseFormationObserver2(this))
+                    .subscribe(LineupFormationObserver(this))
             }
         } else {
             activity.finishWithResult()

@@ -18,7 +18,7 @@ import app.startup.flow.BaseSnackbarActivity
 import com.app.dalvomex.R
 import app.ui.adapter.PlayerAdapter2
 import app.ui.adapter.TeamAdapter2
-import app.dalvomex.viewmodel.PlayerListObserver2
+import app.dalvomex.viewmodel.AllPlayersObserver
 import app.dalvomex.viewmodel.PlayerListViewModel
 import app.dalvomex.viewmodel.SavePlayerListObserver
 import app.dalvomex.viewmodel.TeamListCallback
@@ -327,7 +327,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
             viewModel.apiService!!.getPlayerList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlayerListObserver2(viewModel))
+                .subscribe(AllPlayersObserver(viewModel))
             viewModel.apiService!!.getTeamList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

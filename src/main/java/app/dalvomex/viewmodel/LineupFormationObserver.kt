@@ -3,5 +3,5 @@ package app.dalvomex.viewmodel
 import com.app.dalvomex.data.response.ChooseFormationResponse
 
 /** Hands the formation choice's answer, or the failure, to the edit-team view model. */
-class ChooseFormationObserver2(viewModel: LineupViewModel) :
+class LineupFormationObserver(viewModel: LineupViewModel) :
     ResultObserver<ChooseFormationResponse>(viewModel.chooseFormation, viewModel.infoMessage, { it.status }, { it.message ?: "" })
