@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
  * Returns the host activity's view model store; requireActivity throws if the fragment is
  * detached.
  */
-class ActivityStoreProvider(private val activity: Fragment) : () -> Any {
+class ActivityStoreProvider(private val fragment: Fragment) : () -> Any {
     override fun invoke(): Any {
-        return activity.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

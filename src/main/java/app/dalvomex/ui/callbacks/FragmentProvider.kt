@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the wrapped fragment itself, unchanged, on every call.
  */
-class FragmentProvider(private val activity: Fragment) : () -> Any {
-    override fun invoke(): Any = activity
+class FragmentProvider(private val fragment: Fragment) : () -> Any {
+    override fun invoke(): Any = fragment
 }

@@ -3,7 +3,7 @@ package app.dalvomex.ui.callbacks
 import androidx.fragment.app.Fragment
 
 // Supplies the hosting activity's ViewModelStore.
-class RequireActivityLambda(private val fragment: Fragment) : () -> Any {
+class HostViewModelStoreSupplier(private val fragment: Fragment) : () -> Any {
     /**
      * requireActivity throws IllegalStateException when the fragment is detached.
      */
