@@ -47,10 +47,10 @@ class SportsViewModel : ViewModel() {
     val infoError = MutableLiveData<String>()
 
     /** true: the favourites show as a grid; false: as a list with remove buttons. */
-    val loading = MutableLiveData<Boolean>()
+    val gridMode = MutableLiveData<Boolean>()
 
-    fun setLoading(isGrid: Boolean) {
-        loading.value = isGrid
+    fun setGridMode(isGrid: Boolean) {
+        gridMode.value = isGrid
     }
 
     private fun <T : Any> load(call: Single<T>?, result: MutableLiveData<T>, error: MutableLiveData<String>) {
@@ -67,7 +67,7 @@ class SportsViewModel : ViewModel() {
 
     fun loadTeamInfo() = load(apiService?.getFavouriteTeamsPosts(SessionManager.getUserId()), teamInfo, infoError)
 
-    fun loadMatchInfo() = load(apiService?.getFavouritePlayersPosts(SessionManager.getUserId()), playerInfo, infoError)
+    fun loadPlayerInfo() = load(apiService?.getFavouritePlayersPosts(SessionManager.getUserId()), playerInfo, infoError)
 
     fun addFavouriteTeam(teamId: Int) = pick(favouriteTeamIds, teamId, true)
 
@@ -92,10 +92,4 @@ class SportsViewModel : ViewModel() {
         apiService?.saveFavouritePlayers(SessionManager.getUserId(), favouritePlayerIds.value ?: ArrayList()),
         savedFavouritePlayer, favouritePlayerError
     )
-
-    /** After the favourite teams are saved: their posts follow the new list. */
-    fun refreshFavourites() = loadTeamInfo()
-
-    /** After the favourite players are saved: their posts follow the new list. */
-    fun reloadFavourites() = loadMatchInfo()
 }

@@ -23,6 +23,6 @@ class FavouritePlayerSavedObserver(
         activity.favouriteTeamIds?.let {
             SessionManager.saveFavouritePlayerIds(it)
         }
-        activity.viewModel.reloadFavourites()
+        activity.viewModel.loadPlayerInfo()
     }
 }

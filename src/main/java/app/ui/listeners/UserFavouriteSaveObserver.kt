@@ -18,6 +18,6 @@ class UserFavouriteSaveObserver(private val activity: UserFavouriteActivity) : O
             SessionManager.saveFavouriteIds(favouritePlayerIds)
         }
         // Refreshes only after the session write.
-        activity.viewModel.refreshFavourites()
+        activity.viewModel.loadTeamInfo()
     }
 }

@@ -58,7 +58,7 @@ class FavouritePlayerFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerCl
     
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView and registered
         // again on each new view.
-        viewModel.loading?.observe(viewLifecycleOwner, PlayerLayoutObserver(this))
+        viewModel.gridMode?.observe(viewLifecycleOwner, PlayerLayoutObserver(this))
     
         return binding.root
     }

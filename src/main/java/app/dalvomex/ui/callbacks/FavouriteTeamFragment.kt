@@ -127,7 +127,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
                                     )
                                     // Tied to viewLifecycleOwner, so the observer is dropped when
                                     // the view is destroyed and re-added on recreation.
-                                    viewModel.loading?.observe(viewLifecycleOwner, GridToggleObserver(this))
+                                    viewModel.gridMode?.observe(viewLifecycleOwner, GridToggleObserver(this))
                                     return binding.root
                                 }
                             }

@@ -106,7 +106,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         if (needsFavouritesRefresh) {
             needsFavouritesRefresh = false
-            viewModel.loadMatchInfo()
+            viewModel.loadPlayerInfo()
             viewModel.loadTeamInfo()
         }
 
@@ -183,12 +183,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         // Each refresh flag is cleared just before its loads run, so a later initViews pass does
         // not repeat them unless the flag is set again.
-        viewModel.setLoading(true)
+        viewModel.setGridMode(true)
         needsTeamsRefresh = false
         viewModel.loadTeamList()
         viewModel.loadPlayerList()
         needsFavouritesRefresh = false
-        viewModel.loadMatchInfo()
+        viewModel.loadPlayerInfo()
         viewModel.loadTeamInfo()
 
         val inflater = LayoutInflater.from(this@UserFavouriteActivity)
@@ -320,12 +320,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
             view === binding.footerText -> {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.footerText.visibility = View.GONE
-                viewModel.setLoading(false)
+                viewModel.setGridMode(false)
             }
             view === binding.subtitleText -> {
                 binding.footerText.visibility = View.VISIBLE
                 binding.subtitleText.visibility = View.GONE
-                viewModel.setLoading(true)
+                viewModel.setGridMode(true)
             }
             view === dialogBinding.icon -> {
                 addFavouriteDialog?.dismiss()
