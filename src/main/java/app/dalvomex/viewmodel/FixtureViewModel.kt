@@ -24,9 +24,6 @@ import io.reactivex.schedulers.Schedulers
 class FixtureViewModel : ViewModel() {
     var apiService: ApiService? = DalvoMexApp.instance().apiService
 
-    /** The same service, under the name the preview tab uses. */
-    val api: ApiService? get() = apiService
-
     val fixtures: MutableLiveData<FixtureResponse>? = MutableLiveData()
     val fixturesError: MutableLiveData<String>? = MutableLiveData()
 

@@ -14,7 +14,6 @@ import com.app.dalvomex.data.response.WeeklyPointsResponse
  */
 class LeagueViewModel : ViewModel() {
     var apiService: ApiService? = DalvoMexApp.instance().apiService
-    val repository: ApiService? get() = apiService
 
     val leagueTable: MutableLiveData<LeagueTableResponse>? = MutableLiveData()
     val leagueTableError: MutableLiveData<String>? = MutableLiveData()

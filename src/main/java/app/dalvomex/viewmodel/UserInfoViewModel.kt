@@ -20,9 +20,6 @@ class UserInfoViewModel : ViewModel() {
 
     val endUserInfo: MutableLiveData<EndUserInfoResponse>? = MutableLiveData()
 
-    /** The home screen's name for the same answer. */
-    val userInfo: MutableLiveData<EndUserInfoResponse>? get() = endUserInfo
-
     val errorMessage: MutableLiveData<String>? = MutableLiveData()
     val managerInfo: MutableLiveData<ManagerInfoResponse>? = MutableLiveData()
     val managerInfoError: MutableLiveData<String>? = MutableLiveData()
@@ -34,8 +31,6 @@ class UserInfoViewModel : ViewModel() {
     fun updateDeviceToken(endUserId: Int, token: String) {
         apiService!!.getEndUserInfo(endUserId, token).deliverTo(endUserInfo, errorMessage)
     }
-
-    fun refreshUserInfo(endUserId: Int, token: String) = updateDeviceToken(endUserId, token)
 
     /** Asks for the current week of the manager's competition. */
     fun fetchWeekId(managerId: Int) {

@@ -364,11 +364,11 @@ class HomeActivity : BaseSnackbarActivity(),
                     val token = FirebaseMessagingService.getToken(this)
                     token?.let {
                         // force refresh on dashboard nav.
-                        userInfoViewModel.refreshUserInfo(SessionManager.getUserId(), token)
+                        userInfoViewModel.updateDeviceToken(SessionManager.getUserId(), token)
                     }
 
                     val substitutesViewModel: UserInfoViewModel by viewModels()
-                    if (!substitutesViewModel.userInfo!!.hasObservers()) substitutesViewModel.userInfo!!.observe(this, UserInfoObserver(this))
+                    if (!substitutesViewModel.endUserInfo!!.hasObservers()) substitutesViewModel.endUserInfo!!.observe(this, UserInfoObserver(this))
                 } else {
 
                     // show act for user who is not logged in(guest).

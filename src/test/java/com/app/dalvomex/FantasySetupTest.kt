@@ -136,7 +136,7 @@ class FantasySetupTest {
         val home = dashboard()
         val nav = home.findViewById<BottomNavigationView>(R.id.bnav_view)
         val stack = home.supportFragmentManager.findFragmentById(R.id.nav_home_host_fragment)!!.childFragmentManager
-        val info = ViewModelProvider(home)[UserInfoViewModel::class.java].userInfo!!
+        val info = ViewModelProvider(home)[UserInfoViewModel::class.java].endUserInfo!!
         val (entries, answer) = stack.backStackEntryCount to info.value
         nav.selectedItemId = R.id.navigation_dashboard
         waitUntil { info.value !== answer }

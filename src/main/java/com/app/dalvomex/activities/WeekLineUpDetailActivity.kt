@@ -84,7 +84,7 @@ class WeekLineUpDetailActivity : BaseSnackbarActivity() {
         val weeklyPointswViewModel by viewModels<LeagueViewModel>()
         val user = SessionManager.getUserId()
         // Requests the user's points for this week and hands the result to the view model
-        weeklyPointswViewModel.repository!!.getWeeklyPoints(user, weekId)
+        weeklyPointswViewModel.apiService!!.getWeeklyPoints(user, weekId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WeeklyPointsSubscriber(weeklyPointswViewModel))
