@@ -42,11 +42,12 @@ class PlayerListViewModel : ViewModel() {
     val statusLiveData: MutableLiveData<SavePlayerListResponse>? = MutableLiveData()
     val teamPlayerByManagerLiveData: MutableLiveData<TeamPlayerByManagerResponse>? = MutableLiveData()
 
+    /** Set when the builder changes the manager's saved squad (transfer mode). */
+    var transferMode = false
     /** Transfer mode: the manager's saved squad, the players that may stay without a transfer. */
-    var saving = false
     val players = ArrayList<PlayerVO>()
     /** Transfer mode: whether this week's one transfer has been used. */
-    var fetched = false
+    var transferUsed = false
 
     /** Shows the players of a slot's position, of the chosen team when there is one. */
     fun getFilteredPlayers(position: String, teamId: Int?) {

@@ -14,8 +14,8 @@ class PlayerSelectClickListener2(
         activity.selectedPlayer = playerVO
         activity.selectedView = this.view
         val viewModel = activity.viewModel
-        if (viewModel.saving && !viewModel.players.any { it.id == playerVO.id }) {
-            viewModel.fetched = false
+        if (viewModel.transferMode && !viewModel.players.any { it.id == playerVO.id }) {
+            viewModel.transferUsed = false
         }
         // Adds the player's price back to the total; throws if either value is null.
         viewModel.priceLiveData?.value = viewModel.priceLiveData?.value!! + playerVO.playerPrice!!.toDouble()

@@ -60,19 +60,19 @@ class PlayerSelectClickListener3(private val activity: SelectPlayerNewActivity,
                     }
                     return
                 }
-                // Picking a player from viewModel.players is always allowed and clears fetched. An
-                // outside player is allowed only while fetched is false, which then sets it.
-                if (viewModel.saving) {
+                // Picking a player from viewModel.players is always allowed and clears transferUsed. An
+                // outside player is allowed only while transferUsed is false, which then sets it.
+                if (viewModel.transferMode) {
                     val selectedDefaultIds = viewModel.players.filter { it.apiPlayerId == player.apiPlayerId }
                     val canTransferPlayer = if (selectedDefaultIds.isEmpty()) {
-                        if (viewModel.fetched) {
+                        if (viewModel.transferUsed) {
                             false
                         } else {
-                            viewModel.fetched = true
+                            viewModel.transferUsed = true
                             true
                         }
                     } else {
-                        viewModel.fetched = false
+                        viewModel.transferUsed = false
                         true
                     }
                     if (!canTransferPlayer) {

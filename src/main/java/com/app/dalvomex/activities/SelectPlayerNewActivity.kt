@@ -186,7 +186,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), TeamAdapter2.OnTeamClick
         // Transfer mode starts from the manager's saved squad; a new squad starts from empty slots
         // laid out by the formation, e.g. "4-4-2", and four substitutes.
         if (statusSelectPlayer == "transfer_select_player") {
-            viewModel.saving = true
+            viewModel.transferMode = true
             viewModel.loadTeamPlayers(SessionManager.getManagerId())
         } else {
             LineUpObserver(this).onChanged(emptyTeam(formation))
