@@ -19,13 +19,11 @@ class HeadToHeadObserver(private val fragment: HeadToHeadFragment) :
         val headtohead = o as HeadToHeadResponse
         fragment.binding.progressBar.visibility = View.GONE
         fragment.headToHeadData = headtohead.data
-        val home_url = fragment.homeLogoUrl
         // The logos use whatever URLs the fragment holds at this moment. The away URL appears only
         // if AwayLogoObserver ran first.
-        Glide.with(DalvoMexApp.appContext()).load(home_url).placeholder(0)
+        Glide.with(DalvoMexApp.appContext()).load(fragment.homeLogoUrl).placeholder(0)
             .into(fragment.binding.ivHomeTeamLogo)
-        val away_url = fragment.awayLogoUrl
-        Glide.with(DalvoMexApp.appContext()).load(away_url).placeholder(0)
+        Glide.with(DalvoMexApp.appContext()).load(fragment.awayLogoUrl).placeholder(0)
             .into(fragment.binding.ivAwayTeamLogo)
         if (fragment.headToHeadData != null) {
             fragment.binding.scrollView.visibility = View.VISIBLE

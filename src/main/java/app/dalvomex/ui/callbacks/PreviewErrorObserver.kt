@@ -10,23 +10,21 @@ class PreviewErrorObserver(
 ) : Observer<Any> {
 
     override fun onChanged(error: Any) {
-        val f = fragment
-
         // The cast throws ClassCastException if anything other than a String is emitted.
         val message = error as String
-        f.binding.loadingIndicator.visibility = View.GONE
-        f.binding.fourthCard.visibility = View.GONE
+        fragment.binding.loadingIndicator.visibility = View.GONE
+        fragment.binding.fourthCard.visibility = View.GONE
 
         // An all-digit message counts as an error code and shows the generic API error; any other
         // text is shown as given.
         if (TextUtils.isDigitsOnly(message)) {
-            f.showSnackbar(
-                f.binding.rootLayout,
-                f.getString(R.string.api_error_message),
+            fragment.showSnackbar(
+                fragment.binding.rootLayout,
+                fragment.getString(R.string.api_error_message),
                 true
             )
         } else {
-            f.showSnackbar(f.binding.rootLayout, message, false)
+            fragment.showSnackbar(fragment.binding.rootLayout, message, false)
         }
     }
 }

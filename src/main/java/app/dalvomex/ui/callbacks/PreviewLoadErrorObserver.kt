@@ -10,20 +10,18 @@ class PreviewLoadErrorObserver(
 ) : Observer<Any> {
 
     override fun onChanged(error: Any) {
-        val f = fragment
-
         val message = error as String
-        f.binding.loadingIndicator.visibility = View.GONE
-        f.binding.thirdCard.visibility = View.GONE
+        fragment.binding.loadingIndicator.visibility = View.GONE
+        fragment.binding.thirdCard.visibility = View.GONE
 
         if (TextUtils.isDigitsOnly(message)) {
-            f.showSnackbar(
-                f.binding.rootLayout,
-                f.getString(R.string.api_error_message),
+            fragment.showSnackbar(
+                fragment.binding.rootLayout,
+                fragment.getString(R.string.api_error_message),
                 true
             )
         } else {
-            f.showSnackbar(f.binding.rootLayout, message, false)
+            fragment.showSnackbar(fragment.binding.rootLayout, message, false)
         }
     }
 }
