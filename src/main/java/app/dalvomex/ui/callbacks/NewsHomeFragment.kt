@@ -12,7 +12,6 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentInfoBinding
-import app.ui.adapter.InfoAdapter
 import app.ui.adapter.LoadStateFooterAdapter
 import app.ui.adapter.NewsAdapter
 import app.dalvomex.viewmodel.BreakingInfoObserver
@@ -57,7 +56,6 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         binding = FragmentInfoBinding.inflate(inflater, container, false)
         initialNewsInfoAdapter = NewsAdapter()
         initialNewsInfoAdapter.setItemClickListener(this)
-        val infoAdapter = InfoAdapter()
         cAdapter = initialNewsInfoAdapter.withLoadStateFooter(LoadStateFooterAdapter { initialNewsInfoAdapter.refresh() })
         initialNewsInfoAdapter.addLoadStateListener(LoadStateHandler(this))
         binding?.followingNewsList?.layoutManager = LinearLayoutManager(activity)
