@@ -45,7 +45,7 @@ class LineUpObserver(val fragment: LineUpFragment) : Observer<FixtureDetailRespo
                     player.grid?.split(":")?.let { splitString.addAll(it) }
                     // Players without a grid, or whose grid does not split into exactly two parts,
                     // are skipped. A non-numeric part throws NumberFormatException from toInt.
-                    if (splitString != null && !splitString.isEmpty() && splitString.size == 2) {
+                    if (!splitString.isEmpty() && splitString.size == 2) {
                         if (totalRows < splitString[0].toInt()) {
                             totalRows = splitString[0].toInt()
                         }
@@ -78,7 +78,7 @@ class LineUpObserver(val fragment: LineUpFragment) : Observer<FixtureDetailRespo
                     splitString.clear()
                     val player = team2.startXI[index].player
                     player.grid?.split(":")?.let { splitString.addAll(it) }
-                    if (splitString != null && !splitString.isEmpty() && splitString.size == 2) {
+                    if (!splitString.isEmpty() && splitString.size == 2) {
                         if (totalRows2 < splitString[0].toInt()) {
                             totalRows2 = splitString[0].toInt()
                         }
