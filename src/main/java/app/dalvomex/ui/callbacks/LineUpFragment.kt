@@ -46,7 +46,7 @@ class LineUpFragment : SnackbarFragment(), LineUpPlayerView.OnPlayerClickListene
         // Bound to viewLifecycleOwner so updates stop with the view; a null LiveData means nothing
         // is observed.
         viewModel.fixtureDetail?.observe(viewLifecycleOwner, LineUpObserver(this))
-        viewModel.fixtureDetailError?.observe(viewLifecycleOwner, RefreshCompleteObserver(this))
+        viewModel.fixtureDetailError?.observe(viewLifecycleOwner, LineUpErrorObserver(this))
     }
     override fun loadData() {
     }

@@ -13,7 +13,7 @@ import com.app.dalvomex.R
 import app.ui.adapter.ThreeTabStateAdapter
 import app.databinding.TabPagerBinding
 import app.dalvomex.ui.callbacks.SnackbarFragment
-import app.dalvomex.ui.callbacks.LivescoreRefreshTask
+import app.dalvomex.ui.callbacks.TodayTabScrollTask
 import app.dalvomex.ui.callbacks.LivescoreTabConfigurator
 import app.dalvomex.ui.callbacks.TabLogListener
 
@@ -71,7 +71,7 @@ class LivescoreFragment : SnackbarFragment() {
         // Handler() uses the calling thread's Looper, here the main thread; the task runs about
         // 100 ms after this point.
         Handler().postDelayed(
-            LivescoreRefreshTask(this),
+            TodayTabScrollTask(this),
             100
         )
 

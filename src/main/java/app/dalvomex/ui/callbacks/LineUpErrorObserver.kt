@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 /**
- * Hides the scoreboard loading indicator whenever a refresh reports back.
+ * Hides the line-up loading indicator whenever the match detail fails to load.
  */
-class RefreshCompleteObserver(private val fragment: LineUpFragment) : Observer<String> {
+class LineUpErrorObserver(private val fragment: LineUpFragment) : Observer<String> {
     override fun onChanged(s: String) {
         // Touches the lazily created view model
         fragment.viewModel

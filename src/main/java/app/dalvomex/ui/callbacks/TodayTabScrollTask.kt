@@ -5,7 +5,7 @@ import com.app.dalvomex.fragments.LivescoreFragment
 /**
  * Smooth-scrolls the pager to position 1; binding must be non-null when this runs.
  */
-class LivescoreRefreshTask(private val fragment: LivescoreFragment) : Runnable {
+class TodayTabScrollTask(private val fragment: LivescoreFragment) : Runnable {
     override fun run() {
         // Moves the pager to the "Today" tab
         fragment.binding!!.viewPager.setCurrentItem(1, true)
