@@ -39,7 +39,7 @@ class SportsViewModel : ViewModel() {
     val teamsResult = MutableLiveData<TeamListResponse>()
     val teamsError = MutableLiveData<String>()
     val playerListResult = MutableLiveData<PlayerListResponse>()
-    val generalError = MutableLiveData<String>()
+    val playersError = MutableLiveData<String>()
 
     /** The posts of the favourite teams (teamInfo) and players (playerInfo). */
     val teamInfo = MutableLiveData<InfoResponse>()
@@ -63,7 +63,7 @@ class SportsViewModel : ViewModel() {
 
     fun loadTeams() = load(apiService?.getFavouriteTeams(SessionManager.getUserId()), teamsResult, teamsError)
 
-    fun loadPlayers() = load(apiService?.getFavouritePlayers(SessionManager.getUserId()), playerListResult, generalError)
+    fun loadPlayers() = load(apiService?.getFavouritePlayers(SessionManager.getUserId()), playerListResult, playersError)
 
     fun loadTeamInfo() = load(apiService?.getFavouriteTeamsPosts(SessionManager.getUserId()), teamInfo, infoError)
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.ChooseStadiumObserver
-import app.dalvomex.viewmodel.DefaultLoadFunction
+import app.dalvomex.viewmodel.StadiumListLoader
 import app.dalvomex.viewmodel.SquadViewModel
 import app.databinding.GalleryBinding
 import app.ui.listeners.SelectStadiumClickListener
@@ -118,7 +118,7 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
         // lazy(...).value runs the load function at once. Storing the result on the model first
         // means the observer attaches to the same LiveData the model holds. The cast throws if it
         // is any other LiveData type.
-        val listing = lazy(DefaultLoadFunction(model)).value
+        val listing = lazy(StadiumListLoader(model)).value
         model.stadiumList = listing
         (listing as MutableLiveData<StadiumListResponse>).observe(this, StadiumListObserver(this))
 

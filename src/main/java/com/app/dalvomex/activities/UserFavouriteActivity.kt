@@ -216,7 +216,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         needsPlayersRefresh = false
         viewModel.loadPlayers()
         viewModel.loadTeams()
-        viewModel.generalError?.observe(this, MessageObserver(this))
+        viewModel.playersError?.observe(this, MessageObserver(this))
         viewModel.teamsError?.observe(this, UserFavouriteMessageObserver(this))
         viewModel.playerListError?.observe(this, FavouriteErrorObserver(this))
         viewModel.teamListError?.observe(this, UserFavouriteMessageObserver2(this))
