@@ -39,7 +39,7 @@ class SportsViewModel : ViewModel() {
     val teamsResult = MutableLiveData<TeamListResponse>()
     val teamsError = MutableLiveData<String>()
     val playerListResult = MutableLiveData<PlayerListResponse>()
-    val generalError = MutableLiveData<String>()
+    val playersError = MutableLiveData<String>()
 
     /** The posts of the favourite teams (teamInfo) and players (playerInfo). */
     val teamInfo = MutableLiveData<InfoResponse>()
@@ -47,10 +47,10 @@ class SportsViewModel : ViewModel() {
     val infoError = MutableLiveData<String>()
 
     /** true: the favourites show as a grid; false: as a list with remove buttons. */
-    val loading = MutableLiveData<Boolean>()
+    val gridMode = MutableLiveData<Boolean>()
 
-    fun setLoading(isGrid: Boolean) {
-        loading.value = isGrid
+    fun setGridMode(isGrid: Boolean) {
+        gridMode.value = isGrid
     }
 
     private fun <T : Any> load(call: Single<T>?, result: MutableLiveData<T>, error: MutableLiveData<String>) {
@@ -63,11 +63,11 @@ class SportsViewModel : ViewModel() {
 
     fun loadTeams() = load(apiService?.getFavouriteTeams(SessionManager.getUserId()), teamsResult, teamsError)
 
-    fun loadPlayers() = load(apiService?.getFavouritePlayers(SessionManager.getUserId()), playerListResult, generalError)
+    fun loadPlayers() = load(apiService?.getFavouritePlayers(SessionManager.getUserId()), playerListResult, playersError)
 
     fun loadTeamInfo() = load(apiService?.getFavouriteTeamsPosts(SessionManager.getUserId()), teamInfo, infoError)
 
-    fun loadMatchInfo() = load(apiService?.getFavouritePlayersPosts(SessionManager.getUserId()), playerInfo, infoError)
+    fun loadPlayerInfo() = load(apiService?.getFavouritePlayersPosts(SessionManager.getUserId()), playerInfo, infoError)
 
     fun addFavouriteTeam(teamId: Int) = pick(favouriteTeamIds, teamId, true)
 
@@ -92,10 +92,4 @@ class SportsViewModel : ViewModel() {
         apiService?.saveFavouritePlayers(SessionManager.getUserId(), favouritePlayerIds.value ?: ArrayList()),
         savedFavouritePlayer, favouritePlayerError
     )
-
-    /** After the favourite teams are saved: their posts follow the new list. */
-    fun refreshFavourites() = loadTeamInfo()
-
-    /** After the favourite players are saved: their posts follow the new list. */
-    fun reloadFavourites() = loadMatchInfo()
 }

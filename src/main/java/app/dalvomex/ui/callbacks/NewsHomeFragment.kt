@@ -12,7 +12,6 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentInfoBinding
-import app.ui.adapter.InfoAdapter
 import app.ui.adapter.LoadStateFooterAdapter
 import app.ui.adapter.NewsAdapter
 import app.dalvomex.viewmodel.BreakingInfoObserver
@@ -54,7 +53,6 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         binding = FragmentInfoBinding.inflate(inflater, container, false)
         initialNewsInfoAdapter = NewsAdapter()
         initialNewsInfoAdapter.setItemClickListener(this)
-        val infoAdapter = InfoAdapter()
         cAdapter = initialNewsInfoAdapter.withLoadStateFooter(LoadStateFooterAdapter { initialNewsInfoAdapter.refresh() })
         initialNewsInfoAdapter.addLoadStateListener(LoadStateHandler(this))
         binding?.followingNewsList?.layoutManager = LinearLayoutManager(activity)
@@ -63,7 +61,7 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
         // These collectors follow the view's lifecycle and end with it; they touch binding only
         // through safe calls.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchLatestNewsInfo().collectLatest { news ->
+            viewModel.fetchFavouritePosts().collectLatest { news ->
                 initialNewsInfoAdapter.submitData(news)
             }
         }
@@ -77,15 +75,15 @@ class NewsHomeFragment : SnackbarFragment(), NewsAdapter.NewsItemClickListener {
 
         // The title holder starts empty and is shared by the title observer and the marquee
         // runnable, so the runnable reads whatever title has arrived by then.
-        val nBody: Ref.ObjectRef<String?> = Ref.ObjectRef()
-        nBody.element = ""
+        val breakingTitleHolder: Ref.ObjectRef<String?> = Ref.ObjectRef()
+        breakingTitleHolder.element = ""
         viewModel.apiService.getBreakingNews(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BreakingInfoObserver(viewModel))
-        viewModel.breakingInfoLiveData!!.observe(viewLifecycleOwner, BreakingTitleObserver(nBody))
+        viewModel.breakingInfoLiveData!!.observe(viewLifecycleOwner, BreakingTitleObserver(breakingTitleHolder))
         handler = Handler(Looper.getMainLooper())
-        runnable = MarqueeStartRunnable(nBody, this)
+        runnable = MarqueeStartRunnable(breakingTitleHolder, this)
         // Marquee starts 3 seconds after the view is created.
         handler?.postDelayed(runnable!!, 3000L)
 

@@ -4,26 +4,27 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.ChoosePlayerAdapter
 import com.app.dalvomex.DalvoMexApp
 
 /**
- * true gives a three-column grid with owner.pagingConfig and adapter mode 2. false gives a
+ * true gives a three-column grid with owner.gridSpacing and adapter mode 2. false gives a
  * vertical list without the decoration and mode 1.
  */
-class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boolean> {
+class PlayerLayoutObserver(private val owner: FavouritePlayerFragment) : Observer<Boolean> {
     override fun onChanged(data: Boolean) {
         owner.isGridLayout = data
 
         if (data) {
             val layoutManager = GridLayoutManager(DalvoMexApp.appContext(), 3)
             owner.binding!!.favouritePlayerList.layoutManager = layoutManager
-            owner.binding!!.favouritePlayerList.addItemDecoration(owner.pagingConfig)
+            owner.binding!!.favouritePlayerList.addItemDecoration(owner.gridSpacing)
             owner.binding!!.favouritePlayerList.isNestedScrollingEnabled = false
 
             // The mode is set before notifyDataSetChanged so the rebound rows use it. Nothing is
             // set when the adapter is null.
             owner.playerAdapter?.apply {
-                mode = 2
+                mode = ChoosePlayerAdapter.VIEW_GRID
                 notifyDataSetChanged()
             }
         } else {
@@ -34,7 +35,7 @@ class PlayerLayoutObserver(private val owner: DialogController) : Observer<Boole
             )
             owner.binding!!.favouritePlayerList.layoutManager = layoutManager
             owner.binding!!.favouritePlayerList.isNestedScrollingEnabled = false
-            owner.binding!!.favouritePlayerList.removeItemDecoration(owner.pagingConfig)
+            owner.binding!!.favouritePlayerList.removeItemDecoration(owner.gridSpacing)
 
             owner.playerAdapter?.apply {
                 mode = 1

@@ -37,12 +37,12 @@ import io.reactivex.schedulers.Schedulers
 class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickListener {
 
     var standingAdapter: StandingsAdapter? = null
-    var clickListener: PreviewNewsAdapter? = null
+    var relatedNewsAdapter: PreviewNewsAdapter? = null
     var homeFormAdapter: TeamFormAdapter? = null
     var awayFormAdapter: TeamFormAdapter? = null
 
-    var pageIndex = 0
-    var tabIndex = 0
+    var homeClubId = 0
+    var awayClubId = 0
 
     lateinit var binding: FragmentPreviewBinding
     var matchId = 0
@@ -61,13 +61,13 @@ class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickL
      * re-attach with a new view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.fixtureCount?.observe(viewLifecycleOwner, ScoreObserver(this))
-        viewModel.selectedWeek?.observe(viewLifecycleOwner, PointsObserver(this))
-        viewModel.matchdayNumber?.observe(viewLifecycleOwner, ScoreObserver2(this))
+        viewModel.matchHomeTeamId?.observe(viewLifecycleOwner, PreviewHomeTeamObserver(this))
+        viewModel.matchAwayTeamId?.observe(viewLifecycleOwner, PreviewAwayTeamObserver(this))
+        viewModel.matchFixtureId?.observe(viewLifecycleOwner, PreviewFixtureIdObserver(this))
         viewModel.previewInfo?.observe(viewLifecycleOwner, PreviewInfoObserver(this))
         viewModel.previewStanding?.observe(viewLifecycleOwner, StandingsObserver(this))
         viewModel.currentForm?.observe(viewLifecycleOwner, CurrentFormObserver(this))
-        viewModel.relatedNews?.observe(viewLifecycleOwner, RelatedNewsObserver2(this))
+        viewModel.relatedNews?.observe(viewLifecycleOwner, PreviewRelatedNewsObserver(this))
         viewModel.previewInfoError?.observe(viewLifecycleOwner, MessageObserver(this))
         viewModel.standingError?.observe(viewLifecycleOwner, PreviewLoadErrorObserver(this))
         viewModel.currentFormError?.observe(viewLifecycleOwner, PreviewErrorObserver(this))
@@ -82,19 +82,19 @@ class PreviewFragment : SnackbarFragment(), PreviewNewsAdapter.RelatedNewsClickL
         binding.loadingIndicator.visibility = View.VISIBLE
         val ioScheduler = Schedulers.io()
         // Throws NullPointerException if the view model has no API instance yet.
-        viewModel.api!!.getPreviewInfo(matchId)
+        viewModel.apiService!!.getPreviewInfo(matchId)
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewInfoResponseObserver(viewModel))
-        viewModel.api!!.getPreviewStandings(matchId)
+        viewModel.apiService!!.getPreviewStandings(matchId)
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewStandingObserver(viewModel))
-        viewModel.api!!.getTeamForm(matchId)
+        viewModel.apiService!!.getTeamForm(matchId)
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PreviewCurrentFormObserver(viewModel))
-        viewModel.api!!.getFixtureRelatedNews(matchId)
+        viewModel.apiService!!.getFixtureRelatedNews(matchId)
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RelatedNewsObserver(viewModel))

@@ -18,7 +18,7 @@ import app.startup.flow.BaseSnackbarActivity
 import com.app.dalvomex.R
 import app.ui.adapter.SquadPlayerAdapter
 import app.ui.adapter.SquadTeamAdapter
-import app.dalvomex.viewmodel.PlayerListObserver2
+import app.dalvomex.viewmodel.AllPlayersObserver
 import app.dalvomex.viewmodel.PlayerListViewModel
 import app.dalvomex.viewmodel.SavePlayerListObserver
 import app.dalvomex.viewmodel.TeamListCallback
@@ -181,7 +181,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), SquadTeamAdapter.OnTeamC
         // Transfer mode starts from the manager's saved squad; a new squad starts from empty slots
         // laid out by the formation, e.g. "4-4-2", and four substitutes.
         if (statusSelectPlayer == "transfer_select_player") {
-            viewModel.saving = true
+            viewModel.transferMode = true
             viewModel.loadTeamPlayers(SessionManager.getManagerId())
         } else {
             LineUpObserver(this).onChanged(emptyTeam(formation))
@@ -322,7 +322,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), SquadTeamAdapter.OnTeamC
             viewModel.apiService!!.getPlayerList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlayerListObserver2(viewModel))
+                .subscribe(AllPlayersObserver(viewModel))
             viewModel.apiService!!.getTeamList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

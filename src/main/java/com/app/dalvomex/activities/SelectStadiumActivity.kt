@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import app.startup.flow.BaseSnackbarActivity
 import app.dalvomex.viewmodel.ChooseStadiumObserver
-import app.dalvomex.viewmodel.DefaultLoadFunction
+import app.dalvomex.viewmodel.StadiumListLoader
 import app.dalvomex.viewmodel.SquadViewModel
 import app.databinding.ActivitySelectStadiumBinding
 import app.ui.listeners.SelectStadiumClickListener
@@ -108,7 +108,7 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
         val model = viewModel
         // lazy(...).value runs the load function at once. Storing the result on the model first
         // means the observer attaches to the same LiveData the model holds.
-        val listing = lazy(DefaultLoadFunction(model)).value
+        val listing = lazy(StadiumListLoader(model)).value
         model.stadiumList = listing
         listing.observe(this, StadiumListObserver(this))
 

@@ -23,7 +23,7 @@ import app.startup.flow.BaseSnackbarActivity
 import app.ui.adapter.PlayerAdapter
 import app.ui.adapter.TabPagerAdapter
 import app.ui.adapter.TeamAdapter
-import app.dalvomex.ui.callbacks.DialogController
+import app.dalvomex.ui.callbacks.FavouritePlayerFragment
 import app.dalvomex.ui.callbacks.FavouriteTeamFragment
 import app.dalvomex.viewmodel.SportsViewModel
 import app.databinding.ActivityUserFavouriteBinding
@@ -57,7 +57,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kaopiz.kprogresshud.KProgressHUD
 
-class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, DialogController.PlayerListFragmentCompanion {
+class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, PlayerAdapter.OnPlayerClickListener, TeamAdapter.OnTeamClickListener, FavouriteTeamFragment.PanelListener, FavouritePlayerFragment.PlayerPanelListener {
 
     lateinit var binding: ActivityUserFavouriteBinding
     lateinit var pagerAdapter: TabPagerAdapter
@@ -106,7 +106,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         if (needsFavouritesRefresh) {
             needsFavouritesRefresh = false
-            viewModel.loadMatchInfo()
+            viewModel.loadPlayerInfo()
             viewModel.loadTeamInfo()
         }
 
@@ -183,12 +183,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
 
         // Each refresh flag is cleared just before its loads run, so a later initViews pass does
         // not repeat them unless the flag is set again.
-        viewModel.setLoading(true)
+        viewModel.setGridMode(true)
         needsTeamsRefresh = false
         viewModel.loadTeamList()
         viewModel.loadPlayerList()
         needsFavouritesRefresh = false
-        viewModel.loadMatchInfo()
+        viewModel.loadPlayerInfo()
         viewModel.loadTeamInfo()
 
         val inflater = LayoutInflater.from(this@UserFavouriteActivity)
@@ -216,7 +216,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         needsPlayersRefresh = false
         viewModel.loadPlayers()
         viewModel.loadTeams()
-        viewModel.generalError?.observe(this, UserFavouritePlayersLoadErrorObserver(this))
+        viewModel.playersError?.observe(this, UserFavouritePlayersLoadErrorObserver(this))
         viewModel.teamsError?.observe(this, UserFavouriteMessageObserver(this))
         viewModel.playerListError?.observe(this, FavouriteErrorObserver(this))
         viewModel.teamListError?.observe(this, UserFavouriteTeamListErrorObserver(this))
@@ -230,10 +230,10 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
         // activity replaces the one set by any earlier instance; onDestroy drops its own.
         FavouriteTeamFragment.listener = this
         fragmentArrayList.add(FavouriteTeamFragment())
-        DialogController.listener = this
-        fragmentArrayList.add(DialogController())
+        FavouritePlayerFragment.listener = this
+        fragmentArrayList.add(FavouritePlayerFragment())
         pagerAdapter = TabPagerAdapter(this.supportFragmentManager, lifecycle)
-        // List order fixes the tab positions: FavouriteTeamFragment is position 0 and DialogController
+        // List order fixes the tab positions: FavouriteTeamFragment is position 0 and FavouritePlayerFragment
         // is position 1.
         pagerAdapter.fragments = fragmentArrayList
         binding.viewPager.adapter = pagerAdapter
@@ -244,7 +244,7 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     override fun onDestroy() {
         super.onDestroy()
         if (FavouriteTeamFragment.listener === this) FavouriteTeamFragment.listener = null
-        if (DialogController.listener === this) DialogController.listener = null
+        if (FavouritePlayerFragment.listener === this) FavouritePlayerFragment.listener = null
     }
 
     // Looks up a child view and fails with the same message as a generated view binding.
@@ -320,12 +320,12 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
             view === binding.footerText -> {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.footerText.visibility = View.GONE
-                viewModel.setLoading(false)
+                viewModel.setGridMode(false)
             }
             view === binding.subtitleText -> {
                 binding.footerText.visibility = View.VISIBLE
                 binding.subtitleText.visibility = View.GONE
-                viewModel.setLoading(true)
+                viewModel.setGridMode(true)
             }
             view === dialogBinding.icon -> {
                 addFavouriteDialog?.dismiss()
