@@ -17,10 +17,9 @@ class FavouritePlayerSavedObserver(
         val response = value as SaveFavouritePlayerResponse
         activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
-        // favouriteTeamIds holds the picked player ids (UserFavouritePlayerIdsObserver).
         // Ids are stored in the session only when the activity holds a non-null list. The
         // favourites reload runs either way.
-        activity.favouriteTeamIds?.let {
+        activity.pickedPlayerIds?.let {
             SessionManager.saveFavouritePlayerIds(it)
         }
         activity.viewModel.loadPlayerInfo()

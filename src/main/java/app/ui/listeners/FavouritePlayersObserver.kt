@@ -16,11 +16,11 @@ class FavouritePlayersObserver(private val activity: UserFavouriteActivity): Obs
     override fun onChanged(playerListResponse: PlayerListResponse) {
         with(activity) {
             val jsonMapper = Gson()
-            val intListTypeOne = FavouritePlayerIdsType()
+            val favouritePlayerIdsType = FavouritePlayerIdsType()
             // The preference holds a JSON int array. Gson returns null for an empty string, so
             // favIds may be null and then nothing is marked.
-            val favIds = jsonMapper.fromJson<ArrayList<Int>>(SessionManager.preferences.getString("favourite_player", ""), intListTypeOne.type)
-            this.favouriteTeamIds = favIds
+            val favIds = jsonMapper.fromJson<ArrayList<Int>>(SessionManager.preferences.getString("favourite_player", ""), favouritePlayerIdsType.type)
+            this.pickedPlayerIds = favIds
             if (playerListResponse.playerList != null) {
                 for (vo in playerListResponse.playerList!!) {
                     if (favIds?.contains(vo.apiPlayerId) == true) {

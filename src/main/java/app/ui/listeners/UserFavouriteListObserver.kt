@@ -6,6 +6,6 @@ import com.app.dalvomex.activities.UserFavouriteActivity
 class UserFavouriteListObserver(private val activity: UserFavouriteActivity) : Observer<List<Int>> {
     override fun onChanged(it: List<Int>) {
         // The cast needs the emitted list to be an ArrayList, or it throws ClassCastException.
-        activity.favouritePlayerIds = it as ArrayList<Int>
+        activity.pickedTeamIds = it as ArrayList<Int>
     }
 }

@@ -6,6 +6,6 @@ import com.app.dalvomex.activities.UserFavouriteActivity
 class UserFavouritePlayerIdsObserver(private val activity: UserFavouriteActivity) : Observer<List<*>?> {
     override fun onChanged(list: List<*>?) {
         // Expects an ArrayList or null; any other List type throws here.
-        activity.favouriteTeamIds = list as ArrayList<Int>?
+        activity.pickedPlayerIds = list as ArrayList<Int>?
     }
 }

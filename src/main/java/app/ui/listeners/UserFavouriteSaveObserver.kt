@@ -10,12 +10,11 @@ class UserFavouriteSaveObserver(private val activity: UserFavouriteActivity) : O
     override fun onChanged(favouriteResponse: SaveFavouriteTeamResponse) {
         activity.loadingDialog?.dismiss()
         activity.addFavouriteDialog?.dismiss()
-        // The activity's favouritePlayerIds holds the picked team ids (UserFavouriteListObserver).
-        val favouritePlayerIds = activity.favouritePlayerIds
+        val pickedTeamIds = activity.pickedTeamIds
         // Stored favourite ids change only when the activity holds a list. A null list keeps the
         // saved ids.
-        if (favouritePlayerIds != null) {
-            SessionManager.saveFavouriteIds(favouritePlayerIds)
+        if (pickedTeamIds != null) {
+            SessionManager.saveFavouriteIds(pickedTeamIds)
         }
         // Refreshes only after the session write.
         activity.viewModel.loadTeamInfo()

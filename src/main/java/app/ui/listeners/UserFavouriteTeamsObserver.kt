@@ -16,9 +16,9 @@ class UserFavouriteTeamsObserver(
         val savedIds = SessionManager.preferences.getString("favourite_team", "")
         val getType = FavouriteTeamIdsType().type
         // favIds can be null, which the loop treats as no favourites. The loop reads the local list,
-        // since addFavouriteTeam below updates activity.favouritePlayerIds (UserFavouriteListObserver).
+        // since addFavouriteTeam below updates activity.pickedTeamIds (UserFavouriteListObserver).
         val favIds = Gson().fromJson<ArrayList<Int>>(savedIds, getType)
-        activity.favouritePlayerIds = favIds
+        activity.pickedTeamIds = favIds
 
         if (response.dataList != null) {
             for (team in response.dataList!!) {

@@ -69,8 +69,8 @@ class UserFavouriteActivity : BaseSnackbarActivity(), View.OnClickListener, Play
     var teamAdapter: TeamAdapter? = null
     var loadingDialog: KProgressHUD? = null
     var addFavouriteDialog: AlertDialog? = null
-    var favouritePlayerIds: ArrayList<Int>? = null
-    var favouriteTeamIds: ArrayList<Int>? = null
+    var pickedTeamIds: ArrayList<Int>? = null
+    var pickedPlayerIds: ArrayList<Int>? = null
 
     val TEAMS_SHOWN = 1
     /**
