@@ -18,7 +18,7 @@ class FavouritePlayerFragment : SnackbarFragment(), ChoosePlayerAdapter.PlayerCl
     FavouriteNewsAdapter.InfoClickListener {
     lateinit var binding: FragmentUserFavouritePlayerBinding
     var playerAdapter: ChoosePlayerAdapter? = null
-    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
+    lateinit var favouriteNewsAdapter: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val gridSpacing = SpacingItemDecoration(10, 3)
     

@@ -29,7 +29,7 @@ class FavouriteTeamFragment : SnackbarFragment(), ChooseTeamAdapter.TeamClickLis
 
     var firstLoad = true
     var teamAdapter: ChooseTeamAdapter? = null
-    lateinit var relatedNewsAdapters: FavouriteNewsAdapter
+    lateinit var favouriteNewsAdapter: FavouriteNewsAdapter
     val viewModel: SportsViewModel by activityViewModels()
     val gridSpacing = SpacingItemDecoration(10, 3, false, false, 12)
     /**

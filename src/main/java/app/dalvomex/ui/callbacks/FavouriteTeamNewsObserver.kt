@@ -21,17 +21,17 @@ class FavouriteTeamNewsObserver(private val fragment: FavouriteTeamFragment) :
             } else {
                 fragment.binding.newsLayout.visibility = View.VISIBLE
 
-                fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
+                fragment.favouriteNewsAdapter = FavouriteNewsAdapter(fragment)
                 val layoutManager =
                     LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
                 fragment.binding.postList.layoutManager = layoutManager
                 fragment.binding.postList.isNestedScrollingEnabled = false
-                fragment.binding.postList.adapter = fragment.relatedNewsAdapters
+                fragment.binding.postList.adapter = fragment.favouriteNewsAdapter
                 // This cast needs dataList to be an ArrayList. Any other List type throws
                 // ClassCastException.
                 val items = newsResponse.dataList as ArrayList<InfoVO>
-                fragment.relatedNewsAdapters.items.clear()
-                fragment.relatedNewsAdapters.items = items
+                fragment.favouriteNewsAdapter.items.clear()
+                fragment.favouriteNewsAdapter.items = items
             }
         }
     }

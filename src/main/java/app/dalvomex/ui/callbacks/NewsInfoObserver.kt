@@ -17,16 +17,16 @@ class NewsInfoObserver(
                 // The container is shown only when there are items to list.
                 fragment.binding.newsLayout.visibility = View.VISIBLE
                 // A new adapter and layout manager are built on every non-empty response.
-                fragment.relatedNewsAdapters = FavouriteNewsAdapter(fragment)
+                fragment.favouriteNewsAdapter = FavouriteNewsAdapter(fragment)
                 fragment.binding.postList.layoutManager = LinearLayoutManager(
                     /* context = */ fragment.requireContext(), /* orientation = */ LinearLayoutManager.VERTICAL, /* reverseLayout = */ false
                 )
                 fragment.binding.postList.isNestedScrollingEnabled = false
-                fragment.binding.postList.adapter = fragment.relatedNewsAdapters
+                fragment.binding.postList.adapter = fragment.favouriteNewsAdapter
                 // Throws ClassCastException if dataList is not an ArrayList.
                 val infoItems = it.dataList as ArrayList<InfoVO>
-                fragment.relatedNewsAdapters.items.clear()
-                fragment.relatedNewsAdapters.items = infoItems
+                fragment.favouriteNewsAdapter.items.clear()
+                fragment.favouriteNewsAdapter.items = infoItems
             } else {
                 fragment.binding.newsLayout.visibility = View.GONE
             }
