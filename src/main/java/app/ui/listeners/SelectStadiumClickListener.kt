@@ -8,8 +8,8 @@ class SelectStadiumClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // loadingDialog must be non-null; it shows before the next page is requested.
+        // loadingDialog must be non-null; it shows before the choice is sent.
         activity.loadingDialog!!.show()
-        activity.loadNextPage()
+        activity.saveChosenStadium()
     }
 }

@@ -17,9 +17,9 @@ class StadiumImageViewFactory(private val activity: SelectStadiumActivity) : Vie
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         // Every view made here loads the stadium at the current stadiumIndex, appended to the
-        // storage base, so stadiumNames must be set and the index valid.
+        // storage base, so stadiumImages must be set and the index valid.
         Glide.with(activity)
-            .load("https://media.example/storage${activity.stadiumNames!![activity.stadiumIndex]}")
+            .load("https://media.example/storage${activity.stadiumImages!![activity.stadiumIndex]}")
             .listener(StadiumImageLoadListener(activity))
             .into(imageView)
         return imageView

@@ -13,20 +13,20 @@ class StadiumListObserver(private val activity: SelectStadiumActivity) : android
         activity.stadiumVOList = response!!.dataList
         for (stadiumVO in activity.stadiumVOList) {
             if (stadiumVO.stadiumImg != null)
-                activity.stadiumNames!!.add(stadiumVO.stadiumImg!!)
+                activity.stadiumImages!!.add(stadiumVO.stadiumImg!!)
             if (stadiumVO.stadiumName != null)
-                activity.stadiumImageUrls!!.add(stadiumVO.stadiumName!!)
+                activity.stadiumTitles!!.add(stadiumVO.stadiumName!!)
         }
 
         // Set the initial ImageSwitcher view
         activity.binding.imageSwitcher.setFactory(StadiumImageViewFactory(activity))
 
         // Set the initial subtitle text
-        activity.binding.subtitleText.text = activity.stadiumImageUrls!![activity.stadiumIndex]
+        activity.binding.subtitleText.text = activity.stadiumTitles!![activity.stadiumIndex]
 
-        // stadiumIndex must be valid in both stadiumImageUrls and stadiumVOList. pendingIndex is
+        // stadiumIndex must be valid in both stadiumTitles and stadiumVOList. stadiumCount is
         // the count of entries with a non-null stadiumImg.
-        activity.pendingIndex = activity.stadiumNames!!.size
-        activity.page =  activity.stadiumVOList[activity.stadiumIndex].stadiumId
+        activity.stadiumCount = activity.stadiumImages!!.size
+        activity.selectedStadiumId =  activity.stadiumVOList[activity.stadiumIndex].stadiumId
     }
 }

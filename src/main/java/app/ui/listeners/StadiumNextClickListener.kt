@@ -11,8 +11,8 @@ class StadiumNextClickListener(private val activity: SelectStadiumActivity) :
 
     @SuppressLint("CheckResult")
     override fun onClick(view: View?) {
-        // stadiumNames, stadiumImageUrls and stadiumVOList are indexed together, so they must
-        // share order and hold at least pendingIndex entries.
+        // stadiumImages, stadiumTitles and stadiumVOList are indexed together, so they must
+        // share order and hold at least stadiumCount entries.
         activity.stadiumIndex++
 
         if (activity.stadiumIndex > 0) {
@@ -21,21 +21,21 @@ class StadiumNextClickListener(private val activity: SelectStadiumActivity) :
             activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
         // Wrap around to the first stadium after the last one
-        if (activity.stadiumIndex == activity.pendingIndex) {
+        if (activity.stadiumIndex == activity.stadiumCount) {
             activity.stadiumIndex = 0
             activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
 
-        val url = "https://fantasy-app.example/storage" + activity.stadiumNames!![activity.stadiumIndex]
+        val url = "https://fantasy-app.example/storage" + activity.stadiumImages!![activity.stadiumIndex]
 
         activity.binding.imageSwitcher.showNext()
         Glide.with(activity)
             .load(url)
             .listener(StadiumImageLoadListener(activity))
             .into(activity.binding.imageSwitcher.nextView as ImageView)
-        activity.binding.subtitleText.text = activity.stadiumImageUrls!![activity.stadiumIndex]
+        activity.binding.subtitleText.text = activity.stadiumTitles!![activity.stadiumIndex]
 
         // page holds the stadiumId of the shown stadium, not its position.
-        activity.page = activity.stadiumVOList[activity.stadiumIndex].stadiumId
+        activity.selectedStadiumId = activity.stadiumVOList[activity.stadiumIndex].stadiumId
     }
 }

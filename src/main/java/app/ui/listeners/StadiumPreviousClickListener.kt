@@ -11,20 +11,20 @@ class StadiumPreviousClickListener(private val activity: SelectStadiumActivity) 
 
     @SuppressLint("CheckResult")
     override fun onClick(view: View?) {
-        // Steps back without wrapping; at index 0 or below secondImage is hidden. stadiumNames,
-        // stadiumImageUrls and stadiumVOList are indexed together and must share order.
+        // Steps back without wrapping; at index 0 or below secondImage is hidden. stadiumImages,
+        // stadiumTitles and stadiumVOList are indexed together and must share order.
         activity.stadiumIndex--
         if (activity.stadiumIndex <= 0) {
             activity.binding.secondPagerImage.visibility = View.INVISIBLE
         }
 
-        val url = "https://fantasy-app.example/storage" + activity.stadiumNames!![activity.stadiumIndex]
+        val url = "https://fantasy-app.example/storage" + activity.stadiumImages!![activity.stadiumIndex]
         // Loads into currentView, replacing the shown image in place rather than switching views.
         Glide.with(activity)
             .load(url)
             .listener(StadiumImageListener(activity))
             .into(activity.binding.imageSwitcher.currentView as ImageView)
-        activity.binding.subtitleText.text = activity.stadiumImageUrls!![activity.stadiumIndex]
-        activity.page = activity.stadiumVOList[activity.stadiumIndex].stadiumId
+        activity.binding.subtitleText.text = activity.stadiumTitles!![activity.stadiumIndex]
+        activity.selectedStadiumId = activity.stadiumVOList[activity.stadiumIndex].stadiumId
     }
 }

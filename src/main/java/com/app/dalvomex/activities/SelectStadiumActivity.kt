@@ -40,12 +40,12 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
 
     lateinit var binding: ActivitySelectStadiumBinding
     var stadiumIndex: Int = INITIAL_INDEX
-    var pendingIndex: Int = INITIAL_INDEX
+    var stadiumCount: Int = INITIAL_INDEX
     var stadiumVOList: List<StadiumVO> = ArrayList()
-    var page: Int = 0
+    var selectedStadiumId: Int = 0
     var loadingDialog: KProgressHUD? = null
-    var stadiumNames: ArrayList<String> = ArrayList()
-    var stadiumImageUrls: ArrayList<String> = ArrayList()
+    var stadiumImages: ArrayList<String> = ArrayList()
+    var stadiumTitles: ArrayList<String> = ArrayList()
     var profileUrl: String = ""
     var logoUrl: String = ""
     val viewModel: SquadViewModel by viewModels()
@@ -115,15 +115,14 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
     }
 
 
-    fun loadNextPage() {
+    fun saveChosenStadium() {
         val model = viewModel
         val teamId = SessionManager.teamId
-        // The page number is sent as held. This method does not advance it, and the result goes to
-        // an observer on the model, not the activity.
-        val currentPage = page
+        // The stadium shown is sent as the choice, and the result goes to an observer on the model,
+        // not the activity.
         model.apiService!!.chooseStadium(
             teamId,
-            currentPage
+            selectedStadiumId
 
         )
             .subscribeOn(Schedulers.io())
@@ -134,11 +133,11 @@ class SelectStadiumActivity : BaseSnackbarActivity() {
 
     override fun initViews() {
         // Nothing in this class clears isInitialLoad. While it stays true, every call repeats the
-        // first load instead of fetching a page.
+        // first load instead of saving the choice.
         if (isInitialLoad) {
             loadStadiums()
         } else {
-            loadNextPage()
+            saveChosenStadium()
         }
     }
 }
