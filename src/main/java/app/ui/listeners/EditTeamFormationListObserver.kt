@@ -32,11 +32,11 @@ class EditTeamFormationListObserver(
                     activity
                 )
             )
-            // benchSize equals the number of formations, one image each.
-            activity.benchSize = formationImgList.size
-            // substituteSlots must be a valid index into both formationNameList and formations.
-            activity.bindingEditTeam.formationBottomSheet.formationText.text = formationNameList[activity.substituteSlots]
-            activity.formations[activity.substituteSlots].formationId
+            // formationTotal equals the number of formations, one image each.
+            activity.formationTotal = formationImgList.size
+            // initialFormationIndex must be a valid index into both formationNameList and formations.
+            activity.bindingEditTeam.formationBottomSheet.formationText.text = formationNameList[activity.initialFormationIndex]
+            activity.formations[activity.initialFormationIndex].formationId
 
         }
     }

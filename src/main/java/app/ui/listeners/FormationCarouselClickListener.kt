@@ -17,7 +17,7 @@ class FormationCarouselClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.counter++
-        if (activity.counter >= activity.slotCounter) activity.counter = 0
+        if (activity.counter >= activity.formationTotal) activity.counter = 0
         activity.binding.formationBottomSheet.previousArrow.visibility =
             if (activity.counter > 0) View.VISIBLE else View.INVISIBLE
 
@@ -26,7 +26,7 @@ class FormationCarouselClickListener(
         Glide.with(switcher).load(imgurl).listener(ImageSwitcherRequestListener(switcher))
             .into(switcher.currentView as ImageView)
         activity.binding.formationBottomSheet.formationText.text = formationNameList[activity.counter]
-        activity.positionCounter = activity.formations[activity.counter].formationId
+        activity.pendingFormationId = activity.formations[activity.counter].formationId
         activity.selectedFormation = activity.formations[activity.counter].formationName!!
     }
 }

@@ -10,7 +10,7 @@ class FormationChangeListener(private val activity: EditTeamNewActivity) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, requestCode: Int) {
-        // formationIndex and positionCounter both take the stored selected position.
+        // formationIndex and pendingFormationId both take the stored selected position.
         activity.formationIndex = SessionManager.getSelectedPosition()
         activity.binding.tvFormation.text = "Formation " + activity.teamName
         val selectedFormation = activity.teamName
@@ -21,7 +21,7 @@ class FormationChangeListener(private val activity: EditTeamNewActivity) :
         activity.substituteList = null
         activity.lineupList = null
         activity.selectedFormation = selectedFormation
-        activity.positionCounter = SessionManager.getSelectedPosition()
+        activity.pendingFormationId = SessionManager.getSelectedPosition()
         activity.binding.tvFormation.text = "Formation " + selectedFormation
         activity.binding.llAttackers.removeAllViews()
         activity.binding.llMidfielders.removeAllViews()

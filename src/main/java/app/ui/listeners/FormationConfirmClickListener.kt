@@ -7,14 +7,14 @@ class FormationConfirmClickListener(private val activity: EditTeamNewActivity) :
 
     override fun onClick(v: View) {
         activity.setupBottomSheet()
-        // With no formation picked yet, the one at playerCounter is used and its id stored in
-        // positionCounter.
+        // With no formation picked yet, the one at initialFormationIndex is used and its id stored in
+        // pendingFormationId.
         if (activity.selectedFormation.length == 0) {
-            activity.positionCounter = activity.formations[activity.playerCounter].formationId
+            activity.pendingFormationId = activity.formations[activity.initialFormationIndex].formationId
             activity.selectedFormation =
-                activity.formations[activity.playerCounter].formationName.toString()
+                activity.formations[activity.initialFormationIndex].formationName.toString()
         }
-        activity.selectedFormationId = activity.positionCounter
+        activity.selectedFormationId = activity.pendingFormationId
         activity.changeFormation(activity.selectedFormation)
     }
 }

@@ -29,9 +29,9 @@ class FormationListObserver(private val activity: EditTeamNewActivity, private v
             activity.binding.formationBottomSheet.formationSwitcher.setFactory(EditTeamFormationFactory(formationImages, activity))
 
             // One slot per image added so far.
-            activity.slotCounter = formationImages.size
+            activity.formationTotal = formationImages.size
 
-            activity.binding.formationBottomSheet.formationText.text = formationNames[activity.playerCounter]
+            activity.binding.formationBottomSheet.formationText.text = formationNames[activity.initialFormationIndex]
         }
     }
 }

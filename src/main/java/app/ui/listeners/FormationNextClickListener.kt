@@ -13,7 +13,7 @@ class FormationNextClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // counter indexes formationImgList, formationNameList and formations together, so each
-        // needs at least benchSize entries in the same order.
+        // needs at least formationTotal entries in the same order.
         activity.counter++
         if (activity.counter > 0) {
             // Previous is shown for any counter above 0 and hidden again when the wrap below
@@ -24,7 +24,7 @@ class FormationNextClickListener(
         }
 
         // Wrap around to the first formation after the last one
-        if (activity.counter == activity.benchSize) {
+        if (activity.counter == activity.formationTotal) {
             activity.counter = 0
             activity.bindingEditTeam.formationBottomSheet.previousArrow.visibility = View.INVISIBLE
         }

@@ -27,7 +27,7 @@ class FormationPreviousClickListener(
                 .into(view as ImageView)
         }
         activity.binding.formationBottomSheet.formationText.text = formationNameList[activity.counter]
-        activity.positionCounter = activity.formations[activity.counter].formationId
+        activity.pendingFormationId = activity.formations[activity.counter].formationId
         // This throws if the formation has no name.
         activity.selectedFormation =activity.formations[activity.counter].formationName!!
     }

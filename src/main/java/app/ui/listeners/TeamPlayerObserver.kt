@@ -41,7 +41,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
         // starter.
         for (i in 0 until defenderSlots) {
             activity.selectedIndex++
-            activity.currentWeek++
+            activity.startersPlaced++
 
             view = PlayerViews.inflateCaptainPlayerView(activity, activity.starters!![activity.selectedIndex])
             activity.otherTeamBinding.defenderLayout.addView(view)
@@ -50,7 +50,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
 
         for (i in 0 until midfielderSlots) {
             activity.selectedIndex++
-            activity.currentWeek++
+            activity.startersPlaced++
 
             view = PlayerViews.inflateCaptainPlayerView(activity, activity.starters!![activity.selectedIndex])
             activity.otherTeamBinding.midfielderLayout.addView(view)
@@ -59,7 +59,7 @@ class TeamPlayerObserver(private val activity: OtherTeamActivity, private val te
 
         for (i in 0 until forwardSlots) {
             activity.selectedIndex++
-            activity.currentWeek++
+            activity.startersPlaced++
 
             view = PlayerViews.inflateCaptainPlayerView(activity, activity.starters!![activity.selectedIndex])
             activity.otherTeamBinding.forwardLayout.addView(view)

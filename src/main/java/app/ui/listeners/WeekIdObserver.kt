@@ -11,10 +11,10 @@ class WeekIdObserver(
 
     override fun onChanged(response: WeekIdResponse) {
         activity.needsSubstituteReload = false
-        activity.chipType = response.data
+        activity.lineUpWeekId = response.data
         // The week string is followed directly by data: with "Week " and 5 the label reads "Week
         // 5".
-        val str: String = activity.getString(R.string.week) + activity.chipType
+        val str: String = activity.getString(R.string.week) + activity.lineUpWeekId
         activity.bindingEditTeam.weekText.text = str
         activity.loadingDialog?.dismiss()
     }

@@ -75,10 +75,10 @@ class EditTeamActivity : BaseSnackbarActivity(),
     var formationSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
     var hasChip: Boolean = false
-    var chipType: Int = 0
+    var lineUpWeekId: Int = 0
     var teamBudget: Double = 0.0
-    var substituteSlots: Int = 0
-    var benchSize: Int = 0
+    var initialFormationIndex: Int = 0
+    var formationTotal: Int = 0
     var formations: List<FormationVO> = ArrayList()
     var selectedPlayerSlot: CustomPlayerView? = null
     var counter = 0
@@ -276,7 +276,7 @@ class EditTeamActivity : BaseSnackbarActivity(),
         }
         loadingDialog?.show()
         if(updateLineUpJsonArray.length() != 0) {
-            lineUpViewModel.saveLineup(updateLineUpJsonArray, updateSubJsonArray, SessionManager.getManagerId(), chipType, hasChip, teamBudget)
+            lineUpViewModel.saveLineup(updateLineUpJsonArray, updateSubJsonArray, SessionManager.getManagerId(), lineUpWeekId, hasChip, teamBudget)
         }
     }
 

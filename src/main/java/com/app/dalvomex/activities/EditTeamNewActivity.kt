@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -74,7 +75,7 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var indexCount = 0
     var loadingDialog: KProgressHUD? = null //null by default
     var lineupCount = 0
-    var playerCounter = 0
+    var initialFormationIndex = 0
     var substituteCount = 0
     var currentRound = 0
     var selectedView: PlayerView?=null
@@ -93,9 +94,9 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
     var formations: List<FormationVO> = ArrayList()
     var selectedFormation = ""
     var counter = 0
-    var positionCounter = 0
+    var pendingFormationId = 0
     var selectedFormationId = 0
-    var slotCounter = 0
+    var formationTotal = 0
     var weekId = 0
 
     override fun onClick(view: View?) {
@@ -304,10 +305,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         // so defenders start at index 1. A 4-4-2 reads indices 0 to 10, so lineupList needs at
         // least 1 + the three counts entries or it throws.
         indexCount = 0
-        keeperLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        keeperLayout.setOrientation(0)
+        keeperLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        keeperLayout.setOrientation(LinearLayout.HORIZONTAL)
         keeperLayout.setWeightSum(1.0f)
-        keeperLayout.setGravity(17)
+        keeperLayout.setGravity(Gravity.CENTER)
         // The first lineup entry is always placed as the keeper. Its position is never checked, so
         // it never adds to the error count.
         val gkPlayer = lineupList!![indexCount]
@@ -315,8 +316,8 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             PlayerView(
                 DalvoMexApp.getAppContext(), null, 0, this, gkPlayer, false, "GK"
             )
-        val gkParams = LinearLayout.LayoutParams(width, -2)
-        gkParams.gravity = 17
+        val gkParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+        gkParams.gravity = Gravity.CENTER
         gkView.layoutParams = gkParams
         keeperLayout.addView(gkView)
         assignCaptainViews(gkView,
@@ -324,10 +325,10 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
         )
         binding.llKeeper.addView(keeperLayout)
         val defenderLayout = LinearLayout(this)
-        defenderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        defenderLayout.setOrientation(0)
+        defenderLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        defenderLayout.setOrientation(LinearLayout.HORIZONTAL)
         defenderLayout.setWeightSum(defenderSlots.toFloat())
-        defenderLayout.setGravity(17)
+        defenderLayout.setGravity(Gravity.CENTER)
         for (i in 0 until defenderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
@@ -340,18 +341,18 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             val defenderView = PlayerView(
                 DalvoMexApp.getAppContext(), null, 0, this, player, false, "DEF"
             )
-            val defParams = LinearLayout.LayoutParams(width, -2)
-            defParams.gravity = 48
+            val defParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+            defParams.gravity = Gravity.TOP
             defenderView.layoutParams = defParams
             defenderLayout.addView(defenderView)
             assignCaptainViews(defenderView, player)
         }
         binding.llDefenders.addView(defenderLayout)
         val midfielderLayout = LinearLayout(this)
-        midfielderLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        midfielderLayout.setOrientation(0)
+        midfielderLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        midfielderLayout.setOrientation(LinearLayout.HORIZONTAL)
         midfielderLayout.setWeightSum(midfielderSlots.toFloat())
-        midfielderLayout.setGravity(17)
+        midfielderLayout.setGravity(Gravity.CENTER)
         for (i in 0 until midfielderSlots) {
             indexCount++
             val player = lineupList!![indexCount]
@@ -362,18 +363,18 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             val midView = PlayerView(
                 DalvoMexApp.getAppContext(), null, 0, this, player, false, "MID"
             )
-            val midParams = LinearLayout.LayoutParams(width, -2)
-            midParams.gravity = 48
+            val midParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+            midParams.gravity = Gravity.TOP
             midView.layoutParams = midParams
             midfielderLayout.addView(midView)
             assignCaptainViews(midView, player)
         }
         binding.llMidfielders.addView(midfielderLayout)
         val attackerLayout = LinearLayout(this)
-        attackerLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        attackerLayout.setOrientation(0)
+        attackerLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        attackerLayout.setOrientation(LinearLayout.HORIZONTAL)
         attackerLayout.setWeightSum(attackerSlots.toFloat())
-        attackerLayout.setGravity(17)
+        attackerLayout.setGravity(Gravity.CENTER)
         for (i in 0 until attackerSlots) {
             indexCount++
             val player = lineupList!![indexCount]
@@ -384,18 +385,18 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             val attView = PlayerView(
                 DalvoMexApp.getAppContext(), null, 0, this, player, false, "ATT"
             )
-            val attParams = LinearLayout.LayoutParams(width, -2)
-            attParams.gravity = 48
+            val attParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT)
+            attParams.gravity = Gravity.TOP
             attView.layoutParams = attParams
             attackerLayout.addView(attView)
             assignCaptainViews(attView, player)
         }
         binding.llAttackers.addView(attackerLayout)
         val substitutionLayout = LinearLayout(this)
-        substitutionLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-        substitutionLayout.setOrientation(0)
+        substitutionLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        substitutionLayout.setOrientation(LinearLayout.HORIZONTAL)
         substitutionLayout.setWeightSum(4.0f)
-        substitutionLayout.setGravity(17)
+        substitutionLayout.setGravity(Gravity.CENTER)
         // Substitutes are matched to these roles by list order. A fifth substitute would index
         // past the array and throw.
         val substituteRoles = arrayOf("ATT", "MID", "DEF", "GK")
@@ -411,8 +412,8 @@ class EditTeamNewActivity : BaseSnackbarActivity(), View.OnClickListener, Player
             val subView = PlayerView(
                 DalvoMexApp.getAppContext(), null, 0, this, subplayer, true, role
             )
-            val subParams = LinearLayout.LayoutParams(subWidth, -2)
-            subParams.gravity = 17
+            val subParams = LinearLayout.LayoutParams(subWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+            subParams.gravity = Gravity.CENTER
             subView.layoutParams = subParams
             substitutionLayout.addView(subView)
             // Marks every bench player, including any that were counted as misplaced.

@@ -29,7 +29,7 @@ class OtherTeamActivity : BaseSnackbarActivity(), SubstituteAdapter.OnPlayerClic
      */
     private var managerId: Int = DEFAULT_VALUE
     var selectedIndex: Int = DEFAULT_VALUE
-    var currentWeek: Int = 1
+    var startersPlaced: Int = 1
 
     var loadingDialog: KProgressHUD? = null
 
