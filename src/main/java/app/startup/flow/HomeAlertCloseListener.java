@@ -10,8 +10,7 @@ public final class HomeAlertCloseListener implements View.OnClickListener {
     public final AlertDialog dialog;
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
     public HomeAlertCloseListener(AlertDialog dialog) {
         this.dialog = dialog;

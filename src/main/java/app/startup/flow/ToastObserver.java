@@ -15,7 +15,6 @@ public final class ToastObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String message = (String) obj;
-        DalvoMexApp app = DalvoMexApp.instance;
-        Toast.makeText(DalvoMexApp.getAppContext(), message, 0).show();
+        Toast.makeText(DalvoMexApp.getAppContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

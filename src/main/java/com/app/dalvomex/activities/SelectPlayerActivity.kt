@@ -521,13 +521,11 @@ class SelectPlayerActivity : BaseSnackbarActivity(), View.OnClickListener,
                     val remainedCreditFormat = creditInfo.format(remainingCredit)
                     val lineUpViewModel = getLineUpViewModel()
                     val userId = SessionManager.getUserId()
-                    val currentWeekId = weekId
-                    val isInitialSelection = isInitialSelection
                     lineUpViewModel.saveLineup(
                         lineUpJsonArray,
                         subPlayerJsonArray,
                         userId,
-                        currentWeekId,
+                        weekId,
                         isInitialSelection,
                         remainedCreditFormat.toDouble()
                     )

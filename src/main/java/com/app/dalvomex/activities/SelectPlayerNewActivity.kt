@@ -221,7 +221,7 @@ class SelectPlayerNewActivity : BaseSnackbarActivity(), SquadTeamAdapter.OnTeamC
     }
 
 
-    // === TeamAdapter Callback ===
+    // === SquadTeamAdapter Callback ===
     override fun onTeamClick(teamId: Int) {
         selectedTeamId = teamId
         // Narrows the list to the tapped team, then switches the grid back to the player adapter.
